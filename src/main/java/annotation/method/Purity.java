@@ -1,0 +1,20 @@
+package annotation.method;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+public @interface Purity {
+
+    // Lists the purity kinds. The annotation itself declares no element of this type.
+    enum Effect {
+        SIDE_EFFECT_FREE,
+        DETERMINISTIC
+    }
+
+}

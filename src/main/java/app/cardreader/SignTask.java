@@ -1,0 +1,42 @@
+package app.cardreader;
+
+/**
+ * Task for signing using the blue manager.
+ * It implements {@link Runnable} and will be executed on a separate thread.
+ */
+public class SignTask implements Runnable {
+
+    // Reference to the associated SwipeController instance.
+    public final SwipeController controller;
+    public final String key;
+    public final String value;
+    public final String terminalId;
+
+    /**
+     * Constructor for SignTask.
+     *
+     * @param controller The SwipeController instance associated with this SignTask.
+     * @param key        The key passed to the device.
+     * @param value       The value passed to the device.
+     * @param terminalId  The terminal ID passed to the device.
+     */
+    public SignTask(SwipeController controller, String key, String value, String terminalId) {
+        this.controller = controller;
+        this.key = key;
+        this.value = value;
+        this.terminalId = terminalId;
+    }
+
+    /**
+     * Method called when the task is executed.
+     * This method initiates the signing process and waits for the result.
+     */
+    @Override
+    public void run() {
+        // The key and value go into a KeyValuePair, with the terminal ID passed alongside. Message
+        // 1078 follows once the result is stored.
+        SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
+                .sign(new KeyValuePair(this.key, this.value), this.terminalId));
+        SwipeController.getHandler(this.controller).sendEmptyMessage(1078);
+    }
+}

@@ -1,0 +1,40 @@
+package app.cardreader;
+
+/**
+ * Task to write information to the transaction information area.
+ * It implements {@link Runnable} and will be executed on a separate thread.
+ */
+public class TransactionInfoTask implements Runnable {
+
+    // Reference to the associated SwipeController instance.
+    public final SwipeController controller;
+    public final String key;
+    public final String value;
+
+    /**
+     * Constructor for TransactionInfoTask.
+     *
+     * @param controller The SwipeController instance associated with this TransactionInfoTask.
+     * @param key        The key of the transaction information.
+     * @param value      The value of the transaction information.
+     */
+    public TransactionInfoTask(SwipeController controller, String key, String value) {
+        // The key and value are wrapped in a NamedValue only when the task runs.
+        this.controller = controller;
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * Method called when the task is executed.
+     * This method initiates the writing of information to the transaction information area and waits for the result.
+     */
+    @Override
+    public void run() {
+        // 在蓝牙设备交易信息区写入信息
+        SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
+                .writeTransactionInfo(new NamedValue(this.key, this.value)));
+        // Message 1077 is sent once the result is stored, whatever the result contains.
+        SwipeController.getHandler(this.controller).sendEmptyMessage(1077);
+    }
+}

@@ -1,0 +1,27 @@
+package migration;
+
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.c_2;
+
+/**
+ * Migration
+ */
+public abstract class Migration {
+
+    public final int startVersion;
+    public final int endVersion;
+
+
+    /**
+     * Subclasses move the schema from startVersion to endVersion inside migrate.
+     */
+    public Migration(
+            int startVersion,
+            int endVersion
+    ) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(@NonNull c_2 database);
+}

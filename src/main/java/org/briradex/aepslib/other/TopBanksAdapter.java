@@ -1,0 +1,92 @@
+package org.briradex.aepslib.other;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+
+import org.briradex.aepslib.AppResources;
+import org.briradex.aepslib.apiService.DataModel.BankInfo;
+
+public class TopBanksAdapter extends RecyclerView.h_2<TopBanksAdapter.TopBankViewHolder> {
+
+
+    // region private properties
+    private OnItemClickListener listener=null;
+    private ArrayList<BankInfo> banks;
+    private Context context;
+    // endregion private properties
+    public TopBanksAdapter(Context context, ArrayList<BankInfo> values,OnItemClickListener listener) {
+        super();
+        this.listener=listener;
+        this.context=context;
+        // The list is kept by reference, not copied. It must be non-null, because the item count
+        // reads its size.
+        this.banks = values;
+
+    }
+    @Override
+    @o0_2
+    public TopBanksAdapter.TopBankViewHolder z(@o0_2 ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.top_banks_view,parent,false);
+        TopBanksAdapter.TopBankViewHolder vh = new TopBanksAdapter.TopBankViewHolder(view);
+        return vh;
+    }
+
+    @Override
+    public void x(@o0_2 TopBankViewHolder holder, int position) {
+        // Marks each holder non-recyclable, so a row's view is never reused for another bank's
+        // logo.
+        holder.setIsRecyclable(false);
+        BankInfo bankInfo = this.banks.get(position);
+        // Only banks with an IIN get a logo request. The URL itself is not checked here.
+        if (bankInfo.getIin() != null) {
+
+            com.bumptech.glide.b_2.D(context)
+                    .q(bankInfo.getUrl())
+                    .a(new RequestOptions()
+                            .D0(AppResources.DrawableRes.icon_bank)
+                            .s()
+                            .O0(new com.bumptech.glide.signature.e_2("")))
+                            .u1(holder.logoView);
+        }
+
+    }
+
+    @Override
+    public int g() {
+        // Count comes straight from the shared list, so changing that list changes what the
+        // adapter reports.
+        return banks.size();
+    }
+
+
+    public class TopBankViewHolder extends RecyclerView.f0_2 implements View.OnClickListener {
+
+        private ImageView logoView;
+        public TopBankViewHolder(@o0_2 View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+
+            logoView =  itemView.findViewById(AppResources.IdRes.iv_topBanks);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The listener is called without a null check, so a null listener passed to the
+            // constructor fails on the first click. It receives the row's root view, not
+            // necessarily the clicked child.
+            listener.onItemClick(itemView,getAdapterPosition());
+        }
+    }
+
+}
