@@ -1,7 +1,7 @@
 package migration;
 
 import androidx.annotation.NonNull;
-import androidx.sqlite.db.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migration
@@ -23,5 +23,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NonNull c_2 database);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 }

@@ -1,17 +1,17 @@
 package typeannotations;
 
-import f7.f0_2;
-import f7.h_2;
-import f7.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@f0_2(TypeUseContainer.class)
-@h_2
-@q_2
+@SubtypeOf(TypeUseContainer.class)
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
