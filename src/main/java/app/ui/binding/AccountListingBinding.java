@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_account_listing. It holds the list, the floating button, the no-data panel,
  * the toolbar and the message text.
  */
-public final class AccountListingBinding implements c_2 {
+public final class AccountListingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -78,7 +78,7 @@ public final class AccountListingBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.fabButton;
-            FloatingActionButton fabButton = (FloatingActionButton) d_2.a(rootView, id);
+            FloatingActionButton fabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabButton == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class AccountListingBinding implements c_2 {
             // Here R.id.noData is a RelativeLayout held as noDataLayout. The same ID is a TextView
             // in aeps_matm_activity_handler, so this cast depends on this layout alone.
             id = R.id.noData;
-            RelativeLayout noDataLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvAccount;
-            RecyclerView rvAccount = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView rvAccount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAccount == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class AccountListingBinding implements c_2 {
             // The view must be an android.widget.Toolbar, the platform class imported above. A
             // view of another Toolbar class under this ID fails the cast with ClassCastException.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvMsg;
-            TextView tvMsg = (TextView) d_2.a(rootView, id);
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_buy_service. Two fields differ from their ids: groupRadio is bound
  * from R.id.groupradio and label2 from R.id.lbl2. Renaming either the id or the field must keep
  * this mapping in bind.
  */
-public final class ActivityBuyServiceBinding implements c_2 {
+public final class ActivityBuyServiceBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ActivityBuyServiceBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.btnProceed;
-            AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+            AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }
@@ -101,37 +101,37 @@ public final class ActivityBuyServiceBinding implements c_2 {
             // This id is lowercase, unlike the field it fills. The error message reports this
             // spelling.
             id = R.id.groupradio;
-            RadioGroup groupRadio = (RadioGroup) d_2.a(rootView, id);
+            RadioGroup groupRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (groupRadio == null) {
                 break missingId;
             }
 
             id = R.id.lbl2;
-            TextView label2 = (TextView) d_2.a(rootView, id);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
             id = R.id.rbPG;
-            RadioButton rbPG = (RadioButton) d_2.a(rootView, id);
+            RadioButton rbPG = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbPG == null) {
                 break missingId;
             }
 
             id = R.id.rbWallet;
-            RadioButton rbWallet = (RadioButton) d_2.a(rootView, id);
+            RadioButton rbWallet = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbWallet == null) {
                 break missingId;
             }
 
             id = R.id.tvAmount;
-            TextView tvAmount = (TextView) d_2.a(rootView, id);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvService;
-            TextView tvService = (TextView) d_2.a(rootView, id);
+            TextView tvService = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvService == null) {
                 break missingId;
             }

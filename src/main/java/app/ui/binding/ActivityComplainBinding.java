@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_complain: a LinearLayout root with a proceed button and two text fields,
  * all required.
  */
-public final class ActivityComplainBinding implements c_2 {
+public final class ActivityComplainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivityComplainBinding implements c_2 {
     // the thrown message.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.etDes;
-      EditText etDes = (EditText) d_2.a(rootView, id);
+      EditText etDes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDes == null) {
         break missingId;
       }
 
       id = R.id.etSubject;
-      EditText etSubject = (EditText) d_2.a(rootView, id);
+      EditText etSubject = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubject == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_custom_web_view_post. bind returns only after all four child views
  * are found.
  */
-public final class ActivityCustomWebViewPostBinding implements c_2 {
+public final class ActivityCustomWebViewPostBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ActivityCustomWebViewPostBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) d_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivityCustomWebViewPostBinding implements c_2 {
       id = R.id.toolbar;
       // The cast is to the androidx.appcompat Toolbar; an android.widget.Toolbar in the layout
       // throws ClassCastException.
-      Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityCustomWebViewPostBinding implements c_2 {
       // The id is web_view while the field is webView; the lookup follows the layout id, not the
       // field name.
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

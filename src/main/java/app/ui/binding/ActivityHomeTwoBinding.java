@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.card.MaterialCardView;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -24,7 +24,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Binds the activity_home_two layout: a RelativeLayout root and ten child views, none of them null
  * in a built instance.
  */
-public final class ActivityHomeTwoBinding implements c_2 {
+public final class ActivityHomeTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,61 +110,61 @@ public final class ActivityHomeTwoBinding implements c_2 {
     // starting with circle, is named.
     missingId: {
       id = R.id.circle;
-      CircleIndicator circle = d_2.a(rootView, id);
+      CircleIndicator circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
       id = R.id.headerList;
-      RecyclerView headerList = d_2.a(rootView, id);
+      RecyclerView headerList = ViewBindings.findChildViewById(rootView, id);
       if (headerList == null) {
         break missingId;
       }
 
       id = R.id.iconsGroup;
-      LinearLayout iconsGroup = d_2.a(rootView, id);
+      LinearLayout iconsGroup = ViewBindings.findChildViewById(rootView, id);
       if (iconsGroup == null) {
         break missingId;
       }
 
       id = R.id.imgMenu;
-      ImageView imgMenu = d_2.a(rootView, id);
+      ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.rvHome;
-      RecyclerView rvHome = d_2.a(rootView, id);
+      RecyclerView rvHome = ViewBindings.findChildViewById(rootView, id);
       if (rvHome == null) {
         break missingId;
       }
 
       id = R.id.rvPayServicesList;
-      RecyclerView rvPayServicesList = d_2.a(rootView, id);
+      RecyclerView rvPayServicesList = ViewBindings.findChildViewById(rootView, id);
       if (rvPayServicesList == null) {
         break missingId;
       }
 
       id = R.id.rvReport;
-      RecyclerView rvReport = d_2.a(rootView, id);
+      RecyclerView rvReport = ViewBindings.findChildViewById(rootView, id);
       if (rvReport == null) {
         break missingId;
       }
 
       id = R.id.slideCon;
-      MaterialCardView slideCon = d_2.a(rootView, id);
+      MaterialCardView slideCon = ViewBindings.findChildViewById(rootView, id);
       if (slideCon == null) {
         break missingId;
       }
 
       id = R.id.toolbarCon;
-      LinearLayout toolbarCon = d_2.a(rootView, id);
+      LinearLayout toolbarCon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCon == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = d_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

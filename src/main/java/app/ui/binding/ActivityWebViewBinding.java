@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_view: a RelativeLayout root with one required WebView.
  */
-public final class ActivityWebViewBinding implements c_2 {
+public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityWebViewBinding implements c_2 {
       // The resource is named web_view while the field is webView; the error message uses the
       // resource name.
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one adapter_report_fund_request_row; the row's root doubles as cardView, and the other
  * views are checked by id.
  */
-public final class AdapterReportFundRequestRowBinding implements c_2 {
+public final class AdapterReportFundRequestRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -108,13 +108,13 @@ public final class AdapterReportFundRequestRowBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btnInvoice;
-      ImageView btnInvoice = d_2.a(rootView, id);
+      ImageView btnInvoice = ViewBindings.findChildViewById(rootView, id);
       if (btnInvoice == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      ImageView btnShare = d_2.a(rootView, id);
+      ImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -125,49 +125,49 @@ public final class AdapterReportFundRequestRowBinding implements c_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.tvAmount;
-      TextView tvAmount = d_2.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = d_2.a(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = d_2.a(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvProfit;
-      TextView tvProfit = d_2.a(rootView, id);
+      TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
       id = R.id.tvRef;
-      TextView tvRef = d_2.a(rootView, id);
+      TextView tvRef = ViewBindings.findChildViewById(rootView, id);
       if (tvRef == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = d_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTxnId;
-      TextView tvTxnId = d_2.a(rootView, id);
+      TextView tvTxnId = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnId == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = d_2.a(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

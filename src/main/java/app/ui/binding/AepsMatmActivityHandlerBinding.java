@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for aeps_matm_activity_handler. It holds the animation view and the no-data text.
  */
-public final class AepsMatmActivityHandlerBinding implements c_2 {
+public final class AepsMatmActivityHandlerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -64,7 +64,7 @@ public final class AepsMatmActivityHandlerBinding implements c_2 {
             // The field lottieView comes from R.id.lottie and noDataText from R.id.noData.
             // Renaming either ID in the layout needs the matching change here.
             id = R.id.lottie;
-            LottieAnimationView lottieView = (LottieAnimationView) d_2.a(rootView, id);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class AepsMatmActivityHandlerBinding implements c_2 {
             // R.id.noData is a TextView in this layout, while AccountListingBinding binds the same
             // ID as a RelativeLayout. Each cast holds only for its own layout.
             id = R.id.noData;
-            TextView noDataText = (TextView) d_2.a(rootView, id);
+            TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noDataText == null) {
                 break missingId;
             }

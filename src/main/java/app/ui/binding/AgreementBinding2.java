@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_agreement. All three fields are checked for null in bind before the
  * constructor runs.
  */
-public final class AgreementBinding2 implements c_2 {
+public final class AgreementBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -74,20 +74,20 @@ public final class AgreementBinding2 implements c_2 {
     // checked first.
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       // The field is named webView, but the lookup uses the layout's web_view id.
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the id'd children of bbps_fetch_bill_params. Only bind constructs it, so
  * every field is non-null.
  */
-public final class BbpsFetchBillParamsBinding implements c_2 {
+public final class BbpsFetchBillParamsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,37 +99,37 @@ public final class BbpsFetchBillParamsBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
-      CardView imgCard = (CardView) d_2.a(rootView, id);
+      CardView imgCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.imgProvider;
-      ImageView imgProvider = (ImageView) d_2.a(rootView, id);
+      ImageView imgProvider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProvider == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) d_2.a(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.noData;
-      CardView noData = (CardView) d_2.a(rootView, id);
+      CardView noData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class BbpsFetchBillParamsBinding implements c_2 {
       // title's id is read from a different R class than the others. It must equal the id the
       // layout assigns to that view.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) d_2.a(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

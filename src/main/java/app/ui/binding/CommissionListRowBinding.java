@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of commition_list_row. bind returns only once both child views are found.
  */
-public final class CommissionListRowBinding implements c_2 {
+public final class CommissionListRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,13 +64,13 @@ public final class CommissionListRowBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.bankImg;
-      ImageView bankImg = (ImageView) d_2.a(rootView, id);
+      ImageView bankImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankImg == null) {
         break missingId;
       }
 
       id = R.id.tvOperator;
-      TextView tvOperator = (TextView) d_2.a(rootView, id);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for commition_data_item: a LinearLayout root holding one required text view, tvData.
  */
-public final class CommitionDataItemBinding implements c_2 {
+public final class CommitionDataItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CommitionDataItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tvData;
-      TextView tvData = (TextView) d_2.a(rootView, id);
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for commition_data_row. The root RelativeLayout doubles as secCard, so only seven
  * children are looked up.
  */
-public final class CommitionDataRowBinding implements c_2 {
+public final class CommitionDataRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,19 +94,19 @@ public final class CommitionDataRowBinding implements c_2 {
     // checked.
     missingId: {
       id = R.id.imgCover;
-      ImageView imgCover = (ImageView) d_2.a(rootView, id);
+      ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = (ImageView) d_2.a(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) d_2.a(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class CommitionDataRowBinding implements c_2 {
       // id was last set for imgLogo; secCard needs no lookup, so it can never be the reported
       // missing view.
       id = R.id.secDetails;
-      LinearLayout secDetails = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secDetails == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) d_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) d_2.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

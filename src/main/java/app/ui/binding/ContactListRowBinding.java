@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one android_contact_list_row: four required children under a RelativeLayout root.
  */
-public final class ContactListRowBinding implements c_2 {
+public final class ContactListRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -76,25 +76,25 @@ public final class ContactListRowBinding implements c_2 {
     // names it.
     missingId: {
       id = R.id.imgCard;
-      CardView imgCard = (CardView) d_2.a(rootView, id);
+      CardView imgCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) d_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tvContact;
-      TextView tvContact = (TextView) d_2.a(rootView, id);
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dmt_add_ben layout: twelve required views under a RelativeLayout root, none null in a
  * built instance.
  */
-public final class DmtAddBenBinding implements c_2 {
+public final class DmtAddBenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -115,61 +115,61 @@ public final class DmtAddBenBinding implements c_2 {
     // btnProceed, is named.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = d_2.a(rootView, id);
+      AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.btnValidate;
-      AppCompatButton btnValidate = d_2.a(rootView, id);
+      AppCompatButton btnValidate = ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
 
       id = R.id.etAccountNumber;
-      TextInputEditText etAccountNumber = d_2.a(rootView, id);
+      TextInputEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.etBankName;
-      TextInputEditText etBankName = d_2.a(rootView, id);
+      TextInputEditText etBankName = ViewBindings.findChildViewById(rootView, id);
       if (etBankName == null) {
         break missingId;
       }
 
       id = R.id.etBenMobile;
-      TextInputEditText etBenMobile = d_2.a(rootView, id);
+      TextInputEditText etBenMobile = ViewBindings.findChildViewById(rootView, id);
       if (etBenMobile == null) {
         break missingId;
       }
 
       id = R.id.etHolderName;
-      TextInputEditText etHolderName = d_2.a(rootView, id);
+      TextInputEditText etHolderName = ViewBindings.findChildViewById(rootView, id);
       if (etHolderName == null) {
         break missingId;
       }
 
       id = R.id.etIFSC;
-      TextInputEditText etIFSC = d_2.a(rootView, id);
+      TextInputEditText etIFSC = ViewBindings.findChildViewById(rootView, id);
       if (etIFSC == null) {
         break missingId;
       }
 
       id = R.id.inputCon;
-      LinearLayout inputCon = d_2.a(rootView, id);
+      LinearLayout inputCon = ViewBindings.findChildViewById(rootView, id);
       if (inputCon == null) {
         break missingId;
       }
 
       id = R.id.mobileCon;
-      TextInputLayout mobileCon = d_2.a(rootView, id);
+      TextInputLayout mobileCon = ViewBindings.findChildViewById(rootView, id);
       if (mobileCon == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = d_2.a(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class DmtAddBenBinding implements c_2 {
       // Unlike every other id here, top is read from com.karumi.dexter.R, so the check and any
       // error message use that class's value.
       id = com.karumi.dexter.R.id.top;
-      RelativeLayout top = d_2.a(rootView, id);
+      RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvBankDetail;
-      TextView tvBankDetail = d_2.a(rootView, id);
+      TextView tvBankDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetail == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one dmt_ben_list_row item. All fields are non-null once bound.
  */
-public final class DmtBenListRowBinding implements c_2 {
+public final class DmtBenListRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -85,7 +85,7 @@ public final class DmtBenListRowBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class DmtBenListRowBinding implements c_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.tvAccount;
-      TextView tvAccount = (TextView) d_2.a(rootView, id);
+      TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tvBank;
-      TextView tvBank = (TextView) d_2.a(rootView, id);
+      TextView tvBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      TextView tvMobile = (TextView) d_2.a(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTxnId;
-      TextView tvTxnId = (TextView) d_2.a(rootView, id);
+      TextView tvTxnId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxnId == null) {
         break missingId;
       }

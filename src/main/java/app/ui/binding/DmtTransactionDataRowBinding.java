@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dmt_transaction_data_row. Unlike the screen bindings with RelativeLayout roots,
  * its root is a LinearLayout.
  */
-public final class DmtTransactionDataRowBinding implements c_2 {
+public final class DmtTransactionDataRowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DmtTransactionDataRowBinding implements c_2 {
             // is named in the exception. If tvOrderId and tvUTR are both missing, tvOrderId is
             // reported.
             id = R.id.tvAmount;
-            TextView tvAmount = (TextView) d_2.a(rootView, id);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderId;
-            TextView tvOrderId = (TextView) d_2.a(rootView, id);
+            TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderId == null) {
                 break missingId;
             }
 
             id = R.id.tvStatus;
-            TextView tvStatus = (TextView) d_2.a(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvUTR;
-            TextView tvUTR = (TextView) d_2.a(rootView, id);
+            TextView tvUTR = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUTR == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the generic_report_invoice layout. Only bind creates instances, and only
  * after all eighteen child lookups return non-null, so no field is ever null once built.
  */
-public final class GenericReportInvoiceBinding implements c_2 {
+public final class GenericReportInvoiceBinding implements ViewBinding {
     /**
      * Typed as RelativeLayout because bind casts the given root to that type. A layout whose root
      * is any other view fails there with ClassCastException.
@@ -156,109 +156,109 @@ public final class GenericReportInvoiceBinding implements c_2 {
             id = R.id.imgClose;
             // The cast runs before the null check, so a view of another type under this id throws
             // ClassCastException rather than the missing-view error.
-            ImageView imgClose = (ImageView) d_2.a(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.imgLogo;
-            ImageView imgLogo = (ImageView) d_2.a(rootView, id);
+            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.imgPrint;
-            ImageView imgPrint = (ImageView) d_2.a(rootView, id);
+            ImageView imgPrint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrint == null) {
                 break missingId;
             }
 
             id = R.id.imgShare;
-            ImageView imgShare = (ImageView) d_2.a(rootView, id);
+            ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgShare == null) {
                 break missingId;
             }
 
             id = R.id.imgUser;
-            ImageView imgUser = (ImageView) d_2.a(rootView, id);
+            ImageView imgUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgUser == null) {
                 break missingId;
             }
 
             id = R.id.invoiceCon;
-            LinearLayout invoiceCon = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout invoiceCon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (invoiceCon == null) {
                 break missingId;
             }
 
             id = R.id.rvAccountData;
-            RecyclerView rvAccountData = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView rvAccountData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAccountData == null) {
                 break missingId;
             }
 
             id = R.id.rvBenData;
-            RecyclerView rvBenData = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView rvBenData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBenData == null) {
                 break missingId;
             }
 
             id = R.id.rvInvoiceData;
-            RecyclerView rvInvoiceData = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView rvInvoiceData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInvoiceData == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) d_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.secTransactionData;
-            LinearLayout secTransactionData = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout secTransactionData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secTransactionData == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) d_2.a(rootView, id);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvMobile;
-            TextView tvMobile = (TextView) d_2.a(rootView, id);
+            TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) d_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvRemiterDetails;
-            TextView tvRemiterDetails = (TextView) d_2.a(rootView, id);
+            TextView tvRemiterDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemiterDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvShop;
-            TextView tvShop = (TextView) d_2.a(rootView, id);
+            TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShop == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            TextView tvTotal = (TextView) d_2.a(rootView, id);
+            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }

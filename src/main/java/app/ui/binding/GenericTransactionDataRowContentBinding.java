@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for generic_transaction_data_row_content; the root must be a LinearLayout with tvAmount,
  * tvStatus and tvUTR all present, or bind throws.
  */
-public final class GenericTransactionDataRowContentBinding implements c_2 {
+public final class GenericTransactionDataRowContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class GenericTransactionDataRowContentBinding implements c_2 {
     // error.
     missingId: {
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) d_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) d_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvUTR;
-      TextView tvUTR = (TextView) d_2.a(rootView, id);
+      TextView tvUTR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUTR == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_item_view. Here cardView is looked up by id, unlike bindings whose card
  * is the root.
  */
-public final class HomeItemViewBinding implements c_2 {
+public final class HomeItemViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class HomeItemViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.cardView;
-      LinearLayout cardView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout cardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class HomeItemViewBinding implements c_2 {
       // This id constant comes from com.karumi.dexter.R, not the app R. The image is found only if
       // the layout's view id resolves to that value.
       id = com.karumi.dexter.R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

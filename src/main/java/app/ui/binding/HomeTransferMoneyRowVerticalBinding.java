@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.karumi.dexter.R;
 import com.payment.blinkpe.customfonts.MyTextView_Montserrat_Medium;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image, the name and the five sec sections of home_transfermoney_row_vertical. All
  * fields are non-null once bound.
  */
-public final class HomeTransferMoneyRowVerticalBinding implements c_2 {
+public final class HomeTransferMoneyRowVerticalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,7 +91,7 @@ public final class HomeTransferMoneyRowVerticalBinding implements c_2 {
       // Plain R here is com.karumi.dexter.R. Only image uses it; the other ids name the app R
       // class. Changing the import changes which constant this line reads.
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class HomeTransferMoneyRowVerticalBinding implements c_2 {
       id = com.payment.blinkpe.R.id.name;
       // A view under this id that is not a MyTextView_Montserrat_Medium throws ClassCastException,
       // not the missing-view error.
-      MyTextView_Montserrat_Medium name = (MyTextView_Montserrat_Medium) d_2.a(rootView, id);
+      MyTextView_Montserrat_Medium name = (MyTextView_Montserrat_Medium) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secAeps;
-      LinearLayout secAeps = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secAeps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secAeps == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secDMT;
-      LinearLayout secDMT = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secDMT = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secDMT == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secDTH;
-      LinearLayout secDTH = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secDTH = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secDTH == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secMatm;
-      LinearLayout secMatm = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secMatm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secMatm == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secPhone;
-      LinearLayout secPhone = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secPhone == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.karumi.dexter.R;
 import com.payment.blinkpe.customfonts.MyTextView_Montserrat_Medium;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home_transfermoney_row layout: an image, a name label and five section containers
  * under a LinearLayout root.
  */
-public final class HomeTransfermoneyRowBinding implements c_2 {
+public final class HomeTransfermoneyRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,43 +90,43 @@ public final class HomeTransfermoneyRowBinding implements c_2 {
       // The unqualified R is com.karumi.dexter.R, so image's id comes from that class; all other
       // ids and the layout use com.payment.blinkpe.R.
       id = R.id.image;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.name;
-      MyTextView_Montserrat_Medium name = d_2.a(rootView, id);
+      MyTextView_Montserrat_Medium name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secAes;
-      LinearLayout secAes = d_2.a(rootView, id);
+      LinearLayout secAes = ViewBindings.findChildViewById(rootView, id);
       if (secAes == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secDMT;
-      LinearLayout secDMT = d_2.a(rootView, id);
+      LinearLayout secDMT = ViewBindings.findChildViewById(rootView, id);
       if (secDMT == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secMatm;
-      LinearLayout secMatm = d_2.a(rootView, id);
+      LinearLayout secMatm = ViewBindings.findChildViewById(rootView, id);
       if (secMatm == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secMore;
-      LinearLayout secMore = d_2.a(rootView, id);
+      LinearLayout secMore = ViewBindings.findChildViewById(rootView, id);
       if (secMore == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secPhone;
-      LinearLayout secPhone = d_2.a(rootView, id);
+      LinearLayout secPhone = ViewBindings.findChildViewById(rootView, id);
       if (secPhone == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for image_slider_item, a FrameLayout root with a single ImageView.
  */
-public final class ImageSliderItemBinding implements c_2 {
+public final class ImageSliderItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ImageSliderItemBinding implements c_2 {
         missingId: {
             // There is only one lookup, so leaving the block early always reports R.id.imageView.
             id = R.id.imageView;
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single WebView of activity_load_online_money, looked up once in bind. The field is
  * non-null once constructed.
  */
-public final class LoadOnlineMoneyBinding implements c_2 {
+public final class LoadOnlineMoneyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LoadOnlineMoneyBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.payment_webview;
-      WebView paymentWebview = (WebView) d_2.a(rootView, id);
+      WebView paymentWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (paymentWebview == null) {
         break missingId;
       }

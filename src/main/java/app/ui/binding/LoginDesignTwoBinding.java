@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the login_design_two layout. The layout's root must be a LinearLayout,
  * because bind casts to that type and getRoot returns it.
  */
-public final class LoginDesignTwoBinding implements c_2 {
+public final class LoginDesignTwoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -139,91 +139,91 @@ public final class LoginDesignTwoBinding implements c_2 {
             id = R.id.btnLogin;
             // A view of a different type under this id throws ClassCastException before the null
             // check is reached.
-            AppCompatButton btnLogin = (AppCompatButton) d_2.a(rootView, id);
+            AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.check;
-            CheckBox check = (CheckBox) d_2.a(rootView, id);
+            CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (check == null) {
                 break missingId;
             }
 
             id = R.id.clSocial;
-            ConstraintLayout clSocial = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout clSocial = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSocial == null) {
                 break missingId;
             }
 
             id = R.id.etPassword;
-            EditText etPassword = (EditText) d_2.a(rootView, id);
+            EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.etUser;
-            EditText etUser = (EditText) d_2.a(rootView, id);
+            EditText etUser = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etUser == null) {
                 break missingId;
             }
 
             id = R.id.imgPass;
-            ImageView imgPass = (ImageView) d_2.a(rootView, id);
+            ImageView imgPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPass == null) {
                 break missingId;
             }
 
             id = R.id.ivFacebook;
-            AppCompatImageView ivFacebook = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView ivFacebook = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFacebook == null) {
                 break missingId;
             }
 
             id = R.id.ivInsta;
-            AppCompatImageView ivInsta = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView ivInsta = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInsta == null) {
                 break missingId;
             }
 
             id = R.id.ivLinkdin;
-            AppCompatImageView ivLinkdin = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView ivLinkdin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLinkdin == null) {
                 break missingId;
             }
 
             id = R.id.ivYoutube;
-            AppCompatImageView ivYoutube = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView ivYoutube = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivYoutube == null) {
                 break missingId;
             }
 
             id = R.id.secPolicy;
-            LinearLayout secPolicy = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout secPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secPolicy == null) {
                 break missingId;
             }
 
             id = R.id.tvFollow;
-            AppCompatTextView tvFollow = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView tvFollow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
             id = R.id.tvForgot;
-            TextView tvForgot = (TextView) d_2.a(rootView, id);
+            TextView tvForgot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvForgot == null) {
                 break missingId;
             }
 
             id = R.id.tvLink;
-            TextView tvLink = (TextView) d_2.a(rootView, id);
+            TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLink == null) {
                 break missingId;
             }
 
             id = R.id.tvSignup;
-            TextView tvSignup = (TextView) d_2.a(rootView, id);
+            TextView tvSignup = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignup == null) {
                 break missingId;
             }

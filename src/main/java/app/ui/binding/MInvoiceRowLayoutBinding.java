@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.karumi.dexter.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for m_invoice_row_layout. The imported R class supplies only the title id; the layout
  * and tvValue go through a fully qualified R class.
  */
-public final class MInvoiceRowLayoutBinding implements c_2 {
+public final class MInvoiceRowLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class MInvoiceRowLayoutBinding implements c_2 {
       // title and tvValue are read from different R classes. Each value must match the id used in
       // the layout.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.tvValue;
-      TextView tvValue = (TextView) d_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main_home_two, whose root is a CoordinatorLayout. All ten child views are
  * required.
  */
-public final class MainHomeTwoBinding implements c_2 {
+public final class MainHomeTwoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -105,31 +105,31 @@ public final class MainHomeTwoBinding implements c_2 {
       // Checks run top to bottom and stop at the first null. When several views are absent, only
       // the first id in this order is reported.
       id = R.id.btnMore;
-      ConstraintLayout btnMore = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout btnMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnProfile;
-      ConstraintLayout btnProfile = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout btnProfile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnProfile == null) {
         break missingId;
       }
 
       id = R.id.btnProfit;
-      ConstraintLayout btnProfit = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout btnProfit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnProfit == null) {
         break missingId;
       }
 
       id = R.id.btnReports;
-      ConstraintLayout btnReports = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout btnReports = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReports == null) {
         break missingId;
       }
 
       id = R.id.fabButton;
-      AppCompatImageView fabButton = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fabButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabButton == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class MainHomeTwoBinding implements c_2 {
       // The field is called frameContainer but the layout id is frame_container. Renaming the id
       // in the layout XML means changing this line too.
       id = R.id.frame_container;
-      FrameLayout frameContainer = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      AppCompatImageView ivHome = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      AppCompatImageView ivProfile = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivProfile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivReport;
-      AppCompatImageView ivReport = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivReport = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
       id = R.id.ivSetting;
-      AppCompatImageView ivSetting = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for member_fund_popup, whose root is a CardView. All five child views are required; bind
  * fails on the first one absent.
  */
-public final class MemberFundPopupBinding implements c_2 {
+public final class MemberFundPopupBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -80,25 +80,25 @@ public final class MemberFundPopupBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      EditText etAmount = (EditText) d_2.a(rootView, id);
+      EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etRemark;
-      EditText etRemark = (EditText) d_2.a(rootView, id);
+      EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) d_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class MemberFundPopupBinding implements c_2 {
       // The resource is named ll_contain_transfer_detail while the field is
       // llContainTransferDetail; a missing view is reported by the resource name.
       id = R.id.ll_contain_transfer_detail;
-      LinearLayout llContainTransferDetail = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llContainTransferDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainTransferDetail == null) {
         break missingId;
       }

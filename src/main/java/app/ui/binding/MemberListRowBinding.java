@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_member_list_row. Every field is non-null once bind returns, because
  * bind throws instead of leaving a gap.
  */
-public final class MemberListRowBinding implements c_2 {
+public final class MemberListRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -104,19 +104,19 @@ public final class MemberListRowBinding implements c_2 {
     // this order is reported.
     missingId: {
       id = R.id.btnAepsReport;
-      AppCompatButton btnAepsReport = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnAepsReport = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAepsReport == null) {
         break missingId;
       }
 
       id = R.id.btnRec;
-      ImageView btnRec = (ImageView) d_2.a(rootView, id);
+      ImageView btnRec = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRec == null) {
         break missingId;
       }
 
       id = R.id.btnWalletReport;
-      AppCompatButton btnWalletReport = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnWalletReport = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWalletReport == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class MemberListRowBinding implements c_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.imgSend;
-      ImageView imgSend = (ImageView) d_2.a(rootView, id);
+      ImageView imgSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSend == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) d_2.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) d_2.a(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      TextView tvId = (TextView) d_2.a(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      TextView tvMobile = (TextView) d_2.a(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of mobile_amount_enter_activity. Each field is set only after every lookup in
  * bind has succeeded.
  */
-public final class MobileAmountEnterActivityBinding implements c_2 {
+public final class MobileAmountEnterActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,20 +109,20 @@ public final class MobileAmountEnterActivityBinding implements c_2 {
     // views reports only the earliest of them.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.div;
       // There is no cast here, so a view of any type with this id satisfies the lookup.
-      View div = d_2.a(rootView, id);
+      View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      EditText etAmount = (EditText) d_2.a(rootView, id);
+      EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
@@ -130,50 +130,50 @@ public final class MobileAmountEnterActivityBinding implements c_2 {
       id = R.id.etNumberInput;
       // etNumberInput must be a RelativeLayout or subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      RelativeLayout etNumberInput = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout etNumberInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNumberInput == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) d_2.a(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
       // imgCard must be a CardView for this cast to succeed.
-      CardView imgCard = (CardView) d_2.a(rootView, id);
+      CardView imgCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.imgProvider;
-      ImageView imgProvider = (ImageView) d_2.a(rootView, id);
+      ImageView imgProvider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProvider == null) {
         break missingId;
       }
 
       id = R.id.lbl;
-      TextView lbl = (TextView) d_2.a(rootView, id);
+      TextView lbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbl == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      TextView tvMobile = (TextView) d_2.a(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvMobileCarrier;
-      TextView tvMobileCarrier = (TextView) d_2.a(rootView, id);
+      TextView tvMobileCarrier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileCarrier == null) {
         break missingId;
       }
 
       id = R.id.tvPlans;
-      TextView tvPlans = (TextView) d_2.a(rootView, id);
+      TextView tvPlans = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlans == null) {
         break missingId;
       }

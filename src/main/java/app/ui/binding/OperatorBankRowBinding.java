@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.payment.blinkpe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one operator_bank_row: a CardView root holding a circular thumbnail and a title.
  */
-public final class OperatorBankRowBinding implements c_2 {
+public final class OperatorBankRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -65,13 +65,13 @@ public final class OperatorBankRowBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.thumbnail;
-      CircleImageView thumbnail = d_2.a(rootView, id);
+      CircleImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

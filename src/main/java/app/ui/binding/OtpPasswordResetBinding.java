@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for otp_password_reset_view. All eight child views are required, so bind either returns
  * a complete binding or throws.
  */
-public final class OtpPasswordResetBinding implements c_2 {
+public final class OtpPasswordResetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,31 +101,31 @@ public final class OtpPasswordResetBinding implements c_2 {
       // that was not found. Because the checks run in this order, only the first missing view is
       // reported.
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.etConfirmPin;
-      EditText etConfirmPin = (EditText) d_2.a(rootView, id);
+      EditText etConfirmPin = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPin == null) {
         break missingId;
       }
 
       id = R.id.etPasswordOld;
-      EditText etPasswordOld = (EditText) d_2.a(rootView, id);
+      EditText etPasswordOld = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPasswordOld == null) {
         break missingId;
       }
 
       id = R.id.etPin;
-      EditText etPin = (EditText) d_2.a(rootView, id);
+      EditText etPin = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPin == null) {
         break missingId;
       }
 
       id = R.id.otpCard;
-      CardView otpCard = (CardView) d_2.a(rootView, id);
+      CardView otpCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (otpCard == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class OtpPasswordResetBinding implements c_2 {
       // tvLbl is cast as an ImageView. If another view type sits under this id, this line throws
       // ClassCastException instead of the missing-view error.
       id = R.id.tvLbl;
-      ImageView tvLbl = (ImageView) d_2.a(rootView, id);
+      ImageView tvLbl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvLbl == null) {
         break missingId;
       }
 
       id = R.id.viewCon;
-      LinearLayout viewCon = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewCon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCon == null) {
         break missingId;
       }
 
       id = R.id.viewPassword;
-      MaterialCardView viewPassword = (MaterialCardView) d_2.a(rootView, id);
+      MaterialCardView viewPassword = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewPassword == null) {
         break missingId;
       }

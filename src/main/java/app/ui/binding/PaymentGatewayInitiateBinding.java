@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for paymet_gateway_initiate, named as it stands. It exposes no child views and keeps
  * only the root.
  */
-public final class PaymentGatewayInitiateBinding implements c_2 {
+public final class PaymentGatewayInitiateBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_profile_page_new. They are all resolved once in
  * bind, so every field is non-null after construction and callers need no null checks.
  */
-public final class ProfilePageBinding implements c_2 {
+public final class ProfilePageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -142,103 +142,103 @@ public final class ProfilePageBinding implements c_2 {
             // Lookups run in this order, so when several views are absent only the earliest is
             // reported. With tvEmail and tvKYC both missing, the message names tvEmail.
             id = R.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) d_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.menuQuickLink;
-            LinearLayout menuQuickLink = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout menuQuickLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuQuickLink == null) {
                 break missingId;
             }
 
             id = R.id.secCall;
-            LinearLayout secCall = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout secCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secCall == null) {
                 break missingId;
             }
 
             id = R.id.secMsg;
-            LinearLayout secMsg = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout secMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secMsg == null) {
                 break missingId;
             }
 
             id = R.id.tvAadhaarCard;
-            TextView tvAadhaarCard = (TextView) d_2.a(rootView, id);
+            TextView tvAadhaarCard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAadhaarCard == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            TextView tvEmail = (TextView) d_2.a(rootView, id);
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvFirstCardTitle;
-            TextView tvFirstCardTitle = (TextView) d_2.a(rootView, id);
+            TextView tvFirstCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstCardTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvKYC;
-            TextView tvKYC = (TextView) d_2.a(rootView, id);
+            TextView tvKYC = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKYC == null) {
                 break missingId;
             }
 
             id = R.id.tvMobile;
-            TextView tvMobile = (TextView) d_2.a(rootView, id);
+            TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;
             }
 
             id = R.id.tvPanCard;
-            TextView tvPanCard = (TextView) d_2.a(rootView, id);
+            TextView tvPanCard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPanCard == null) {
                 break missingId;
             }
 
             id = R.id.tvParentContact;
-            TextView tvParentContact = (TextView) d_2.a(rootView, id);
+            TextView tvParentContact = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParentContact == null) {
                 break missingId;
             }
 
             id = R.id.tvParentName;
-            TextView tvParentName = (TextView) d_2.a(rootView, id);
+            TextView tvParentName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParentName == null) {
                 break missingId;
             }
 
             id = R.id.tvParentRole;
-            TextView tvParentRole = (TextView) d_2.a(rootView, id);
+            TextView tvParentRole = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParentRole == null) {
                 break missingId;
             }
 
             id = R.id.tvShopName;
-            TextView tvShopName = (TextView) d_2.a(rootView, id);
+            TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopName == null) {
                 break missingId;
             }
 
             id = R.id.tvUserId;
-            TextView tvUserId = (TextView) d_2.a(rootView, id);
+            TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserId == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) d_2.a(rootView, id);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.viewBg;
-            RelativeLayout viewBg = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout viewBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

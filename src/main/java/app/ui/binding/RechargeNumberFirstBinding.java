@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frag_mobile_recharge_number_first: sixteen required children under a LinearLayout
  * root. A single missing child fails the whole bind, so no field is ever null.
  */
-public final class RechargeNumberFirstBinding implements c_2 {
+public final class RechargeNumberFirstBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -145,19 +145,19 @@ public final class RechargeNumberFirstBinding implements c_2 {
     // missing several ids therefore shows them one at a time.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      EditText etAmount = (EditText) d_2.a(rootView, id);
+      EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etNumber;
-      EditText etNumber = (EditText) d_2.a(rootView, id);
+      EditText etNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
@@ -165,31 +165,31 @@ public final class RechargeNumberFirstBinding implements c_2 {
       id = R.id.etNumberInput;
       // etNumberInput is cast to RelativeLayout, not EditText. The cast follows the layout's
       // element type, not the field name.
-      RelativeLayout etNumberInput = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout etNumberInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNumberInput == null) {
         break missingId;
       }
 
       id = R.id.imgContactBook;
-      ImageView imgContactBook = (ImageView) d_2.a(rootView, id);
+      ImageView imgContactBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContactBook == null) {
         break missingId;
       }
 
       id = R.id.imgCross;
-      ImageView imgCross = (ImageView) d_2.a(rootView, id);
+      ImageView imgCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
       id = R.id.lbl;
-      TextView lbl = (TextView) d_2.a(rootView, id);
+      TextView lbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbl == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -197,49 +197,49 @@ public final class RechargeNumberFirstBinding implements c_2 {
       id = R.id.recentList;
       // The cast expects the androidx RecyclerView. Any other view class under this id throws
       // ClassCastException.
-      RecyclerView recentList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentList == null) {
         break missingId;
       }
 
       id = R.id.recentView;
-      RelativeLayout recentView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout recentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentView == null) {
         break missingId;
       }
 
       id = R.id.secAmount;
-      RelativeLayout secAmount = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout secAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (secAmount == null) {
         break missingId;
       }
 
       id = R.id.secOperator;
-      LinearLayout secOperator = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secOperator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secOperator == null) {
         break missingId;
       }
 
       id = R.id.tvGenPin;
-      TextView tvGenPin = (TextView) d_2.a(rootView, id);
+      TextView tvGenPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenPin == null) {
         break missingId;
       }
 
       id = R.id.tvOperator;
-      TextView tvOperator = (TextView) d_2.a(rootView, id);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.id.tvPlans;
-      TextView tvPlans = (TextView) d_2.a(rootView, id);
+      TextView tvPlans = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlans == null) {
         break missingId;
       }
 
       id = R.id.tvShowAll;
-      TextView tvShowAll = (TextView) d_2.a(rootView, id);
+      TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of report_filter_view. Instances come only from bind, so
  * every field is non-null once a binding exists.
  */
-public final class ReportFilterBinding implements c_2 {
+public final class ReportFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -120,67 +120,67 @@ public final class ReportFilterBinding implements c_2 {
     // first missing view in this order is reported.
     missingId: {
       id = R.id.etSearch;
-      EditText etSearch = (EditText) d_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.filterButton;
-      AppCompatButton filterButton = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton filterButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) d_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rbAccept;
-      RadioButton rbAccept = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbAccept = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAccept == null) {
         break missingId;
       }
 
       id = R.id.rbFailed;
-      RadioButton rbFailed = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbFailed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFailed == null) {
         break missingId;
       }
 
       id = R.id.rbPending;
-      RadioButton rbPending = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbPending = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPending == null) {
         break missingId;
       }
 
       id = R.id.rbRefunded;
-      RadioButton rbRefunded = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbRefunded = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbRefunded == null) {
         break missingId;
       }
 
       id = R.id.rbReversed;
-      RadioButton rbReversed = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbReversed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbReversed == null) {
         break missingId;
       }
 
       id = R.id.rbSuccess;
-      RadioButton rbSuccess = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbSuccess = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvFromDate;
-      TextView tvFromDate = (TextView) d_2.a(rootView, id);
+      TextView tvFromDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromDate == null) {
         break missingId;
       }
 
       id = R.id.tvToDate;
-      TextView tvToDate = (TextView) d_2.a(rootView, id);
+      TextView tvToDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_with_list_activity layout: eight required children under a
  * RelativeLayout root.
  */
-public final class SearchWithListBinding implements c_2 {
+public final class SearchWithListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,49 +97,49 @@ public final class SearchWithListBinding implements c_2 {
       id = R.id.dropDiv;
       // Kept as a plain View with no cast, so any view type under this id is accepted; only a null
       // result fails.
-      View dropDiv = d_2.a(rootView, id);
+      View dropDiv = ViewBindings.findChildViewById(rootView, id);
       if (dropDiv == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) d_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) d_2.a(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.noData;
-      RelativeLayout noData = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout noData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      RelativeLayout topView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) d_2.a(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.karumi.dexter.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for service_item_list, whose root is a CardView. The imported R class provides only the
  * image id; the rest come from a fully qualified one.
  */
-public final class ServiceItemListBinding implements c_2 {
+public final class ServiceItemListBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -76,19 +76,19 @@ public final class ServiceItemListBinding implements c_2 {
       // This id comes from a different R class than name and sec. It must match the id the layout
       // gives the image view.
       id = com.karumi.dexter.R.id.image;
-      AppCompatImageView image = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.name;
-      AppCompatTextView name = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.sec;
-      ConstraintLayout sec = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout sec = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sec == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for service_list: a ConstraintLayout root with a RecyclerView and an AppCompatTextView,
  * both required.
  */
-public final class ServiceListBinding implements c_2 {
+public final class ServiceListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ServiceListBinding implements c_2 {
     // rvServices is checked before serviceName, so if both are absent the error names rvServices.
     missingId: {
       id = R.id.rvServices;
-      RecyclerView rvServices = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
       id = R.id.serviceName;
-      AppCompatTextView serviceName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView serviceName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }

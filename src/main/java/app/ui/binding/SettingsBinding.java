@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.customfonts.MyTextView_Roboto_Regular;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_settings. The casts in bind fix the field types, so changing an element's
  * class in the layout needs the matching cast and field changed too.
  */
-public final class SettingsBinding implements c_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -115,7 +115,7 @@ public final class SettingsBinding implements c_2 {
     // came back null.
     missingId: {
       id = R.id.bottombar;
-      LinearLayout bottombar = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bottombar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottombar == null) {
         break missingId;
       }
@@ -124,61 +124,61 @@ public final class SettingsBinding implements c_2 {
       // btnLogout and tvAppDetails are cast to plain TextView, while the other text rows use
       // MyTextView_Roboto_Regular. A view of the wrong class throws ClassCastException here, not
       // the missing-view exception.
-      TextView btnLogout = (TextView) d_2.a(rootView, id);
+      TextView btnLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.secTheam;
-      LinearLayout secTheam = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secTheam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secTheam == null) {
         break missingId;
       }
 
       id = R.id.toolbarCon;
-      LinearLayout toolbarCon = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout toolbarCon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCon == null) {
         break missingId;
       }
 
       id = R.id.tvAboutUS;
-      MyTextView_Roboto_Regular tvAboutUS = (MyTextView_Roboto_Regular) d_2.a(rootView, id);
+      MyTextView_Roboto_Regular tvAboutUS = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUS == null) {
         break missingId;
       }
 
       id = R.id.tvAppDetails;
-      TextView tvAppDetails = (TextView) d_2.a(rootView, id);
+      TextView tvAppDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppDetails == null) {
         break missingId;
       }
 
       id = R.id.tvContactUS;
-      MyTextView_Roboto_Regular tvContactUS = (MyTextView_Roboto_Regular) d_2.a(rootView, id);
+      MyTextView_Roboto_Regular tvContactUS = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUS == null) {
         break missingId;
       }
 
       id = R.id.tvLogoutTime;
-      MyTextView_Roboto_Regular tvLogoutTime = (MyTextView_Roboto_Regular) d_2.a(rootView, id);
+      MyTextView_Roboto_Regular tvLogoutTime = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (tvLogoutTime == null) {
         break missingId;
       }
 
       id = R.id.tvManageAppLock;
-      MyTextView_Roboto_Regular tvManageAppLock = (MyTextView_Roboto_Regular) d_2.a(rootView, id);
+      MyTextView_Roboto_Regular tvManageAppLock = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (tvManageAppLock == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordChange;
-      MyTextView_Roboto_Regular tvPasswordChange = (MyTextView_Roboto_Regular) d_2.a(rootView, id);
+      MyTextView_Roboto_Regular tvPasswordChange = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordChange == null) {
         break missingId;
       }
 
       id = R.id.tvPinChange;
-      MyTextView_Roboto_Regular tvPinChange = (MyTextView_Roboto_Regular) d_2.a(rootView, id);
+      MyTextView_Roboto_Regular tvPinChange = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (tvPinChange == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of signup_activity. The text fields are typed as TextInputEditText, so plain
  * EditText views with these ids fail the casts.
  */
-public final class SignupActivityBinding implements c_2 {
+public final class SignupActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,43 +100,43 @@ public final class SignupActivityBinding implements c_2 {
     // in this sequence, starting with btnSubmit.
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      TextInputEditText etEmail = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etMobile;
-      TextInputEditText etMobile = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputEditText etName = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPan;
-      TextInputEditText etPan = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etPan = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPan == null) {
         break missingId;
       }
 
       id = R.id.etReferral;
-      TextInputEditText etReferral = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etReferral = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReferral == null) {
         break missingId;
       }
 
       id = R.id.etShop;
-      TextInputEditText etShop = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etShop = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShop == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class SignupActivityBinding implements c_2 {
       id = R.id.spnrSlug;
       // A view with this id that is not a Spinner throws ClassCastException instead of the
       // missing-view message.
-      Spinner spnrSlug = (Spinner) d_2.a(rootView, id);
+      Spinner spnrSlug = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnrSlug == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class SignupActivityBinding implements c_2 {
       id = R.id.toolbar;
       // toolbar is a RelativeLayout here, not a Toolbar. Changing the layout's view type requires
       // changing this cast and the field type.
-      RelativeLayout toolbar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

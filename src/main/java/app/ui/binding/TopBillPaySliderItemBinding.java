@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the top_bill_pay_slider_item layout; an instance exists only after every required view was
  * found.
  */
-public final class TopBillPaySliderItemBinding implements c_2 {
+public final class TopBillPaySliderItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class TopBillPaySliderItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tvText;
-      TextView tvText = d_2.a(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.karumi.dexter.R;
 import com.payment.blinkpe.customfonts.MyTextView_Montserrat_Medium;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_transfermoney_row_vertical_item layout. bind sets every field once,
  * and none of them can be null.
  */
-public final class TransferMoneyRowVerticalBinding implements c_2 {
+public final class TransferMoneyRowVerticalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class TransferMoneyRowVerticalBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.name;
-      MyTextView_Montserrat_Medium name = (MyTextView_Montserrat_Medium) d_2.a(rootView, id);
+      MyTextView_Montserrat_Medium name = (MyTextView_Montserrat_Medium) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.payment.blinkpe.R.id.secAeps;
-      LinearLayout secAeps = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout secAeps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secAeps == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the upi_form layout, looked up once in bind so callers read fields instead of
  * searching the tree again. Every field is non-null once constructed.
  */
-public final class UpiFormBinding implements c_2 {
+public final class UpiFormBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -133,74 +133,74 @@ public final class UpiFormBinding implements c_2 {
     // that view. The order of checks decides which one is reported when several are missing.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) d_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.div3;
       // Kept as a plain View with no cast, so a view of any type under this id is accepted.
-      View div3 = d_2.a(rootView, id);
+      View div3 = ViewBindings.findChildViewById(rootView, id);
       if (div3 == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      EditText etAmount = (EditText) d_2.a(rootView, id);
+      EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etMobile;
-      TextInputEditText etMobile = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputEditText etName = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etUpi;
-      TextInputEditText etUpi = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etUpi = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUpi == null) {
         break missingId;
       }
 
       id = R.id.imgAllReport;
-      ImageView imgAllReport = (ImageView) d_2.a(rootView, id);
+      ImageView imgAllReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAllReport == null) {
         break missingId;
       }
 
       id = R.id.inputCon;
-      LinearLayout inputCon = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout inputCon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputCon == null) {
         break missingId;
       }
 
       id = R.id.layoutAmount;
-      LinearLayout layoutAmount = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAmount == null) {
         break missingId;
       }
 
       id = R.id.serviceType;
-      TextView serviceType = (TextView) d_2.a(rootView, id);
+      TextView serviceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceType == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TextView toolbar = (TextView) d_2.a(rootView, id);
+      TextView toolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -208,19 +208,19 @@ public final class UpiFormBinding implements c_2 {
       // This id constant is read from com.karumi.dexter.R, not the app R class. It must match the
       // id the layout declares.
       id = com.karumi.dexter.R.id.top;
-      RelativeLayout top = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvBankDetail;
-      TextView tvBankDetail = (TextView) d_2.a(rootView, id);
+      TextView tvBankDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetail == null) {
         break missingId;
       }
 
       id = R.id.upiLayout;
-      TextInputLayout upiLayout = (TextInputLayout) d_2.a(rootView, id);
+      TextInputLayout upiLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (upiLayout == null) {
         break missingId;
       }

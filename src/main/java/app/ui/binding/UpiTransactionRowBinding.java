@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one upi_transaction_list_row item. All sixteen view references are required and
  * final, and the root CardView also serves as the cardView field.
  */
-public final class UpiTransactionRowBinding implements c_2 {
+public final class UpiTransactionRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -128,19 +128,19 @@ public final class UpiTransactionRowBinding implements c_2 {
       // id must be updated before every lookup. The code after the block reads it to build the
       // error, so a stale value would name the wrong view.
       id = R.id.btnConfirm;
-      ImageView btnConfirm = (ImageView) d_2.a(rootView, id);
+      ImageView btnConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btnInvoice;
-      ImageView btnInvoice = (ImageView) d_2.a(rootView, id);
+      ImageView btnInvoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvoice == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      ImageView btnShare = (ImageView) d_2.a(rootView, id);
+      ImageView btnShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -151,73 +151,73 @@ public final class UpiTransactionRowBinding implements c_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.idValue;
-      TextView idValue = (TextView) d_2.a(rootView, id);
+      TextView idValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idValue == null) {
         break missingId;
       }
 
       id = R.id.lbl;
-      TextView lbl = (TextView) d_2.a(rootView, id);
+      TextView lbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbl == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) d_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) d_2.a(rootView, id);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvCharge;
-      TextView tvCharge = (TextView) d_2.a(rootView, id);
+      TextView tvCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) d_2.a(rootView, id);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvIdLbl;
-      TextView tvIdLbl = (TextView) d_2.a(rootView, id);
+      TextView tvIdLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdLbl == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      TextView tvMobile = (TextView) d_2.a(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvRType;
-      TextView tvRType = (TextView) d_2.a(rootView, id);
+      TextView tvRType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRType == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) d_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) d_2.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvtidValue;
-      TextView tvtidValue = (TextView) d_2.a(rootView, id);
+      TextView tvtidValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvtidValue == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to each id'd child of activity_uti_pan_form. Only bind creates instances, and
  * it throws when any lookup returns null, so every field is non-null.
  */
-public final class UtiPanFormBinding implements c_2 {
+public final class UtiPanFormBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -127,73 +127,73 @@ public final class UtiPanFormBinding implements c_2 {
     // reported.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      TextInputEditText etEmail = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFName;
-      TextInputEditText etFName = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etFName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFName == null) {
         break missingId;
       }
 
       id = R.id.etLName;
-      TextInputEditText etLName = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etLName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLName == null) {
         break missingId;
       }
 
       id = R.id.etMName;
-      TextInputEditText etMName = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText etMName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMName == null) {
         break missingId;
       }
 
       id = R.id.inputCon;
-      LinearLayout inputCon = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout inputCon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputCon == null) {
         break missingId;
       }
 
       id = R.id.panTypeSpinner;
-      AutoCompleteTextView panTypeSpinner = (AutoCompleteTextView) d_2.a(rootView, id);
+      AutoCompleteTextView panTypeSpinner = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (panTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.rbElectronic;
-      RadioButton rbElectronic = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbElectronic = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbElectronic == null) {
         break missingId;
       }
 
       id = R.id.rbMr;
-      RadioButton rbMr = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbMr = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMr == null) {
         break missingId;
       }
 
       id = R.id.rbMrs;
-      RadioButton rbMrs = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbMrs = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMrs == null) {
         break missingId;
       }
 
       id = R.id.rbPhyPlan;
-      RadioButton rbPhyPlan = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbPhyPlan = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPhyPlan == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) d_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class UtiPanFormBinding implements c_2 {
       // This id comes from a different R class than the other lookups. The lookup works only while
       // its value matches the id the layout gives top.
       id = com.karumi.dexter.R.id.top;
-      RelativeLayout top = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import you.thiago.carouselview.CarouselView;
 
 /**
  * Holds the views of the activity_wallet_section layout, looked up once in bind so callers reach
  * them as fields. Every field is final and set only through bind.
  */
-public final class WalletSectionBinding implements c_2 {
+public final class WalletSectionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -134,73 +134,73 @@ public final class WalletSectionBinding implements c_2 {
     // the one reported; later ids are not checked.
     missingId: {
       id = R.id.div1;
-      LinearLayout div1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout div1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (div1 == null) {
         break missingId;
       }
 
       id = R.id.div2;
-      LinearLayout div2 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout div2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
       id = R.id.div3;
-      LinearLayout div3 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout div3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (div3 == null) {
         break missingId;
       }
 
       id = R.id.dotIndicator;
-      LinearProgressIndicator dotIndicator = (LinearProgressIndicator) d_2.a(rootView, id);
+      LinearProgressIndicator dotIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
       id = R.id.imgAeps;
-      ImageView imgAeps = (ImageView) d_2.a(rootView, id);
+      ImageView imgAeps = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAeps == null) {
         break missingId;
       }
 
       id = R.id.imgAllReport;
-      ImageView imgAllReport = (ImageView) d_2.a(rootView, id);
+      ImageView imgAllReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAllReport == null) {
         break missingId;
       }
 
       id = R.id.imgMatm;
-      ImageView imgMatm = (ImageView) d_2.a(rootView, id);
+      ImageView imgMatm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatm == null) {
         break missingId;
       }
 
       id = R.id.imgWallet;
-      ImageView imgWallet = (ImageView) d_2.a(rootView, id);
+      ImageView imgWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWallet == null) {
         break missingId;
       }
 
       id = R.id.lbl1;
-      TextView lbl1 = (TextView) d_2.a(rootView, id);
+      TextView lbl1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbl1 == null) {
         break missingId;
       }
 
       id = R.id.rvSlider;
-      CarouselView rvSlider = (CarouselView) d_2.a(rootView, id);
+      CarouselView rvSlider = (CarouselView) ViewBindings.findChildViewById(rootView, id);
       if (rvSlider == null) {
         break missingId;
       }
 
       id = R.id.sec3;
-      CardView sec3 = (CardView) d_2.a(rootView, id);
+      CardView sec3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sec3 == null) {
         break missingId;
       }
 
       id = R.id.slideCon;
-      MaterialCardView slideCon = (MaterialCardView) d_2.a(rootView, id);
+      MaterialCardView slideCon = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (slideCon == null) {
         break missingId;
       }
@@ -208,19 +208,19 @@ public final class WalletSectionBinding implements c_2 {
       // Unlike the other ids, this one is read from com.karumi.dexter.R; the layout's top view
       // must carry that same id value.
       id = com.karumi.dexter.R.id.top;
-      RelativeLayout top = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.walletSec;
-      LinearLayout walletSec = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout walletSec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletSec == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.payment.blinkpe.R;
 
-import j1.c_2;
-import j1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for web_page_activity. It holds the progress bar, the toolbar container and the WebView.
  */
-public final class WebPageActivityBinding implements c_2 {
+public final class WebPageActivityBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class WebPageActivityBinding implements c_2 {
             // IDs differ from field names here: progressBar1 becomes progressBar and toolbarCon
             // becomes toolbarContainer. A rename in the layout must be matched in these lookups.
             id = R.id.progressBar1;
-            ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarCon;
-            LinearLayout toolbarContainer = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout toolbarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class WebPageActivityBinding implements c_2 {
             // The WebView is checked last, so it is reported missing only when the other two views
             // were found.
             id = R.id.webView;
-            WebView webView = (WebView) d_2.a(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
