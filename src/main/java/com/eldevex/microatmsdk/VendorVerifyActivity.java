@@ -369,7 +369,7 @@ public class VendorVerifyActivity extends Activity {
 
             AppUtils.logDebug("In vendorVerification method");
 
-            PrivateKey pvKey = RsaUtils.privateKeyFromPkcs8(authKey);
+            PrivateKey pvKey = RsaUtils.parsePrivateKey(authKey);
 
             byte[] bytesSrcVerif = EncodingUtils.hexToBytes("969b5b7084e1cc34a24add51cacd8e93bc23950235c5b908edfe88c398048c6c");
             authKeyBytes = RsaUtils.encryptWithPrivateKey(bytesSrcVerif, pvKey);
@@ -384,7 +384,7 @@ public class VendorVerifyActivity extends Activity {
     private void saveAuthKeyToExternal(String fileBase64) throws IOException {
 
         AppUtils.logDebug("in decodeBase64BinaryToFile method!!");
-        byte[] data = org.apaches.commons.codec.binary.d_2.w(fileBase64);
+        byte[] data = org.apache.commons.codec.binary.Base64.decodeBase64(fileBase64);
         AppUtils.logDebug("data : " + data);
         String fileName = "authKey.cer";
 
@@ -426,7 +426,7 @@ public class VendorVerifyActivity extends Activity {
     private void saveAuthKeyToInternal(String fileBase64) throws IOException {
 
         AppUtils.logDebug("in decodeBase64BinaryToFile method!!");
-        byte[] data = org.apaches.commons.codec.binary.d_2.w(fileBase64);
+        byte[] data = org.apache.commons.codec.binary.Base64.decodeBase64(fileBase64);
         AppUtils.logDebug("data : " + data);
         File file = new File(context.getFilesDir(), "authKey.cer");
         OutputStream stream = new FileOutputStream(file);
@@ -688,7 +688,7 @@ public class VendorVerifyActivity extends Activity {
                             throw new RuntimeException(e);
                         }
 
-                        verifyVendor();
+                        runOnUiThread(VendorVerifyActivity.this::verifyVendor);
                     }
                 }
 
@@ -980,7 +980,7 @@ public class VendorVerifyActivity extends Activity {
                     } else {
 
                         AppUtils.logDebug("Globals.emvAidParamsRespModel == null so goToKeysVerfActivity called");
-                        startFetchEmvParams();
+                        runOnUiThread(VendorVerifyActivity.this::startFetchEmvParams);
 
                     }
 
@@ -1083,7 +1083,7 @@ public class VendorVerifyActivity extends Activity {
                     if (responseModel != null) {
 
                         AppUtils.recordApiCall(context, "KEYS_RESPONSE");
-                        String getDate = dataCache.prefs.getString("KEYS_RESPONSE");
+                        String getDate = dataCache.store.get("KEYS_RESPONSE");
                         AppUtils.logDebug("date stored in database " + getDate);
 
                         if (AppUtils.isNotBlank(responseModel.getIpek()) && AppUtils
@@ -1327,6 +1327,7 @@ public class VendorVerifyActivity extends Activity {
 
 
                     AppUtils.logDebug("Calling finish at LoadDukptTask ");
+                    dukptKeyRequest = null;
 
                 }
 

@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -49,7 +51,7 @@ import org.apache.commons.io.IOUtils;
  * flags. The log methods below discard their input.
  */
 public class AppUtils {
-    private static cn.pedant.SweetAlert.f_2 alertDialog;
+    private static cn.pedant.SweetAlert.SweetAlertDialog alertDialog;
     /**
      * A single shared progress dialog. The show methods dismiss the current one before replacing
      * it.
@@ -93,6 +95,10 @@ public class AppUtils {
         return obj;
     }
 
+    public static Object parseResponse(InputStream inputStream, Class<?> cls, Context context) throws SdkException {
+        return parseJson(inputStream, cls, context);
+    }
+
     /**
      * The gzipped path reads the whole body into a string, strips characters and closes the input.
      * The plain path parses straight from the stream and leaves it open. Every failure maps to the
@@ -121,6 +127,10 @@ public class AppUtils {
         return obj;
     }
 
+    public static Object readResponse(InputStream inputStream, Class<?> cls, boolean isGzipped) throws SdkException {
+        return parseJsonMaybeGzipped(inputStream, cls, isGzipped);
+    }
+
     /**
      * Dumps the current log buffer once. A read error is swallowed, and whatever was collected so
      * far is returned.
@@ -147,7 +157,7 @@ public class AppUtils {
 
             @Override
             public void run() {
-                alertDialog.O("please wait");
+                alertDialog.setTitleText("please wait");
             }
 
         });
@@ -203,7 +213,7 @@ public class AppUtils {
     }
 
     public static void showShortToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
     public static void showSuccessDialog(Activity activity, String message) {
@@ -273,6 +283,10 @@ public class AppUtils {
 
         isPresent = dateToCheck.equals(currentDate);
         return isPresent;
+    }
+
+    public static boolean isDateValid(Context context, String dateToCheck) {
+        return isDateToday(context, dateToCheck);
     }
 
     /**
@@ -517,6 +531,10 @@ public class AppUtils {
             isGzipEnabled = true;
         }
         return isGzipEnabled;
+    }
+
+    public static boolean isGzip(Context context) {
+        return isGzipEnabled(context);
     }
 
 }

@@ -85,6 +85,7 @@ public class BluetoothPosConnector {
             IntentFilter filter = new IntentFilter();
             filter.addAction(BluetoothDevice.ACTION_FOUND);
             AppUtils.logDebug("before registerReceiver(br, filter)");
+            context.registerReceiver(receiver, filter);
             AppUtils.logDebug("After registerReceiver(br, filter)");
 
         } catch (Exception e) {
@@ -204,7 +205,7 @@ public class BluetoothPosConnector {
         }
         if (flag == 6) {
             if (activity != null) {
-                new VendorVerifyActivity().startGetKeys();
+                activity.startGetMposKeys();
             }
         }
         if (flag == 7) {

@@ -16,9 +16,11 @@ import java.security.interfaces.RSAPublicKey;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
 import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
-import org.bouncycastle.crypto.v_2;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.kobjects.base64.Base64;
 
@@ -37,16 +39,16 @@ public class CryptoUtils {
     /**
      * Decrypt padded block ciphered data with the given key.
      */
-    public static byte[] aesDecrypt(byte[] key, byte[] cipherText) throws v_2 {
+    public static byte[] aesDecrypt(byte[] key, byte[] cipherText) throws InvalidCipherTextException {
         PaddedBufferedBlockCipher pbbc = new PaddedBufferedBlockCipher(
-                new org.bouncycastle.crypto.engines.a_2(),
-                new org.bouncycastle.crypto.paddings.d_2());
+                new AESEngine(),
+                new PKCS7Padding());
         KeyParameter kp = new KeyParameter(key);
         pbbc.init(false, kp);
 
         // The buffer is sized by the cipher for the input length. The real output count c can be
         // smaller, so the result is copied to exactly c bytes.
-        byte[] bdat = new byte[pbbc.c(cipherText.length)];
+        byte[] bdat = new byte[pbbc.getOutputSize(cipherText.length)];
         int c = pbbc.processBytes(cipherText, 0, cipherText.length, bdat,
                 0);
         // doFinal writes at offset c, directly after the processBytes output.
@@ -134,15 +136,15 @@ public class CryptoUtils {
      * Unlike the RSA methods, cipher failures propagate to the caller instead of returning null.
      */
     public static String aesEncryptToBase64(byte[] key, byte[] data)
-            throws v_2 {
+            throws InvalidCipherTextException {
         KeyParameter kp = new KeyParameter(key);
         PaddedBufferedBlockCipher pbbc = new PaddedBufferedBlockCipher(
-                new org.bouncycastle.crypto.engines.a_2(),
-                new org.bouncycastle.crypto.paddings.d_2());
+                new AESEngine(),
+                new PKCS7Padding());
         // encrypt
         pbbc.init(true, kp);
 
-        byte[] bdat = new byte[pbbc.c(data.length)];
+        byte[] bdat = new byte[pbbc.getOutputSize(data.length)];
         int c = pbbc.processBytes(data, 0, data.length, bdat, 0);
         c += pbbc.doFinal(bdat, c);
 

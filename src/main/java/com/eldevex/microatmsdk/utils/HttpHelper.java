@@ -14,7 +14,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.security.SecureRandom;
 import java.util.Date;
-import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -157,7 +156,7 @@ public class HttpHelper {
                 // The hash is over the plaintext, not the ciphertext. It uses the same
                 // data.getBytes() bytes that were encrypted, so both agree on charset.
                 byte[] hashTars = sh.sha256(data.getBytes());
-                String hashTarsHex = new String(org.bouncycastle.util.encoders.a_2.f(hashTars));
+                String hashTarsHex = new String(org.bouncycastle.util.encoders.Hex.encode(hashTars));
                 urlConnection.setRequestProperty("hash", hashTarsHex);
                 String enAesKeyHex = CryptoUtils.rsaEncrypt(aesKey, context);
                 urlConnection.setRequestProperty("eskey", enAesKeyHex);
@@ -238,6 +237,13 @@ public class HttpHelper {
     }
 
     /**
+     * The encrypted POST of sendPost, under the name the SDK screens call.
+     */
+    public static InputStream postRequest(final String uri, final String data, final Context context, String imei, String mid, String terminalId) throws SdkException {
+        return sendPost(uri, data, context, imei, mid, terminalId);
+    }
+
+    /**
      * Same encrypted POST as sendPost. On 200 it also keeps the returned token, together with an
      * expiry, for this terminalId.
      */
@@ -260,7 +266,7 @@ public class HttpHelper {
                 trDataBuffer = cipheredHex.getBytes("UTF-8");
                 Sha256Hasher sh = new Sha256Hasher();
                 byte[] hashTars = sh.sha256(data.getBytes());
-                String hashTarsHex = new String(org.bouncycastle.util.encoders.a_2.f(hashTars));
+                String hashTarsHex = new String(org.bouncycastle.util.encoders.Hex.encode(hashTars));
                 urlConnection.setRequestProperty("hash", hashTarsHex);
                 String enAesKeyHex = CryptoUtils.rsaEncrypt(aesKey, context);
                 urlConnection.setRequestProperty("eskey", enAesKeyHex);
@@ -379,7 +385,7 @@ public class HttpHelper {
             urlConnection.setRequestProperty("eskey", enAesKeyHex);
             Sha256Hasher sh = new Sha256Hasher();
             byte[] hashTars = sh.sha256(data.getBytes());
-            String hashTarsHex = new String(org.bouncycastle.util.encoders.a_2.f(hashTars));
+            String hashTarsHex = new String(org.bouncycastle.util.encoders.Hex.encode(hashTars));
             urlConnection.setRequestProperty("hash", hashTarsHex);
             String time1 = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
 
@@ -445,10 +451,6 @@ public class HttpHelper {
             // In this helper, SdkState.sessionToken is not updated, so it keeps whatever an
             // earlier call left there.
             throw new SdkException(context.getString(device_connectivity), "");
-        } catch (TimeoutException e) {
-            AppUtils.logError(e.toString());
-            SdkState.sessionToken = context.getString(timeout);
-            throw new SdkException(SdkState.sessionToken, "");
         } catch (Exception e) {
             AppUtils.logError(e.toString());
             String exception = e.getMessage();

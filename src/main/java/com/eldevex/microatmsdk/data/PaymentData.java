@@ -1,0 +1,7 @@
+package com.eldevex.microatmsdk.data;
+
+/**
+ * Limits of a transaction type.
+ */
+public class PaymentData {
+}

@@ -1,0 +1,7 @@
+package com.eldevex.microatmsdk.data;
+
+/**
+ * A receipt line.
+ */
+public class ReceiptEntry {
+}

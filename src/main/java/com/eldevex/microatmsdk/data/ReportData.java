@@ -1,0 +1,7 @@
+package com.eldevex.microatmsdk.data;
+
+/**
+ * A transaction report.
+ */
+public class ReportData {
+}

@@ -1,0 +1,7 @@
+package com.eldevex.microatmsdk.data;
+
+/**
+ * Session of a request.
+ */
+public class SessionInfo {
+}
