@@ -1,0 +1,371 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Backend replacement for the app's https://<host>.example/api/android/... calls (host-only code, not part of the app).
+ * Plain JDK HttpServer + Gson. State comes from stubs/backend-data.json (or -Dblinkpe.backend.data=FILE), lives in
+ * memory and is changed by requests; every reply is computed from the request and that state.
+ * An endpoint is the path after "/api/android/" (any host/prefix before it is ignored); add one with
+ * {@code endpoints.put("name", this::handler)}. Parameters: query string, form-urlencoded body, or a JSON object body.
+ */
+public final class BackendServer {
+
+    /** One endpoint. Returns a JsonElement (sent as JSON) or a String (sent as text). */
+    interface Handler {
+        Object handle(Request r);
+    }
+
+    /** Thrown by a handler to answer with another HTTP status. */
+    static final class HttpStatus extends RuntimeException {
+        final int code;
+        final Object body;
+
+        HttpStatus(int code, Object body) {
+            super(String.valueOf(body));
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    static final class Request {
+        final String method, endpoint;
+        final Map<String, String> params = new LinkedHashMap<>();
+        JsonObject json = new JsonObject();
+
+        Request(String method, String endpoint) {
+            this.method = method;
+            this.endpoint = endpoint;
+        }
+
+        String get(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v.trim();
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Handler> endpoints = new LinkedHashMap<>();
+    private final JsonObject data;
+    private final HttpServer server;
+    /** The user who logged in last on this (single) device: the session of calls that carry no user_id/apptoken. */
+    private JsonObject sessionUser;
+
+    private BackendServer(JsonObject data, int port) throws IOException {
+        this.data = data;
+        endpoints.put("auth", this::auth);
+        endpoints.put("getbalance", this::getBalance);
+        endpoints.put("slider", this::slider);
+        endpoints.put("pcms/initiate", this::pcmsInitiate);
+        endpoints.put("userchild", this::userChild);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+    }
+
+    /** Starts the server on 127.0.0.1 (port 0 = any free port) with fresh state from the data file. */
+    public static BackendServer start(int port) throws IOException {
+        Path file = Paths.get(System.getProperty("blinkpe.backend.data", "stubs/backend-data.json"));
+        JsonObject data;
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        BackendServer s = new BackendServer(data, port);
+        s.server.start();
+        return s;
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8123);
+        System.out.println("Backend running at " + s.getBaseUrl());
+    }
+
+    // ---- HTTP plumbing ----
+
+    private void serve(HttpExchange ex) throws IOException {
+        int code = 200;
+        Object reply;
+        try {
+            Request r = parse(ex);
+            Handler h = endpoints.get(r.endpoint);
+            if (h == null) {
+                code = 404;
+                reply = fail("Unknown endpoint " + r.endpoint);
+            } else {
+                synchronized (this) {
+                    reply = h.handle(r);
+                }
+            }
+            log(r.endpoint + " -> " + code + " " + brief(reply));
+        } catch (HttpStatus e) {
+            code = e.code;
+            reply = e.body;
+            log(ex.getRequestURI().getPath() + " -> " + code + " " + brief(reply));
+        } catch (RuntimeException e) {
+            code = 500;
+            reply = fail("Server error: " + e);
+            e.printStackTrace();
+        }
+        boolean text = reply instanceof String;
+        byte[] body = (text ? (String) reply : GSON.toJson((JsonElement) reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (text ? "text/plain" : "application/json") + "; charset=utf-8");
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Request parse(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        int i = path.indexOf("/api/android/");
+        String endpoint = i >= 0 ? path.substring(i + "/api/android/".length()) : path.substring(1);
+        while (endpoint.endsWith("/")) endpoint = endpoint.substring(0, endpoint.length() - 1);
+        Request r = new Request(ex.getRequestMethod(), endpoint);
+        putForm(r.params, ex.getRequestURI().getRawQuery());
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+        if (type.contains("json") || body.trim().startsWith("{")) {
+            r.json = JsonParser.parseString(body).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) r.params.put(e.getKey(), e.getValue().getAsString());
+            }
+        } else {
+            putForm(r.params, body);
+        }
+        return r;
+    }
+
+    private static void putForm(Map<String, String> into, String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void log(String line) {
+        if (!Boolean.getBoolean("blinkpe.backend.quiet")) System.err.println("[backend] " + line);
+    }
+
+    private static String brief(Object reply) {
+        if (reply instanceof JsonObject) {
+            JsonObject o = (JsonObject) reply;
+            return o.has("status") ? o.get("status").getAsString() : "";
+        }
+        return String.valueOf(reply).length() > 40 ? "text" : String.valueOf(reply);
+    }
+
+    // ---- shared helpers for handlers ----
+
+    static JsonObject reply(String status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    static JsonObject fail(String message) {
+        return reply("ERR", message);
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("id").getAsString().equals(id)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject userByMobile(String mobile) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("mobile").getAsString().equals(mobile)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * The caller: by user_id and/or apptoken when the request sends them (the token must be the one issued at the
+     * user's last login), else the device's session user. Refuses with an HTTP 200 "ERR" reply otherwise.
+     */
+    JsonObject caller(Request r) {
+        String id = r.get("user_id"), token = r.get("apptoken");
+        JsonObject user = null;
+        if (!id.isEmpty() || !token.isEmpty()) {
+            if (!id.isEmpty()) {
+                user = userById(id);
+            } else {
+                for (JsonElement u : data.getAsJsonArray("users")) {
+                    if (token.equals(str(u.getAsJsonObject(), "apptoken"))) user = u.getAsJsonObject();
+                }
+            }
+            String issued = user == null ? "" : str(user, "apptoken");
+            if (user == null || issued.isEmpty() || (!token.isEmpty() && !token.equals(issued))) user = null;
+        } else {
+            user = sessionUser;
+        }
+        if (user == null) throw new HttpStatus(200, fail("Session expired, please login again"));
+        return user;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private String newToken() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 32; i++) sb.append("0123456789abcdef".charAt(random.nextInt(16)));
+        return sb.toString();
+    }
+
+    // ---- endpoints ----
+
+    /** Login: mobile+password, then the OTP for users that need one; issues a new apptoken. */
+    private Object auth(Request r) {
+        JsonObject user = userByMobile(r.get("mobile"));
+        if (user == null || !str(user, "password").equals(r.params.getOrDefault("password", ""))) {
+            return fail("Invalid mobile number or password");
+        }
+        if (!"active".equalsIgnoreCase(str(user, "status"))) {
+            return fail("Your account is not active, please contact support");
+        }
+        if (user.get("otprequired").getAsBoolean()) {
+            String otp = r.get("otp");
+            if (otp.isEmpty()) {
+                String m = str(user, "mobile");
+                return reply("otp", "Please enter the OTP sent to your mobile number XXXXXX" + m.substring(m.length() - 4));
+            }
+            if (!otp.equals(str(user, "otp"))) {
+                return reply("otp", "Invalid OTP, please try again");
+            }
+        }
+        user.addProperty("apptoken", newToken());
+        sessionUser = user;
+        JsonObject o = reply("TXN", "Login successful");
+        o.add("userdata", userData(user));
+        return o;
+    }
+
+    private JsonObject userData(JsonObject user) {
+        JsonObject company = data.getAsJsonObject("company");
+        JsonObject u = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+            switch (e.getKey()) {
+                case "password": case "otp": case "otprequired": case "wallets": case "paidservices":
+                    break;
+                default:
+                    u.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : user.getAsJsonObject("wallets").entrySet()) {
+            u.add(e.getKey(), e.getValue());
+        }
+        u.addProperty("role_id", user.getAsJsonObject("role").get("id").getAsInt());
+        u.addProperty("otpverify", user.get("otprequired").getAsBoolean() ? "yes" : "no");
+        u.addProperty("supportemail", str(company, "supportemail"));
+        u.addProperty("supportnumber", str(company, "supportnumber"));
+        u.addProperty("news", str(company, "news"));
+        JsonObject parent = userById(str(user, "parent_id"));
+        if (parent != null) {
+            u.addProperty("parentname", str(parent, "name"));
+            u.addProperty("parentemail", str(parent, "email"));
+            u.addProperty("parentmobile", str(parent, "mobile"));
+            u.addProperty("parentaddress", str(parent, "address"));
+            u.addProperty("parentrole", parent.getAsJsonObject("role").get("name").getAsString());
+        }
+        u.add("slides", data.getAsJsonArray("slides").deepCopy());
+        JsonObject c = new JsonObject();
+        for (String k : new String[]{"id", "companyname", "website", "logo"}) c.add(k, company.get(k));
+        u.add("company", c);
+        return u;
+    }
+
+    /** Wallet balances, AEPS flags and the service fees (status "no" = the user has not paid for the service). */
+    private Object getBalance(Request r) {
+        JsonObject user = caller(r);
+        JsonObject d = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : user.getAsJsonObject("wallets").entrySet()) {
+            d.add(e.getKey(), e.getValue());
+        }
+        d.addProperty("paysprint2fa", str(user, "paysprint2fa"));
+        JsonObject o = reply("TXN", "Balance fetched successfully");
+        o.add("data", d);
+        o.addProperty("isfaepsauth", str(user, "isfaepsauth"));
+        o.addProperty("refercode", str(user, "refercode"));
+        JsonArray paid = user.getAsJsonArray("paidservices");
+        JsonArray fees = new JsonArray();
+        for (JsonElement f : data.getAsJsonArray("servicefees")) {
+            JsonObject fee = f.getAsJsonObject().deepCopy();
+            fee.addProperty("status", paid.contains(fee.get("service_id")) ? "yes" : "no");
+            fees.add(fee);
+        }
+        o.add("servicefees", fees);
+        return o;
+    }
+
+    /** Home banners. */
+    private Object slider(Request r) {
+        JsonObject o = reply("TXN", "Banners fetched successfully");
+        o.add("banners", data.getAsJsonArray("slides").deepCopy());
+        return o;
+    }
+
+    /** Cash management (PCMS) login link for the caller. */
+    private Object pcmsInitiate(Request r) {
+        JsonObject user = caller(r);
+        JsonObject o = reply("TXN", "PCMS initiated");
+        o.addProperty("url", str(data.getAsJsonObject("company"), "pcmsurl") + "?agent=" + str(user, "id")
+                + "&ref=" + newToken().substring(0, 12));
+        return o;
+    }
+
+    /** The roles of the caller's downline members (RoleItem: name, type = role slug). */
+    private Object userChild(Request r) {
+        JsonObject user = caller(r);
+        Map<String, JsonObject> roles = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject child = e.getAsJsonObject();
+            if (str(child, "parent_id").equals(str(user, "id"))) {
+                JsonObject role = child.getAsJsonObject("role");
+                JsonObject item = new JsonObject();
+                item.addProperty("name", str(role, "name"));
+                item.addProperty("type", str(role, "slug"));
+                roles.put(str(role, "slug"), item);
+            }
+        }
+        JsonArray list = new JsonArray();
+        roles.values().forEach(list::add);
+        JsonObject o = list.size() > 0 ? reply("TXN", "Member roles fetched") : fail("No member found");
+        o.add("data", list);
+        return o;
+    }
+}
