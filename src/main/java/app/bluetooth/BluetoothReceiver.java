@@ -31,7 +31,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
         // This check is outside the else-if chain below, so a finished-discovery broadcast also
         // falls through to those checks and ends in the final empty branch.
         if (action.equals("android.bluetooth.adapter.action.DISCOVERY_FINISHED")) {
-            BlueManager.getListener(this.manager).c(0, null);
+            BlueManager.getListener(this.manager).onStateChanged(0, null);
         }
         if ("android.bluetooth.device.action.FOUND".equals(action)) {
             device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
@@ -86,7 +86,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
                     // before reporting means a later broadcast for this address is skipped above.
                     if (Logger.matchesFilter(bluetoothDevice.getName(), BlueManager.getFilterList(this.manager))) {
                         BlueManager.getDeviceList(this.manager).add(bluetoothDevice);
-                        BlueManager.getListener(this.manager).c(1, bluetoothDevice);
+                        BlueManager.getListener(this.manager).onStateChanged(1, bluetoothDevice);
                         return;
                     }
                     return;
@@ -98,7 +98,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
             Logger.debug("BlueManager", "蓝牙连接断开");
             // A disconnect is reported only while the manager holds a connected device.
             if (BlueManager.getConnectedDevice(this.manager) != null) {
-                BlueManager.getListener(this.manager).d(2, BlueManager.getConnectedDevice(this.manager));
+                BlueManager.getListener(this.manager).onDeviceStateChanged(2, BlueManager.getConnectedDevice(this.manager));
                 return;
             }
             return;

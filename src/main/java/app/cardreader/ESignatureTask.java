@@ -41,7 +41,7 @@ public class ESignatureTask implements Runnable {
             // 1073 is sent.
             SwipeController.setReadyFlag(this.controller, true);
             SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
-                    .getESignatureData(this.code, this.data));
+                    .getESignatureLength(this.code, this.data));
             SwipeController.setReadyFlag(this.controller, false);
 
             SwipeController.getHandler(this.controller).sendEmptyMessage(1073);

@@ -28,7 +28,7 @@ public class EndTask implements Runnable {
         // The result is stored before 1022 is sent, so the handler finds the new map when it
         // handles that message.
         SwipeController.setResultMap(this.task.controller, SwipeController.getBlueManager(this.task.controller)
-                .endTransaction());
+                .getCardNumber());
         SwipeController.getHandler(this.task.controller).sendEmptyMessage(1022);
     }
 }

@@ -115,7 +115,7 @@ public class FirmwareUpdateTask implements Runnable {
         Logger.debug("CAFSwipeController", "updateFirmware last = "
                 + updatefirmware_last);
         // 升级前置设置
-        Map<String, String> map = SwipeController.getBlueManager(this.controller).prepareFirmwareUpdate(dataLength);
+        Map<String, String> map = SwipeController.getBlueManager(this.controller).startFirmwareUpdate(dataLength);
         String status = map.get("0000");
         if ("0001".equals(status)) {
             // 开始升级准备指令下载失败
@@ -140,7 +140,7 @@ public class FirmwareUpdateTask implements Runnable {
             Logger.debug("CAFSwipeController", "updateFirmware needResponse = true");
             // The time each block takes to send is stored on the controller.
             long letart = System.currentTimeMillis();
-            map = SwipeController.getBlueManager(this.controller).sendFirmwareBlock(true, offset, buffer);
+            map = SwipeController.getBlueManager(this.controller).updateFirmwareDown(true, offset, buffer);
             SwipeController.setStartTime(System.currentTimeMillis() - letart);
             Logger.debug("CAFSwipeController", "updateFirmware (updatefirmware_response_time) = "
                     + SwipeController.getStartTime());
@@ -174,7 +174,7 @@ public class FirmwareUpdateTask implements Runnable {
                     buffer, 0, updatefirmware_last);
             needResponse = true; // 最后一次包 需要应答
             offset = updatefirmware_cycle * updatefirmware_block;
-            map = SwipeController.getBlueManager(this.controller).sendFirmwareBlock(needResponse, offset,
+            map = SwipeController.getBlueManager(this.controller).updateFirmwareDown(needResponse, offset,
                     buffer);
             status = map.get("0000");
 
@@ -198,7 +198,7 @@ public class FirmwareUpdateTask implements Runnable {
         // The SHA-256 digest covers only the payload after the skipped header. It is sent only
         // after every block was accepted.
         byte[] encryptedData = HashUtil.digest(data, "SHA-256");
-        map = SwipeController.getBlueManager(this.controller).sendFirmwareDigest(encryptedData);
+        map = SwipeController.getBlueManager(this.controller).updateFirmwareHash(encryptedData);
         status = map.get("0000");
 
         if ("0001".equals(status)) {

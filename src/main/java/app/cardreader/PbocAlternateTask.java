@@ -32,7 +32,7 @@ public class PbocAlternateTask implements Runnable {
         // Takes the same inputs as the standard task, read at run time. The result is stored
         // before 1026 is sent.
         SwipeController.setResultMap(this.task.controller, SwipeController.getBlueManager(this.task.controller)
-                .dealPBOCAlternateTrans(SwipeController.getTransType(this.task.controller),
+                .dealRfCardTrans(SwipeController.getTransType(this.task.controller),
                         SwipeController.getAmount(this.task.controller), SwipeController.getSwiperMode(this.task.controller)));
         SwipeController.getHandler(this.task.controller).sendEmptyMessage(1026);
     }

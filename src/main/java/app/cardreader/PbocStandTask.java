@@ -33,7 +33,7 @@ public class PbocStandTask implements Runnable {
         // The transaction type, amount and swiper mode are read from the controller when the task
         // runs, not when it was created.
         SwipeController.setResultMap(this.task.controller, SwipeController.getBlueManager(this.task.controller)
-                .dealPBOCStandTrans(SwipeController.getTransType(this.task.controller),
+                .dealPbocStandTrans(SwipeController.getTransType(this.task.controller),
                         SwipeController.getAmount(this.task.controller), SwipeController.getSwiperMode(this.task.controller)));
         // The alternate task sends the same message 1026, so the message alone does not show which
         // flow ran.

@@ -41,7 +41,7 @@ public class QrCodeTask implements Runnable {
 
         // Generate a QR code using the provided code and data.
         SwipeController.setResultMap(this.controller,
-                SwipeController.getBlueManager(this.controller).generateQRCode(this.code, this.data));
+                SwipeController.getBlueManager(this.controller).generateQrCode(this.code, this.data));
         // Busy is cleared before the outcome is reported to the handler.
         Logger.debug("CAFSwipeController", "generateQRCode()=>mResMap" +
                 SwipeController.getResultMap(this.controller).toString());

@@ -17,6 +17,11 @@ public interface ReaderCallback {
     void onDevicesFound(List<DeviceInfo> devices);
 
     /**
+     * Called when scanning has started.
+     */
+    void onScanStarted();
+
+    /**
      * Called when scanning has finished.
      */
     void onScanFinished();

@@ -26,6 +26,6 @@ public class ResetTask implements Runnable {
     @Override
     public void run() {
         // No result or handler message follows, and onReset is not called from here.
-        SwipeController.getBlueManager(this.task.controller).reset();
+        SwipeController.getBlueManager(this.task.controller).cancelTransOnlySend();
     }
 }

@@ -36,7 +36,7 @@ public class SignTask implements Runnable {
         // The key and value go into a KeyValuePair, with the terminal ID passed alongside. Message
         // 1078 follows once the result is stored.
         SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
-                .sign(new KeyValuePair(this.key, this.value), this.terminalId));
+                .downloadFirmware(new KeyValuePair(this.key, this.value), this.terminalId));
         SwipeController.getHandler(this.controller).sendEmptyMessage(1078);
     }
 }

@@ -26,6 +26,6 @@ public class StopTask implements Runnable {
     @Override
     public void run() {
         // Nothing is stored or reported, and the device manager must be set before this runs.
-        SwipeController.getBlueManager(this.task.controller).stop();
+        SwipeController.getBlueManager(this.task.controller).cancelTrans();
     }
 }

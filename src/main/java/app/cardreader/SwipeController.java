@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import text.StringUtil;
+import util.StringUtil;
 import app.crypto.DesCipher;
 import app.crypto.KeyConstants;
 import app.crypto.Logger;
@@ -127,7 +127,7 @@ public class SwipeController {
     /**
      * 响应命令
      */
-    public BluetoothListener bluetoothListener = new ReaderListener(this);
+    public ConnectionListener bluetoothListener = new ReaderListener(this);
 
     /**
      * 消息处理
@@ -170,7 +170,7 @@ public class SwipeController {
         Logger.debug(TAG, "enter stopScanDevice ......");
         if (blueManager != null) {
             //关闭搜索
-            blueManager.stopScan();
+            blueManager.stopDiscovery();
         }
     }
 
@@ -232,7 +232,7 @@ public class SwipeController {
             return false;
         }
         busy = true;
-        bRet = blueManager.writeKeyData(keyBuf, ksnBuf);
+        bRet = blueManager.writeParamPair(keyBuf, ksnBuf);
         busy = false;
         return bRet;
     }
@@ -262,7 +262,7 @@ public class SwipeController {
 
         System.arraycopy(buffer, 0, encData, 0, encData.length);
         busy = true;
-        boolean write = blueManager.verifyPin(encData);
+        boolean write = blueManager.writeMainKey(encData);
         busy = false;
         return write;
     }
@@ -332,7 +332,7 @@ public class SwipeController {
             System.arraycopy(trackKeyBuf, 0, encData, pinKeyLen + macKeyLen, trackKeyLen);
         }
         busy = true;
-        bRet = blueManager.setKeyData(encData);
+        bRet = blueManager.writeWorkKey(encData);
         busy = false;
         return bRet;
     }
@@ -360,7 +360,7 @@ public class SwipeController {
         }
         System.arraycopy(tmpData, 0, keyBuf, 0, keyBuf.length);
         busy = true;
-        boolean bRet = blueManager.sendEncryptedData(keyBuf, keyId);
+        boolean bRet = blueManager.writeIndexedData(keyBuf, keyId);
         busy = false;
         return bRet;
     }
@@ -389,7 +389,7 @@ public class SwipeController {
         }
 
         szKey = StringUtil.concat(szKey.substring(0, 6), Logger.bytesToHex(
-                org.apaches.commons.codec.binary.d_2.w(szKey.substring(6, szKey.length()))));
+                org.apache.commons.codec.binary.Base64.decodeBase64(szKey.substring(6, szKey.length()))));
         if (szKey != null) {
             ipekKeyLen = szKey.length() / 2;
             keyBuf = Logger.hexToBytes(szKey);
@@ -413,7 +413,7 @@ public class SwipeController {
         }
 
         busy = true;
-        bRet = blueManager.verifyData(keyBuf, ksnBuf);
+        bRet = blueManager.writeTradeParams(keyBuf, ksnBuf);
         busy = false;
         return bRet;
     }
@@ -469,7 +469,7 @@ public class SwipeController {
                 firmwareVersion = firmStr;
                 if (firmStr != null && firmStr.length() != 0) {
                     keyManager.setFirmwareVersion(firmwareVersion);
-                    String AF = firmwareVersion.substring(0, 4);
+                    String AF = resMap.get("0C").substring(0, 4);
                     if (AF.equals("4146"))
                         isAfDevice = true;
                     else
@@ -712,7 +712,7 @@ public class SwipeController {
         transType = 0;
         amount = null;
         cardNumber = null;
-        blueManager.destroy();
+        blueManager.onDestroy();
         blueManager = null;
         bluetoothAdapter = null;
         context = null;
@@ -933,14 +933,14 @@ public class SwipeController {
             if (!"".equals(firmwareKey) && !"".equals(firmwareVersion)
                     && !"".equals(filePath)) {
 
-                String destFileAbsolutePath = BlueManager.ensureDirectory(filePath);
+                String destFileAbsolutePath = BlueManager.createPath(filePath);
                 if (destFileAbsolutePath == null) {
                     callback.onError(1112);
                     return;
                 }
 
                 // 启动新线程
-                new Thread(new FirmwareDownloadTask(this, firmwareKey,
+                new Thread(new SignTask(this, firmwareKey,
                         firmwareVersion, destFileAbsolutePath)).start();
                 return;
             }
@@ -1350,7 +1350,7 @@ public class SwipeController {
 
     private void dealDeviceResponse(Map<String, String> resMap) {
         Logger.debug(TAG, "responseDataMap...");
-        String status = resultMap.get("0000");
+        String status = resMap.get("0000");
         if (MESSAGE_NOT_SUPPORT_STR.equals(status)) {
             callback.onError(MESSAGE_NOT_SUPPORT);
         } else if (MESSAGE_TIME_OUT_STR.equals(status)) {
@@ -1739,7 +1739,7 @@ public class SwipeController {
         Logger.debug(TAG, "enter dealUpdateFirmwareProgress ......");
         if (newProgress != progress) {
             progress = newProgress;
-            handler.post(new ProgressUpdateTask(this));
+            handler.post(new LevelNotifyTask(this));
         }
     }
 
@@ -1769,10 +1769,10 @@ public class SwipeController {
         }
         byte[] pinBlock = Logger.hexToBytes(Logger.bytesToHex(Logger.stringToBytes(
                 StringUtil.builder("").append((char) length).toString())) + pin);
-        byte[] encrypted = DesCipher.encrypt(Logger.stringToBytes(KeyConstants.PIN_KEY), pinBlock);
+        byte[] encrypted = DesCipher.encryptDesEcb(Logger.stringToBytes(KeyConstants.defaultKey), pinBlock);
         String encryptedHex = Logger.bytesToHex(encrypted);
         busy = true;
-        Map<String, String> resMap = blueManager.getPinBlock(Logger.hexToBytes(encryptedHex), this.cardType.ordinal());
+        Map<String, String> resMap = blueManager.getPinBlockWithKey(Logger.hexToBytes(encryptedHex), this.cardType.ordinal());
         busy = false;
         return extractPinBlock(resMap);
     }
@@ -1800,5 +1800,148 @@ public class SwipeController {
             if (keyManager != null)
                 Logger.debug(TAG, keyManager.toString());
         }
+    }
+
+    // ---- accessors for the tasks, the listener and the handler ----
+
+    static Handler getHandler(SwipeController controller) {
+        return controller.handler;
+    }
+
+    static ReaderCallback getCallback(SwipeController controller) {
+        return controller.callback;
+    }
+
+    static BlueManager getBlueManager(SwipeController controller) {
+        return controller.blueManager;
+    }
+
+    static Map<String, String> getResultMap(SwipeController controller) {
+        return controller.resultMap;
+    }
+
+    static void setResultMap(SwipeController controller, Map<String, String> resultMap) {
+        controller.resultMap = resultMap;
+    }
+
+    static void setBusy(SwipeController controller, boolean busy) {
+        controller.busy = busy;
+    }
+
+    static void setConnected(SwipeController controller, boolean connected) {
+        controller.connected = connected;
+    }
+
+    static void setReadyFlag(SwipeController controller, boolean readyFlag) {
+        controller.readyFlag = readyFlag;
+    }
+
+    static int getTransType(SwipeController controller) {
+        return controller.transType;
+    }
+
+    static String getAmount(SwipeController controller) {
+        return controller.amount;
+    }
+
+    static int getSwiperMode(SwipeController controller) {
+        return controller.swiperMode;
+    }
+
+    static float getProgress(SwipeController controller) {
+        return controller.progress;
+    }
+
+    static void setProgress(SwipeController controller, float progress) {
+        controller.dealUpdateFirmwareProgress(progress);
+    }
+
+    static DeviceInfo getBluetoothDevice(SwipeController controller) {
+        return controller.bluetoothDevice;
+    }
+
+    static void setBluetoothDevice(SwipeController controller, DeviceInfo device) {
+        controller.bluetoothDevice = device;
+    }
+
+    static DeviceLog getKeyManager(SwipeController controller) {
+        return controller.keyManager;
+    }
+
+    static void setKeyManager(SwipeController controller, DeviceLog keyManager) {
+        controller.keyManager = keyManager;
+    }
+
+    static String getSn(SwipeController controller) {
+        return controller.ksn;
+    }
+
+    static void refreshDevices(SwipeController controller) {
+        controller.devices.clear();
+    }
+
+    // 设备就绪后发送之前挂起的更新完成消息
+    static void triggerUpdateComplete(SwipeController controller) {
+        if (controller.pendingUpdate) {
+            controller.pendingUpdate = false;
+            controller.sendUpdateCompleteMessage();
+        }
+    }
+
+    static long getStartTime() {
+        return startTime;
+    }
+
+    static void setStartTime(long time) {
+        startTime = time;
+    }
+
+    static List<DeviceInfo> listBondedDevices(SwipeController controller) {
+        controller.listBondedDevices();
+        return controller.devices;
+    }
+
+    static void dealOpenDevice(SwipeController controller, Map<String, String> resMap) {
+        controller.dealOpenDevice(resMap);
+    }
+
+    static Map<String, String> parseTrackInfoTLV(SwipeController controller, Map<String, String> resMap) {
+        return controller.parseTrackInfoTLV(resMap);
+    }
+
+    static Map<String, String> parsePbocTransTLV(SwipeController controller, Map<String, String> resMap) {
+        return controller.parsePbocTransTLV(resMap);
+    }
+
+    static void dealPinBlockMap(SwipeController controller, Map<String, String> resMap) {
+        controller.dealPinBlockMap(resMap);
+    }
+
+    static void dealPbocTransTwoTLV(SwipeController controller, Map<String, String> resMap) {
+        controller.dealPbocTransTwoTLV(resMap);
+    }
+
+    static void dealMoneyBlock(SwipeController controller, Map<String, String> resMap) {
+        controller.dealMoneyBlock(resMap);
+    }
+
+    static void dealGetESignatureLength(SwipeController controller, Map<String, String> resMap) {
+        controller.dealGetESignatureLength(resMap);
+    }
+
+    static void dealDeviceResponse(SwipeController controller, Map<String, String> resMap) {
+        controller.dealDeviceResponse(resMap);
+    }
+
+    static void dealDisplayTransResult(SwipeController controller, Map<String, String> resMap) {
+        controller.dealDisplayTransResult(resMap);
+    }
+
+    static void dealGetFirmwareVerOnServer(SwipeController controller, Map<String, String> resMap) {
+        controller.dealGetFirmwareVerOnServer(resMap);
+    }
+
+    static void dealDownloadFirmware(SwipeController controller, Map<String, String> resMap) {
+        controller.dealDownloadFirmware(resMap);
     }
 }

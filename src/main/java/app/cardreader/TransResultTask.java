@@ -49,7 +49,7 @@ public class TransResultTask implements Runnable {
 
             // The second argument 2 and the twelve-zero string are always passed as fixed values.
             SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
-                    .displayTransResult(isSale, 2, "000000000000", data, timeout));
+                    .sendDisplayInfo(isSale, 2, "000000000000", data, timeout));
             SwipeController.setReadyFlag(this.controller, false);
             SwipeController.getHandler(this.controller).sendEmptyMessage(1076);
         } else {

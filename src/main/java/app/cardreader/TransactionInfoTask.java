@@ -33,7 +33,7 @@ public class TransactionInfoTask implements Runnable {
     public void run() {
         // 在蓝牙设备交易信息区写入信息
         SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
-                .writeTransactionInfo(new NamedValue(this.key, this.value)));
+                .checkFirmwareUpdate(new NamedValue(this.key, this.value)));
         // Message 1077 is sent once the result is stored, whatever the result contains.
         SwipeController.getHandler(this.controller).sendEmptyMessage(1077);
     }

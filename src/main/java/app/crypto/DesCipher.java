@@ -122,7 +122,7 @@ public final class DesCipher {
         Throwable ex;
         try {
             SecretKeySpec keySpec = new SecretKeySpec(hexKey, "DESede");
-            Cipher cipher = Cipher.getInstance("DESedeCBC/PKCS5Padding");
+            Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(2, keySpec);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {

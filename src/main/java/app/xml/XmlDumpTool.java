@@ -6,7 +6,8 @@ public class XmlDumpTool {
   // Parses the XML file named by the first argument and processes its content.
   public static void main(String[] args) throws Exception {
     // Needs one argument; with none, args[0] throws ArrayIndexOutOfBoundsException.
-    org.kobjects.xml.a_2 xpp = new org.kobjects.xml.a_2(new FileReader(args[0]));
+    org.xmlpull.v1.XmlPullParser xpp = android.util.Xml.newPullParser();
+    xpp.setInput(new FileReader(args[0]));
     new BluetoothDeviceInfo(xpp).process();
   }
 }

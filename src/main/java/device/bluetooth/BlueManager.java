@@ -5,11 +5,11 @@ import app.crypto.Logger;
 import app.crypto.PinBlockFormatter;
 import ble.BleManager;
 import bluetooth.DeviceConnector;
-import codec.DecodeException;
+import org.apache.commons.codec.DecoderException;
 import app.cardreader.ConnectionListener;
 import app.cardreader.DeviceInfo;
-import model.FirmwareKeyInfo;
-import model.FirmwareVersionInfo;
+import app.cardreader.KeyValuePair;
+import app.cardreader.NamedValue;
 import app.cardreader.TrustAllManager;
 import util.StringUtil;
 
@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apaches.commons.codec.binary.d_2;
-import org.apaches.commons.codec.binary.l_2;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Hex;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -144,7 +144,7 @@ public final class BlueManager {
             classicManager.connect(deviceAddress, appContext.get(), timeout);
             if (classicManager.isConnected()) {
                 Logger.debug("BlueManager", "connectNoneNameDevice>>>success:".concat(String.valueOf(deviceAddress)));
-                name = (connectedDevice = classicManager.getDevice()).getName();
+                name = (connectedDevice = classicManager.getDeviceInfo()).getName();
             } else {
                 Logger.debug("BlueManager", "connectNoneNameDevice>>>failed:".concat(String.valueOf(deviceAddress)));
             }
@@ -226,9 +226,9 @@ public final class BlueManager {
         return map;
     }
 
-    private static String buildVersionParams(FirmwareVersionInfo versionInfo) {
-        String ksn = StringUtil.newBuilder("ksn=").append(versionInfo.getKsn()).toString();
-        String version = "&firmwareVersion=" + versionInfo.getVersion();
+    private static String buildVersionParams(NamedValue versionInfo) {
+        String ksn = StringUtil.newBuilder("ksn=").append(versionInfo.getKey()).toString();
+        String version = "&firmwareVersion=" + versionInfo.getValue();
         return ksn + version;
     }
 
@@ -641,9 +641,9 @@ public final class BlueManager {
         Logger.error("BlueManager", StringUtil.newBuilder("connectDevice == null:").append(this.classicManager == null).toString());
         if (!this.bleMode) {
             DeviceConnector connector = this.classicManager;
-            if ((connector.connected = connector.channel.connected) && command != null) {
+            if ((connector.connected = connector.connection.connected) && command != null) {
                 StringUtil.logBytes(command, StringUtil.newBuilder("orderStr::"), "ConnectDevice");
-                int written = connector.channel.write(command, 30);
+                int written = connector.connection.writeData(command, 30);
                 Logger.debug("ConnectDevice", "l::".concat(String.valueOf(written)));
                 if (written == command.length) {
                     return written;
@@ -777,9 +777,9 @@ public final class BlueManager {
         return isSuccessResponse(response, '\u001c', '\u0010');
     }
 
-    private static String buildKeyParams(FirmwareKeyInfo keyInfo) {
-        String ksn = StringUtil.newBuilder("ksn=").append(keyInfo.getKsn()).toString();
-        String keyParam = "&key=" + keyInfo.getKey();
+    private static String buildKeyParams(KeyValuePair keyInfo) {
+        String ksn = StringUtil.newBuilder("ksn=").append(keyInfo.getKey()).toString();
+        String keyParam = "&key=" + keyInfo.getValue();
         return ksn + keyParam;
     }
 
@@ -811,6 +811,16 @@ public final class BlueManager {
 
     public static WeakReference getAppContextRef() {
         return appContext;
+    }
+
+    // The backend setting: the JVM property blinkpe.backend replaces scheme, host and port.
+    private static String resolveUrl(String url) {
+        String backend = System.getProperty("blinkpe.backend");
+        if (backend == null || backend.isEmpty()) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return backend.replaceAll("/+$", "") + (pathStart < 0 ? "" : url.substring(pathStart));
     }
 
     private Map<String, String> reverseTrans(int result) {
@@ -1298,7 +1308,7 @@ public final class BlueManager {
                                 String tag9F41 = tags.get("9F41") == null ? "" : tags.get("9F41");
                                 String tag9F06 = tags.get("9F06") == null ? "" : tags.get("9F06");
                                 String tag9F07 = tags.get("9F07") == null ? "" : tags.get("9F07");
-                                if (!"".equals(tags.get("42"))) {
+                                if (tags.get("42") != null && !"".equals(tags.get("42"))) {
                                     issuerId = tags.get("42");
                                 }
                                 String tag9F08 = tags.get("9F08") == null ? "" : tags.get("9F08");
@@ -1333,7 +1343,7 @@ public final class BlueManager {
                                 expiry = tags.get("5F24") == null ? "" : tags.get("5F24").substring(0, 4);
                                 String tag9F06 = tags.get("9F06") == null ? "" : tags.get("9F06");
                                 String tag9F07 = tags.get("9F07") == null ? "" : tags.get("9F07");
-                                String tag42 = !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
+                                String tag42 = tags.get("42") != null && !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
                                 String tag9F08 = tags.get("9F08") == null ? "" : tags.get("9F08");
                                 String tag9F09 = tags.get("9F09") == null ? "" : tags.get("9F09");
                                 String tag5F34 = tags.get("5F34") == null ? "" : tags.get("5F34");
@@ -1365,7 +1375,7 @@ public final class BlueManager {
                                 expiry = tags.get("5F24") == null ? "" : tags.get("5F24").substring(0, 4);
                                 String tag9F06 = tags.get("9F06") == null ? "" : tags.get("9F06");
                                 String tag9F07 = tags.get("9F07") == null ? "" : tags.get("9F07");
-                                String tag42 = !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
+                                String tag42 = tags.get("42") != null && !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
                                 String tag9F08 = tags.get("9F08") == null ? "" : tags.get("9F08");
                                 String tag9F09 = tags.get("9F09") == null ? "" : tags.get("9F09");
                                 String tag5F34 = tags.get("5F34") == null ? "" : tags.get("5F34");
@@ -1622,7 +1632,7 @@ public final class BlueManager {
             } else {
                 bluetoothAdapter.cancelDiscovery();
             }
-            listener.onDiscoveryFinished(0, null);
+            listener.onStateChanged(0, null);
         }
     }
 
@@ -1654,8 +1664,8 @@ public final class BlueManager {
                 if (tags != null && tags.containsKey("01")) {
                     String publicKey = tags.get("01");
                     try {
-                        tags.put("01", d_2.E(l_2.d(publicKey)));
-                    } catch (DecodeException e) {
+                        tags.put("01", Base64.encodeBase64String(Hex.decodeHex(publicKey)));
+                    } catch (DecoderException e) {
                         e.printStackTrace();
                         tags.put("01", "");
                     }
@@ -2081,7 +2091,7 @@ public final class BlueManager {
                                 String tag9F41 = tags.get("9F41") == null ? "" : tags.get("9F41");
                                 String tag9F06 = tags.get("9F06") == null ? "" : tags.get("9F06");
                                 String tag9F07 = tags.get("9F07") == null ? "" : tags.get("9F07");
-                                if (!"".equals(tags.get("42"))) {
+                                if (tags.get("42") != null && !"".equals(tags.get("42"))) {
                                     issuerId = tags.get("42");
                                 }
                                 String tag9F08 = tags.get("9F08") == null ? "" : tags.get("9F08");
@@ -2116,7 +2126,7 @@ public final class BlueManager {
                                 expiry = tags.get("5F24") == null ? "" : tags.get("5F24").substring(0, 4);
                                 String tag9F06 = tags.get("9F06") == null ? "" : tags.get("9F06");
                                 String tag9F07 = tags.get("9F07") == null ? "" : tags.get("9F07");
-                                String tag42 = !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
+                                String tag42 = tags.get("42") != null && !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
                                 String tag9F08 = tags.get("9F08") == null ? "" : tags.get("9F08");
                                 String tag9F09 = tags.get("9F09") == null ? "" : tags.get("9F09");
                                 String tag5F34 = tags.get("5F34") == null ? "" : tags.get("5F34");
@@ -2148,7 +2158,7 @@ public final class BlueManager {
                                 expiry = tags.get("5F24") == null ? "" : tags.get("5F24").substring(0, 4);
                                 String tag9F06 = tags.get("9F06") == null ? "" : tags.get("9F06");
                                 String tag9F07 = tags.get("9F07") == null ? "" : tags.get("9F07");
-                                String tag42 = !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
+                                String tag42 = tags.get("42") != null && !"".equals(tags.get("42")) ? tags.get("42") : issuerId;
                                 String tag9F08 = tags.get("9F08") == null ? "" : tags.get("9F08");
                                 String tag9F09 = tags.get("9F09") == null ? "" : tags.get("9F09");
                                 String tag5F34 = tags.get("5F34") == null ? "" : tags.get("5F34");
@@ -2215,11 +2225,11 @@ public final class BlueManager {
                 transType = "31";
                 transAmount = "000000000000";
             } else if (tradeType == 2) {
-                transAmount = Logger.formatAmount(amount);
+                transAmount = Logger.formatAmount(money);
                 Logger.debug("BlueManager", "dealPBOCStandTrans...v2::".concat(String.valueOf(transAmount)));
                 transType = "01";
             } else if (tradeType == 3) {
-                transAmount = Logger.formatAmount(amount);
+                transAmount = Logger.formatAmount(money);
                 transType = "20";
             } else {
                 transAmount = "";
@@ -2236,7 +2246,7 @@ public final class BlueManager {
                     transAmount = "";
                 }
             } else {
-                transAmount = Logger.formatAmount(amount);
+                transAmount = Logger.formatAmount(money);
                 tradeType = 2;
             }
         }
@@ -2413,11 +2423,11 @@ public final class BlueManager {
         return map;
     }
 
-    public final Map<String, String> downloadFirmware(FirmwareKeyInfo keyInfo, String directory) {
+    public final Map<String, String> downloadFirmware(KeyValuePair keyInfo, String directory) {
         Map<String, String> map = new HashMap<>();
         try {
-            TrustAllManager.install();
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://update.vendor.example:8087/file/firmwareDownload")
+            TrustAllManager.installTrustAll();
+            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl("http://update.vendor.example:8087/file/firmwareDownload"))
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);
@@ -2459,7 +2469,7 @@ public final class BlueManager {
                     output.write(buffer, 0, read);
                     total += read;
                     int percent = total * 100 / contentLength;
-                    listener.onProgress(String.valueOf(percent));
+                    listener.onMessage(String.valueOf(percent));
                 }
                 Logger.debug("BlueManager", "********************\t【DownloadSuccess】\t********************");
                 output.flush();
@@ -2498,12 +2508,12 @@ public final class BlueManager {
         }
     }
 
-    public final Map<String, String> checkFirmwareUpdate(FirmwareVersionInfo versionInfo) {
+    public final Map<String, String> checkFirmwareUpdate(NamedValue versionInfo) {
         Map map = StringUtil.startOperation("BlueManager", "checkFirmwareUpdate...");
         String status;
         try {
-            TrustAllManager.install();
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://update.vendor.example:8087/file/downloadByCondition")
+            TrustAllManager.installTrustAll();
+            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl("http://update.vendor.example:8087/file/downloadByCondition"))
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);
@@ -2775,9 +2785,9 @@ public final class BlueManager {
         int sent;
         if (!bleMode) {
             DeviceConnector connector = this.classicManager;
-            if ((connector.connected = connector.channel.connected) && command != null) {
+            if ((connector.connected = connector.connection.connected) && command != null) {
                 StringUtil.logBytes(command, StringUtil.newBuilder("orderStr::"), "ConnectDevice");
-                sent = connector.channel.write(command, 30);
+                sent = connector.connection.writeData(command, 30);
                 Logger.debug("ConnectDevice", "l::".concat(String.valueOf(sent)));
                 if (sent != command.length) {
                     sent = 0;
