@@ -1,7 +1,7 @@
 package app.cardreader;
 
 /**
- * Task for signing using the blue manager.
+ * Task for downloading new firmware (for the reader's KSN and the server's key) into a directory.
  * It implements {@link Runnable} and will be executed on a separate thread.
  */
 public class SignTask implements Runnable {
@@ -18,7 +18,7 @@ public class SignTask implements Runnable {
      * @param controller The SwipeController instance associated with this SignTask.
      * @param key        The key passed to the device.
      * @param value       The value passed to the device.
-     * @param terminalId  The terminal ID passed to the device.
+     * @param terminalId  The directory the firmware file is saved in.
      */
     public SignTask(SwipeController controller, String key, String value, String terminalId) {
         this.controller = controller;
@@ -29,11 +29,11 @@ public class SignTask implements Runnable {
 
     /**
      * Method called when the task is executed.
-     * This method initiates the signing process and waits for the result.
+     * This method downloads the firmware file and waits for the result.
      */
     @Override
     public void run() {
-        // The key and value go into a KeyValuePair, with the terminal ID passed alongside. Message
+        // The key and value go into a KeyValuePair, with the target directory passed alongside. Message
         // 1078 follows once the result is stored.
         SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
                 .downloadFirmware(new KeyValuePair(this.key, this.value), this.terminalId));

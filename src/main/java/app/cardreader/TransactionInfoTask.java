@@ -1,7 +1,7 @@
 package app.cardreader;
 
 /**
- * Task to write information to the transaction information area.
+ * Task to ask the firmware server whether a newer firmware exists for the reader's KSN and version.
  * It implements {@link Runnable} and will be executed on a separate thread.
  */
 public class TransactionInfoTask implements Runnable {
@@ -27,11 +27,11 @@ public class TransactionInfoTask implements Runnable {
 
     /**
      * Method called when the task is executed.
-     * This method initiates the writing of information to the transaction information area and waits for the result.
+     * This method queries the firmware server and waits for the result.
      */
     @Override
     public void run() {
-        // 在蓝牙设备交易信息区写入信息
+        // 查询服务器上的固件版本
         SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
                 .checkFirmwareUpdate(new NamedValue(this.key, this.value)));
         // Message 1077 is sent once the result is stored, whatever the result contains.
