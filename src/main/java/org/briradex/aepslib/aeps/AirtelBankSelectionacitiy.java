@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.briradex.aepslib.DashboardActivity;
 import org.briradex.aepslib.R;
@@ -120,8 +120,8 @@ public class AirtelBankSelectionacitiy extends AppCompatActivity {
         setContentView(R.layout.activity_airtel_bank_selectionacitiy);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         listView = (ListView) findViewById(R.id.listView);

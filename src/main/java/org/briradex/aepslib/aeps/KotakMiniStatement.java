@@ -104,7 +104,7 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
         bankLogo = (ImageView) findViewById(R.id.img_icici_airtel);
         // The header logo is loaded from the TransactionData name value, with the aeps_logo
         // drawable passed to the request options.
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().D0(R.drawable.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
     }
 
 
@@ -130,7 +130,7 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
         balanceTextView.setText("\u20b9" + extras.getString("Balance"));
 
         if (extras.getString("BankImageUrl") != null) {
-            Glide.with(context).load(extras.getString("BankImageUrl")).apply(new RequestOptions().D0(R.drawable.icon_bank)).into(imagebanklogo);
+            Glide.with(context).load(extras.getString("BankImageUrl")).apply(new RequestOptions().placeholder(R.drawable.icon_bank)).into(imagebanklogo);
 
         }
         // A missing extra becomes "null" here, which the empty check below catches.
@@ -217,8 +217,8 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // The printer button gets no listener here.

@@ -56,7 +56,6 @@ import org.briradex.aepslib.apiService.DataModel.BankInfo;
 import org.briradex.aepslib.apiService.DataModel.BankListResponse;
 import org.briradex.aepslib.apiService.DataModel.BankStatusResponse;
 import org.briradex.aepslib.apiService.DataModel.BankTransactionResponse;
-import org.briradex.aepslib.apiService.DataModel.BiometricResponse;
 import org.briradex.aepslib.apiService.DataModel.CashWithdrawalResponse;
 import org.briradex.aepslib.apiService.DataModel.DataListResponse;
 import org.briradex.aepslib.apiService.DataModel.EkycStatusResponse;
@@ -146,7 +145,7 @@ Call<ArrayList<MessageStatusResponse>> getInsertKyc1(@Body InsertKyc1Body body);
     Call<SettlementResponse> getRedeemReportViewModelApi(@Body AepsRedeemReportBody body);
 
     @POST("CustomersDetailsbyMobile")
-    Call<ArrayList<BiometricResponse>> getCustomersDetailsbyMobile(@Body AepsCustomersDetailsbyMobileBody body);
+    Call<ArrayList<FingerprintResponse>> getCustomersDetailsbyMobile(@Body AepsCustomersDetailsbyMobileBody body);
 
     @POST("CustRegistration")
     Call<ArrayList<FingerprintResponse>> getAepsCustRegistration(@Body AepsCustRegistrationBody body);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.apiService.DataModel.BankInfo;
 
-public class TopBanksAdapter extends RecyclerView.h_2<TopBanksAdapter.TopBankViewHolder> {
+public class TopBanksAdapter extends RecyclerView.Adapter<TopBanksAdapter.TopBankViewHolder> {
 
 
     // region private properties
@@ -34,8 +34,8 @@ public class TopBanksAdapter extends RecyclerView.h_2<TopBanksAdapter.TopBankVie
 
     }
     @Override
-    @o0_2
-    public TopBanksAdapter.TopBankViewHolder z(@o0_2 ViewGroup parent, int viewType) {
+    @NonNull
+    public TopBanksAdapter.TopBankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.top_banks_view,parent,false);
         TopBanksAdapter.TopBankViewHolder vh = new TopBanksAdapter.TopBankViewHolder(view);
@@ -43,7 +43,7 @@ public class TopBanksAdapter extends RecyclerView.h_2<TopBanksAdapter.TopBankVie
     }
 
     @Override
-    public void x(@o0_2 TopBankViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TopBankViewHolder holder, int position) {
         // Marks each holder non-recyclable, so a row's view is never reused for another bank's
         // logo.
         holder.setIsRecyclable(false);
@@ -51,29 +51,29 @@ public class TopBanksAdapter extends RecyclerView.h_2<TopBanksAdapter.TopBankVie
         // Only banks with an IIN get a logo request. The URL itself is not checked here.
         if (bankInfo.getIin() != null) {
 
-            com.bumptech.glide.b_2.D(context)
-                    .q(bankInfo.getUrl())
-                    .a(new RequestOptions()
-                            .D0(AppResources.DrawableRes.icon_bank)
-                            .s()
-                            .O0(new com.bumptech.glide.signature.e_2("")))
-                            .u1(holder.logoView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(bankInfo.getUrl())
+                    .apply(new RequestOptions()
+                            .placeholder(AppResources.DrawableRes.icon_bank)
+                            .centerCrop()
+                            .signature(new com.bumptech.glide.signature.ObjectKey("")))
+                            .into(holder.logoView);
         }
 
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // Count comes straight from the shared list, so changing that list changes what the
         // adapter reports.
         return banks.size();
     }
 
 
-    public class TopBankViewHolder extends RecyclerView.f0_2 implements View.OnClickListener {
+    public class TopBankViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ImageView logoView;
-        public TopBankViewHolder(@o0_2 View itemView) {
+        public TopBankViewHolder(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
 

@@ -518,7 +518,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseMantraPidData(parentLayout, pidData);
                     // An error code of "0" from the parsed capture is the only case that submits
                     // the withdrawal; every other code goes to the failure path below.
-                    if (aepsFieldSet.getErrorCode().equalsIgnoreCase("0")) {
+                    if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
                         submitAepsCashWithdraw(Loader, aepsFieldSet);
                     } else {
@@ -526,7 +526,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                         // An empty version string shows the code and message as a snackbar;
                         // otherwise the failure is handed to the helper with the version text.
                         if(packageversion.equalsIgnoreCase("")){
-                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getErrorCode() + " : Mantra " + aepsFieldSet.getErrorInfo() +  RdServiceHelper.getPackageVersion(activityContext, "com.mantra.rdservice"), AppConstants.SNACKBAR_ERROR);
+                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Mantra " + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.mantra.rdservice"), AppConstants.SNACKBAR_ERROR);
                         }else{
                             new RdServiceHelper().handleCaptureFailure(activityContext,  RdServiceHelper.getPackageVersion(activityContext, "com.mantra.rdservice"));
                         }
@@ -540,7 +540,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
             case REQUEST_MORPHO_INFO:
                 if (resultCode == RESULT_OK) {
                     deviceInfo = new RdServiceHelper().parseDeviceInfo(parentLayout, data.getStringExtra("DEVICE_INFO"));
-                    if (deviceInfo.getErrorCode().equalsIgnoreCase("919")) {
+                    if (deviceInfo.getValueOne().equalsIgnoreCase("919")) {
                         startMorphoInfoCapture();
                     }
                 }
@@ -552,13 +552,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                     // deviceInfo comes from the earlier info step; the two results are combined
                     // into one field set.
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseMorphoPidData(parentLayout, pidData, deviceInfo);
-                    if (aepsFieldSet.getErrorCode().equalsIgnoreCase("0")) {
+                    if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
                         submitAepsCashWithdraw(Loader, aepsFieldSet);
                     } else {
                         String packageversion = RdServiceHelper.getPackageVersion(activityContext, "com.scl.rdservice");
                         if(packageversion.equalsIgnoreCase("")){
-                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getErrorCode() + " : Morpho " + aepsFieldSet.getErrorInfo() +  RdServiceHelper.getPackageVersion(activityContext, "com.scl.rdservice"), AppConstants.SNACKBAR_ERROR);
+                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Morpho " + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.scl.rdservice"), AppConstants.SNACKBAR_ERROR);
                         }else{
                             new RdServiceHelper().handleCaptureFailure(activityContext,  RdServiceHelper.getPackageVersion(activityContext, "com.scl.rdservice"));
                         }
@@ -570,13 +570,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 if (resultCode == RESULT_OK) {
                     String pidData = data.getStringExtra("PID_DATA");
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseSecugenPidData(parentLayout, data.getStringExtra("PID_DATA"));
-                    if (aepsFieldSet.getErrorCode().equalsIgnoreCase("0")) {
+                    if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
                         submitAepsCashWithdraw(Loader, aepsFieldSet);
                     } else {
                         String packageversion = RdServiceHelper.getPackageVersion(activityContext, "com.secugen.rdservice");
                         if(packageversion.equalsIgnoreCase("")){
-                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getErrorCode() + " : Secugen " + aepsFieldSet.getErrorInfo() +  RdServiceHelper.getPackageVersion(activityContext, "com.secugen.rdservice"), AppConstants.SNACKBAR_ERROR);
+                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Secugen " + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.secugen.rdservice"), AppConstants.SNACKBAR_ERROR);
                         }else{
                             new RdServiceHelper().handleCaptureFailure(activityContext,  RdServiceHelper.getPackageVersion(activityContext, "com.secugen.rdservice"));
                         }
@@ -588,13 +588,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 if (resultCode == RESULT_OK) {
                     String pidData = data.getStringExtra("PID_DATA");
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseStartekPidData(parentLayout, pidData);
-                    if (aepsFieldSet.getErrorCode().equalsIgnoreCase("0")) {
+                    if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
                         submitAepsCashWithdraw(Loader, aepsFieldSet);
                     } else {
                         String packageversion = RdServiceHelper.getPackageVersion(activityContext, "com.acpl.registersdk");
                         if(packageversion.equalsIgnoreCase("")){
-                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getErrorCode() + " : Startek " + aepsFieldSet.getErrorInfo() +  RdServiceHelper.getPackageVersion(activityContext, "com.acpl.registersdk"), AppConstants.SNACKBAR_ERROR);
+                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Startek " + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.acpl.registersdk"), AppConstants.SNACKBAR_ERROR);
                         }else{
                             new RdServiceHelper().handleCaptureFailure(activityContext,  "com.acpl.registersdk");
                         }
@@ -606,13 +606,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 if (resultCode == RESULT_OK) {
                     String pidData = data.getStringExtra("PID_DATA");
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseTatvikPidData(parentLayout, data.getStringExtra("PID_DATA"));
-                    if (aepsFieldSet.getErrorCode().equalsIgnoreCase("0")) {
+                    if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
                         submitAepsCashWithdraw(Loader, aepsFieldSet);
                     } else {
                         String packageversion = RdServiceHelper.getPackageVersion(activityContext, "com.tatvik.bio.tmf20");
                         if(packageversion.equalsIgnoreCase("")){
-                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getErrorCode() + " : Tatvik " + aepsFieldSet.getErrorInfo() +  RdServiceHelper.getPackageVersion(activityContext, "com.tatvik.bio.tmf20"), AppConstants.SNACKBAR_ERROR);
+                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Tatvik " + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.tatvik.bio.tmf20"), AppConstants.SNACKBAR_ERROR);
                         }else{
                             new RdServiceHelper().handleCaptureFailure(activityContext,  RdServiceHelper.getPackageVersion(activityContext, "com.tatvik.bio.tmf20"));
                         }
@@ -624,13 +624,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 if (resultCode == RESULT_OK) {
                     String pidData = data.getStringExtra("PID_DATA");
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseEvolutePidData(parentLayout, pidData);
-                    if (aepsFieldSet.getErrorCode().equalsIgnoreCase("0")) {
+                    if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
                         submitAepsCashWithdraw(Loader, aepsFieldSet);
                     } else {
                         String packageversion = RdServiceHelper.getPackageVersion(activityContext, "com.evolute.rdservice");
                         if(packageversion.equalsIgnoreCase("")){
-                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getErrorCode() + " : Evolute" + aepsFieldSet.getErrorInfo() +  RdServiceHelper.getPackageVersion(activityContext, "com.evolute.rdservice"), AppConstants.SNACKBAR_ERROR);
+                            new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Evolute" + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.evolute.rdservice"), AppConstants.SNACKBAR_ERROR);
                         }else{
                             new RdServiceHelper().handleCaptureFailure(activityContext,  RdServiceHelper.getPackageVersion(activityContext, "com.evolute.rdservice"));
                         }
@@ -648,28 +648,28 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
      */
     private void submitAepsCashWithdraw(final Dialog progressDialog, final AepsFieldSet aepsFieldSet) {
         AepsCashWithdrawScanBody body = new AepsCashWithdrawScanBody();
-        body.setSaltkey(TransactionData.getInstance().getSaltKey());
-        body.setSecretkey(TransactionData.getInstance().getSecretKey());
-        body.setUserid(TransactionData.getInstance().getUserId());
+        body.setSaltkey(TransactionData.getInstance().getMessage());
+        body.setSecretkey(TransactionData.getInstance().getLocation());
+        body.setUserid(TransactionData.getInstance().getKycStatus());
         body.setIIN(bankIin + "");
-        body.setDpid(aepsFieldSet.getDpId());
-        body.setRdsid(aepsFieldSet.getRdsId());
-        body.setRdVer(aepsFieldSet.getRdsVer());
-        body.setMi(aepsFieldSet.getMi());
-        body.setMc(aepsFieldSet.getMc());
-        body.setDc(aepsFieldSet.getDc());
-        body.setDeviceSn(aepsFieldSet.getDeviceSerial());
-        body.setTs(aepsFieldSet.getTs());
-        body.setSysId(aepsFieldSet.getSysId());
+        body.setDpid(aepsFieldSet.getValueFive());
+        body.setRdsid(aepsFieldSet.getValueEight());
+        body.setRdVer(aepsFieldSet.getValueNine());
+        body.setMi(aepsFieldSet.getValueSeven());
+        body.setMc(aepsFieldSet.getValueSix());
+        body.setDc(aepsFieldSet.getValueFour());
+        body.setDeviceSn(aepsFieldSet.getValueTen());
+        body.setTs(aepsFieldSet.getValueTwelve());
+        body.setSysId(aepsFieldSet.getValueEleven());
 
-        body.setHmac(aepsFieldSet.getHmac());
-        body.setSkey(aepsFieldSet.getSkey());
-        body.setCi(aepsFieldSet.getCi());
+        body.setHmac(aepsFieldSet.getValueThirteen());
+        body.setSkey(aepsFieldSet.getValueFifteen());
+        body.setCi(aepsFieldSet.getValueFourteen());
 
-        body.setFingerdata(aepsFieldSet.getFingerData());
-        body.setBcId(TransactionData.getInstance().getBcId());
+        body.setFingerdata(aepsFieldSet.getValueThree());
+        body.setBcId(TransactionData.getInstance().getHint());
         body.setIp(new UiHelper().getIpAddress(activityContext));
-        body.setPhone1(TransactionData.getInstance().getPhone());
+        body.setPhone1(TransactionData.getInstance().getIfsc());
         body.setAadhar(aadharNumberEditText.getText().toString().replace("-", ""));
         body.setAmount(amountEditText.getText().toString().trim());
         body.setFromaccount("000000000");
@@ -677,7 +677,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         // The same holds for every `+ ""` below.
         body.setCustno(getIntent().getStringExtra("edit_mobile_verify") + "");
         body.setBnknme(bankNameTextView.getText().toString().trim() + "");
-        body.setNmPoints(aepsFieldSet.getNmPoints());
+        body.setNmPoints(aepsFieldSet.getValueSixteen());
         String url = "https://uat.payments.example/AEPS/";
         ApiClient.getClient(url).getAadharpay(body).enqueue(new Callback<AccountStatementResponse>() {
             @Override
@@ -711,7 +711,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                                 intent.putExtra("BCLocation", response.body().getData().get(0).getBcLoc() + "");
                                 intent.putExtra("customerNo", response.body().getData().get(0).getCustNo() + "");
                                 intent.putExtra("bankName", bankNameTextView.getText().toString() + "");
-                                intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
+                                intent.putExtra("bcCode", "" + TransactionData.getInstance().getHint());
                                 intent.putExtra("bcMobile", "" + response.body().getData().get(0).getBcMobile());
                                 intent.putExtra("bcEmail", "" + response.body().getData().get(0).getBcEmail());
                                 intent.putExtra("Remarks", "" + response.body().getMessage());
@@ -758,7 +758,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         // The int amount is compared with the double limit; with the -1 fallback, every amount
         // from 0 up is reported as too high.
         if (amount > maxAmount) {
-            new UiHelper().showSnackBar(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.SNACKBAR_ERROR);
+            new UiHelper().showSnackBar(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.SNACKBAR_ERROR);
         } else {
             // The field is rewritten with the parsed value, so "007" becomes "7".
             amountEditText.setText(amount + "");
@@ -788,15 +788,15 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_aadhaarpay_bankselection);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         init();
         try {
             // Either value failing to parse leaves both limits where the failure stopped. The
             // exception is printed and the screen still opens.
-            minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
-            maxAmount = Double.parseDouble(TransactionData.getInstance().getMaxAmount());
+            minAmount = Double.parseDouble(TransactionData.getInstance().getZone());
+            maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -891,9 +891,9 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 // An amount below the minimum is checked first, then one above the maximum. Only
                 // then is the Aadhaar number validated before consent is asked.
                 if (minAmount > Float.parseFloat(amountEditText.getText().toString())) {
-                    new UiHelper().showSnackBar(parentLayout, "Amount should be more than ₹" + TransactionData.getInstance().getMinAmount() + "!", AppConstants.SNACKBAR_ERROR);
+                    new UiHelper().showSnackBar(parentLayout, "Amount should be more than ₹" + TransactionData.getInstance().getZone() + "!", AppConstants.SNACKBAR_ERROR);
                 } else if (maxAmount < Float.parseFloat(amountEditText.getText().toString())) {
-                    new UiHelper().showSnackBar(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.SNACKBAR_ERROR);
+                    new UiHelper().showSnackBar(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.SNACKBAR_ERROR);
                 } else {
                     if (AadhaarValidator.isValid(aadharNumberEditText.getText().toString().replace("-", ""))) {
                         showConsentDialog();

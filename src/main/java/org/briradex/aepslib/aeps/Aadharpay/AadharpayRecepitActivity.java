@@ -43,8 +43,8 @@ public class AadharpayRecepitActivity extends AppCompatActivity {
         setContentView(AppResources.LayoutRes.activity_aadharpay_recepit);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         init();
@@ -151,7 +151,7 @@ public class AadharpayRecepitActivity extends AppCompatActivity {
         if (intentExtras.getString("BankImageUrl") != null) {
             Glide.with(context)
                     .load(intentExtras.getString("BankImageUrl"))
-                    .apply(new RequestOptions().D0(AppResources.DrawableRes.icon_bank))
+                    .apply(new RequestOptions().placeholder(AppResources.DrawableRes.icon_bank))
                     .into(bankLogoIcon);
         }
         rrnView.setText(intentExtras.getString("RRN"));

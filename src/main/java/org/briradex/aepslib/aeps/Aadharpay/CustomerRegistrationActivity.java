@@ -17,12 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.aeps.CustomerRegisterActivity;
 import org.briradex.aepslib.apiService.Body.AepsCustomersDetailsbyMobileBody;
-import org.briradex.aepslib.apiService.DataModel.BiometricResponse;
+import org.briradex.aepslib.apiService.DataModel.FingerprintResponse;
 import org.briradex.aepslib.other.AppConstants;
 import org.briradex.aepslib.other.TransactionData;
 import org.briradex.aepslib.other.UiHelper;
@@ -61,8 +61,8 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
         setContentView(AppResources.LayoutRes.activity_customer_registration);
         init();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // Groups the mobile number as "XXX XXXXX XX" while typing
@@ -165,11 +165,11 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
         getCustomerBody.setSaltkey(TransactionData.getInstance().getMessage());
         getCustomerBody.setSecretkey(TransactionData.getInstance().getLocation());
 
-        Call<ArrayList<BiometricResponse>> call = ApiClient.getApiService("https://uat.payments.example/AEPS/")
+        Call<ArrayList<FingerprintResponse>> call = ApiClient.getApiService("https://uat.payments.example/AEPS/")
                 .getCustomersDetailsbyMobile(getCustomerBody);
-        call.enqueue(new Callback<ArrayList<BiometricResponse>>() {
+        call.enqueue(new Callback<ArrayList<FingerprintResponse>>() {
             @Override
-            public void onResponse(Call<ArrayList<BiometricResponse>> call, Response<ArrayList<BiometricResponse>> response) {
+            public void onResponse(Call<ArrayList<FingerprintResponse>> call, Response<ArrayList<FingerprintResponse>> response) {
                 try {
                     if (response.code() == 200) {
                         // A null or empty list counts as "not found". Only the first element is
@@ -233,7 +233,7 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<ArrayList<BiometricResponse>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<FingerprintResponse>> call, Throwable t) {
                 dialog.dismiss();
                 UiHelper uiHelper = new UiHelper();
                 uiHelper.showSnackbar(parentLayout, "Connection Problem.Please try again later.", AppConstants.errorType);

@@ -85,7 +85,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         CashDepostieInputBody cashDepostieInputBody = new CashDepostieInputBody();
         cashDepostieInputBody.setAccountNumber("" + accountEdit.getText().toString().trim());
         cashDepostieInputBody.setAmount("" + amountEdit.getText().toString().trim());
-        cashDepostieInputBody.setBcid("" + TransactionData.getInstance().getBcId());
+        cashDepostieInputBody.setBcid("" + TransactionData.getInstance().getHint());
         cashDepostieInputBody.setIin("508534");
         cashDepostieInputBody.setMobileNumber(mobile);
 
@@ -104,7 +104,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
                         // Only the first entry of the data list is forwarded. The amount and
                         // account are taken from the input fields, not from the response.
                         intent.putExtra("fingpaytransactionid",""+response.body().getData().get(0).getEldevexTransactionId());
-                        intent.putExtra("cdpkid",""+response.body().getData().get(0).getCdPkId());
+                        intent.putExtra("cdpkid",""+response.body().getData().get(0).getCdpkId());
                         intent.putExtra("bankrrn",""+response.body().getData().get(0).getBankRrn());
                         intent.putExtra("fprrn",""+response.body().getData().get(0).getFpRrn());
                         intent.putExtra("stan",""+response.body().getData().get(0).getStan());
@@ -127,7 +127,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
                         new UiHelper().animateTransition(IciciCashDepositActivity.this);
 
                     }else{
-                        new UiHelper().showMessage(parentLayout, ""+response.body().getStatusMessage(), AppConstants.MESSAGE_ERROR);
+                        new UiHelper().showMessage(parentLayout, ""+response.body().getMessage(), AppConstants.MESSAGE_ERROR);
                     }
                 }else{
                     new UiHelper().showMessage(parentLayout,
@@ -165,8 +165,8 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         buttonFour=(AppCompatButton)findViewById(AppResources.IdRes.btn_four);
         buttonFive=(AppCompatButton)findViewById(AppResources.IdRes.btn_five);
         Glide.with(context)
-                .load(TransactionData.getInstance().getLogo())
-                .apply(new RequestOptions().D0(AppResources.DrawableRes.aeps_logo))
+                .load(TransactionData.getInstance().getName())
+                .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo))
                 .into(logoImage);
         buttonOne.setOnClickListener(this);
         buttonTwo.setOnClickListener(this);
@@ -215,7 +215,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         // When the sum goes over maxAmount, the field keeps its old value and only the error
         // message is shown.
         if (a>maxAmount) {
-            new UiHelper().showMessage(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getMaxAmount()  + "!", AppConstants.MESSAGE_ERROR);
+            new UiHelper().showMessage(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getYearOfBirth()  + "!", AppConstants.MESSAGE_ERROR);
         }else {
             amountEdit.setText("" + a);
         }
@@ -226,8 +226,8 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_account_input);
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         initViews();
         // The cross button and the back button both close through UiHelper.closeActivity.
@@ -239,8 +239,8 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         });
         // A parse failure is only logged. Both bounds then keep their default of -1.0.
         try {
-            minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
-            maxAmount = Double.parseDouble(TransactionData.getInstance().getMaxAmount());
+            minAmount = Double.parseDouble(TransactionData.getInstance().getZone());
+            maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,9 +260,9 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
                             "10 digit mobile number!", AppConstants.MESSAGE_ERROR);
 
                 }else if (  (minAmount > Float.parseFloat(amountEdit.getText().toString()))) {
-                    new UiHelper().showMessage(parentLayout, "Amount should be more than ₹" +TransactionData.getInstance().getMinAmount()   + "!", AppConstants.MESSAGE_ERROR);
+                    new UiHelper().showMessage(parentLayout, "Amount should be more than ₹" +TransactionData.getInstance().getZone()   + "!", AppConstants.MESSAGE_ERROR);
                 } else if ( (maxAmount < Float.parseFloat(amountEdit.getText().toString()))) {
-                    new UiHelper().showMessage(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.MESSAGE_ERROR);
+                    new UiHelper().showMessage(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.MESSAGE_ERROR);
                 } else if (TextUtils.isEmpty(accountEdit.getText().toString().trim())) {
                     new UiHelper().showMessage(parentLayout, "Please Input Account Number", AppConstants.MESSAGE_ERROR);
                 } else {

@@ -24,7 +24,7 @@ import com.mukesh.OtpView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.apiService.Body.CashDepositeOtpBody;
@@ -226,7 +226,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         resendButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         resendButton.setOnClickListener(this);
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().D0(AppResources.DrawableRes.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(logoImage);
         // The 6-digit wording matches the length check in onClick.
         verificationText.setText("A text message with a 6-digit \nverification code was just \nsent to "+getIntent().getStringExtra("mobilenumber"));
     }
@@ -315,8 +315,8 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_icici_cash_deposite_otp);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         init();
         closeButton.setOnClickListener(new View.OnClickListener() {

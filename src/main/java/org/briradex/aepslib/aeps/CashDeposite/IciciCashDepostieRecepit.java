@@ -74,8 +74,8 @@ public class IciciCashDepostieRecepit extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_icici_cash_depostie_recepit);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // init must run before setData, since it assigns extras and statusText, which setData
@@ -83,8 +83,8 @@ public class IciciCashDepostieRecepit extends AppCompatActivity implements View.
         init();
         setData();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         final Animation zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
         DampedCosineInterpolator interpolator = new DampedCosineInterpolator(0.2, 20);
@@ -181,7 +181,7 @@ public class IciciCashDepostieRecepit extends AppCompatActivity implements View.
         // screenshot.
         brandingLayout.setVisibility(View.GONE);
 
-        Glide.with(context).q(TransactionData.getInstance().getName()).apply(new RequestOptions().D0(R.drawable.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
 
         closeButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);

@@ -192,7 +192,7 @@ public class AadhaarPanInput extends AppCompatActivity {
         crossButton = findViewById(IdRes.cross);
         logoImage = (ImageView) findViewById(IdRes.logo_appHeader);
         Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().
-                D0(DrawableRes.aeps_logo)).into(logoImage);
+                placeholder(DrawableRes.aeps_logo)).into(logoImage);
 
 
     }
@@ -202,8 +202,8 @@ public class AadhaarPanInput extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_aadhaar_pan_input);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
 

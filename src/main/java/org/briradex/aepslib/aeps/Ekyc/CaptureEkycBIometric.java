@@ -336,11 +336,11 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         getAepsEkybiometric.setNmPoints(aepsFieldSet.getValueSixteen());
         getAepsEkybiometric.setRdsid(aepsFieldSet.getValueEight());
         getAepsEkybiometric.setRdver(aepsFieldSet.getValueNine());
-        getAepsEkybiometric.setSkey(aepsFieldSet.getSkey());
+        getAepsEkybiometric.setSkey(aepsFieldSet.getValueFifteen());
         // This value is the same for every request sent from this screen.
         getAepsEkybiometric.setfType("1");
         getAepsEkybiometric.setPrimaryKeyId(getIntent().getStringExtra("PrimaryKeyId") + "");
-        getAepsEkybiometric.setPiddata(aepsFieldSet.getPidData());
+        getAepsEkybiometric.setPiddata(aepsFieldSet.getValueThree());
 
         Call<StatusListResponse> call = api.ApiClient.getClient("https://uat.payments.example/aeps/").getIciciekycBiometric(getAepsEkybiometric);
         call.enqueue(new Callback<StatusListResponse>() {
@@ -748,9 +748,9 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_capture_ekyc_b_iometric);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().B();
+            getSupportActionBar().hide();
         }
 
         submitLayout = (LinearLayout) findViewById(AppResources.IdRes.btn_submit_aadhar);
@@ -758,7 +758,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         crossButton = findViewById(AppResources.IdRes.cross);
         logoView = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
         Glide.with(context).load(TransactionData.getInstance().getName())
-                .apply(new RequestOptions().D0(AppResources.DrawableRes.aeps_logo)).into(logoView);
+                .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(logoView);
         // Must be read before any service launches, because every capture intent sends it as
         // PID_OPTIONS. A missing extra leaves it null.
         pidOptions = getIntent().getStringExtra("icipiddata");

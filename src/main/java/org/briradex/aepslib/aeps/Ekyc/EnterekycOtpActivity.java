@@ -83,7 +83,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
     private void submitOtp() {
         final Dialog dialog = new UiHelper().showProgressDialog(EnterekycOtpActivity.this);
         GetAepsEkyInputBodyOtp getAepssearchParams = new GetAepsEkyInputBodyOtp();
-        getAepssearchParams.setBcid("" + TransactionData.getInstance().getBcid());
+        getAepssearchParams.setBcid("" + TransactionData.getInstance().getHint());
         getAepssearchParams.setEncodeFPTxnId("" + getIntent().getStringExtra("Encodefptxnid"));
         getAepssearchParams.setPrimaryKeyId("" + getIntent().getStringExtra("PrimaryKeyId"));
         getAepssearchParams.setOtp("" + otpView.getText().toString());
@@ -152,7 +152,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
     private void resendOtp() {
         final Dialog dialog = new UiHelper().showProgressDialog(EnterekycOtpActivity.this);
         GetAepsEkyResendInputBodyOtp otpBody = new GetAepsEkyResendInputBodyOtp();
-        otpBody.setBcid("" + TransactionData.getInstance().getBcid());
+        otpBody.setBcid("" + TransactionData.getInstance().getHint());
         otpBody.setEncodeFPTxnId("" + getIntent().getStringExtra("Encodefptxnid"));
         otpBody.setPrimaryKeyId("" + getIntent().getStringExtra("PrimaryKeyId"));
         otpBody.setOtp("");
@@ -203,7 +203,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
         closeButton = (View) findViewById(R.id.cross);
         otpView = (OtpView) findViewById(R.id.otp_view_);
         logoImage = (ImageView) findViewById(R.id.logo_appHeader);
-        Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().D0(R.drawable.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
         // The text promises a 7-digit code, which matches the length required by the submit
         // handler.
         numberText.setText("A text message with a 7-digit \nverification code was just \nsent to "+getIntent().getStringExtra("mobilenumber"));
@@ -215,8 +215,8 @@ public class EnterekycOtpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enterekyc_otp);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         init();
         otpView.setOtpCompletionListener(new OnOtpCompletionListener() {

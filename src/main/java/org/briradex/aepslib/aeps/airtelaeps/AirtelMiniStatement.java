@@ -22,9 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.briradex.aepslib.R.AnimRes;
-import org.briradex.aepslib.R.IdRes;
-import org.briradex.aepslib.R.LayoutRes;
+import org.briradex.aepslib.R;
 import org.briradex.aepslib.other.AppConstants;
 import org.briradex.aepslib.other.ScreenshotHelper;
 import org.briradex.aepslib.other.UiHelper;
@@ -63,7 +61,7 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
         startActivity(navigator);
         finish();
         // This runs after finish(), so the exit animation replaces the default one.
-        overridePendingTransition(AnimRes.close1, AnimRes.close2);
+        overridePendingTransition(R.anim.close1, R.anim.close2);
     }
 
     /**
@@ -81,29 +79,29 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
     }
 
     private void init() {
-        parentLayout = findViewById(IdRes.parentLayout);
-        statusLayout = findViewById(IdRes.StatusLayout);
-        closeButton = findViewById(IdRes.cross);
-        printerButton = findViewById(IdRes.iv_printer);
-        shareButton = findViewById(IdRes.share);
-        titleBar = findViewById(IdRes.titlebar);
-        screenScrollView = findViewById(IdRes.screen);
+        parentLayout = findViewById(R.id.parentLayout);
+        statusLayout = findViewById(R.id.StatusLayout);
+        closeButton = findViewById(R.id.cross);
+        printerButton = findViewById(R.id.iv_printer);
+        shareButton = findViewById(R.id.share);
+        titleBar = findViewById(R.id.titlebar);
+        screenScrollView = findViewById(R.id.screen);
     }
 
     private void populateStatement() {
 
-        TextView terminalIdTextView = findViewById(IdRes.tv_bcCode);
-        TextView stanNoTextView = findViewById(IdRes.StanNoTextView);
-        TextView rrnTextView = findViewById(IdRes.RRNTextView);
-        TextView balanceTextView = findViewById(IdRes.BalanceTextView);
-        TextView remarksTextView = findViewById(IdRes.RemarksTextView);
-        TextView remarksTextViewSecond = findViewById(IdRes.RemarksTextView1);
-        TextView custAadharNo = findViewById(IdRes.tv_custAadharNo);
-        RecyclerView statementRecyclerView = findViewById(IdRes.rcministatement);
-        ImageView bankLogo = findViewById(IdRes.image_bank_logo);
-        TextView bankTextView = findViewById(IdRes.bankTextView);
-        TextView uidaTextView = findViewById(IdRes.uidaiTextView);
-        LinearLayout noTransactionLayout = findViewById(IdRes.linear_no_transaction);
+        TextView terminalIdTextView = findViewById(R.id.tv_bcCode);
+        TextView stanNoTextView = findViewById(R.id.StanNoTextView);
+        TextView rrnTextView = findViewById(R.id.RRNTextView);
+        TextView balanceTextView = findViewById(R.id.BalanceTextView);
+        TextView remarksTextView = findViewById(R.id.RemarksTextView);
+        TextView remarksTextViewSecond = findViewById(R.id.RemarksTextView1);
+        TextView custAadharNo = findViewById(R.id.tv_custAadharNo);
+        RecyclerView statementRecyclerView = findViewById(R.id.rcministatement);
+        ImageView bankLogo = findViewById(R.id.image_bank_logo);
+        TextView bankTextView = findViewById(R.id.bankTextView);
+        TextView uidaTextView = findViewById(R.id.uidaiTextView);
+        LinearLayout noTransactionLayout = findViewById(R.id.linear_no_transaction);
 
         // The list takes no focus, so the screen is not scrolled to it when it is populated.
         statementRecyclerView.setFocusable(false);
@@ -160,9 +158,9 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == IdRes.cross) {
+        if (view.getId() == R.id.cross) {
             goToBalanceInquiry();
-        } else if (view.getId() == IdRes.share) {
+        } else if (view.getId() == R.id.share) {
             checkPermissionAndShare();
         }
     }
@@ -170,7 +168,7 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_airtel_mini_statement);
+        setContentView(R.layout.activity_airtel_mini_statement);
 
         // getExtras() returns null when the intent has no extras, and populateStatement() reads
         // from it unchecked.
@@ -186,8 +184,8 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
         init();
         populateStatement();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         closeButton.setOnClickListener(this);
@@ -235,7 +233,7 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
         @Override
         public StatementViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = layoutInflater.inflate(LayoutRes.icic_ministatement_list, parent, false);
+            View view = layoutInflater.inflate(R.layout.icic_ministatement_list, parent, false);
             return new StatementViewHolder(view);
         }
 
@@ -262,7 +260,7 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
             public StatementViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                txt_date = itemView.findViewById(IdRes.txt_date);
+                txt_date = itemView.findViewById(R.id.txt_date);
             }
         }
     }

@@ -22,10 +22,7 @@ import java.util.TimerTask;
 
 import api.ApiClient;
 
-import org.briradex.aepslib.R.ColorRes;
-import org.briradex.aepslib.R.DrawableRes;
-import org.briradex.aepslib.R.IdRes;
-import org.briradex.aepslib.R.LayoutRes;
+import org.briradex.aepslib.R;
 import org.briradex.aepslib.apiService.Body.AirtelAepsOtpBody;
 import org.briradex.aepslib.apiService.Body.AirtelAepsVerifyOtpBody;
 import org.briradex.aepslib.apiService.DataModel.AuthChallengeResponse;
@@ -58,23 +55,23 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
 
         if (!TextUtils.isEmpty(otpText)) {
             nextButton.setClickable(true);
-            nextButton.setBackgroundResource(DrawableRes.layout_button_bg);
+            nextButton.setBackgroundResource(R.drawable.layout_button_bg);
         } else {
             nextButton.setClickable(false);
-            nextButton.setBackgroundResource(DrawableRes.curve_rect_gray);
+            nextButton.setBackgroundResource(R.drawable.curve_rect_gray);
         }
 
     }
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        nextButton = findViewById(IdRes.Next_btn);
-        resendButton = findViewById(IdRes.text_resned);
-        phoneText = findViewById(IdRes.text_no);
-        parentLayout = findViewById(IdRes.ParentLayout);
-        otpView = findViewById(IdRes.otp_view);
-        closeButton = findViewById(IdRes.cross);
-        titleBar = findViewById(IdRes.titlebares);
+        nextButton = findViewById(R.id.Next_btn);
+        resendButton = findViewById(R.id.text_resned);
+        phoneText = findViewById(R.id.text_no);
+        parentLayout = findViewById(R.id.ParentLayout);
+        otpView = findViewById(R.id.otp_view);
+        closeButton = findViewById(R.id.cross);
+        titleBar = findViewById(R.id.titlebares);
 
         resendButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
@@ -138,7 +135,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        if(view.getId()== IdRes.Next_btn) {
+        if(view.getId()== R.id.Next_btn) {
             // The button can be clicked with fewer than 6 characters entered, so the length is
             // enforced here.
             if(otpView.getText().toString().length()!=6) {
@@ -148,7 +145,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
                 UiHelper uiHelper = new UiHelper();
                 verifyOtp(uiHelper.showProgressDialog(this),""+getIntent().getStringExtra("activityName"));
             }
-        } else if (view.getId() == IdRes.text_resned) {
+        } else if (view.getId() == R.id.text_resned) {
             UiHelper uiHelper = new UiHelper();
             requestOtp(uiHelper.showProgressDialog(this));
             // This re-enables the link 10 seconds later, whatever the request returned.
@@ -170,7 +167,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
 
     private void startResendCountdown() {
         resendButton.setEnabled(false);
-        resendButton.setTextColor(getResources().getColor(ColorRes.bhartgray));
+        resendButton.setTextColor(getResources().getColor(R.color.bhartgray));
 
         // Start the countdown timer
         new CountDownTimer(20000, 1000) {
@@ -191,7 +188,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_airtel_otpscreenactivity);
+        setContentView(R.layout.activity_airtel_otpscreenactivity);
         init();
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,6 @@ import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.DashboardActivity;
 import org.briradex.aepslib.aeps.AadhaarValidator;
 import org.briradex.aepslib.aeps.AirtelBankSelectionacitiy;
-import org.briradex.aepslib.aeps.IciciMiniStatement;
 import org.briradex.aepslib.apiService.Body.AepsMiniStatementBody;
 import org.briradex.aepslib.apiService.Body.AirtelAepsInitiateTransactionBody;
 import org.briradex.aepslib.apiService.Body.UdfParamsAirtelAepsInitiateTxnBody;
@@ -355,7 +354,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 // statement screen, and any other status shows the server's message.
                 if (response.code() == 200) {
                     if (response.body().getStatusCode().equalsIgnoreCase("000")) {
-                        Intent intent = new Intent(context, IciciMiniStatement.class);
+                        Intent intent = new Intent(context, AirtelMiniStatement.class);
                         intent.putExtra("TransactionType", "IciciBalanceInquiryActivity");
                         intent.putExtra("StanNo", "" + response.body().getData().get(0).getStanNo());
                         intent.putExtra("RRN", "" + response.body().getData().get(0).getRrn());
@@ -582,7 +581,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 "" + TransactionData.getInstance().getLocation(),
                 "" + TransactionData.getInstance().getMessage(),
                 paramsBody,
-                DashboardActivity.airtelRequestParam,
+                DashboardActivity.accessToken,
                 body
         ).enqueue(new Callback<BankTransactionResponse>() {
             @Override
@@ -726,7 +725,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
             // The header logo is loaded with Glide from the value of TransactionData's getName().
             Glide.with(context).load(TransactionData.getInstance().getName())
                     .apply(new RequestOptions()
-                            .D0(AppResources.DrawableRes.aeps_logo))
+                            .placeholder(AppResources.DrawableRes.aeps_logo))
                     .into(logoView);
 
     }
@@ -913,8 +912,8 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_airtelbalanceinquiryactivity);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // init() has to come first, because the lines below write to and attach listeners on the

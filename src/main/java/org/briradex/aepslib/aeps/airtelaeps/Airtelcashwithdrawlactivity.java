@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -480,9 +480,9 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         denominationView4.setOnClickListener(this);
         denominationView5.setOnClickListener(this);
         Glide.with(context)
-                .q(TransactionData.getInstance().getName())
-                .a(new RequestOptions().D0(AppResources.DrawableRes.aeps_logo))
-                .u1(logoView);
+                .load(TransactionData.getInstance().getName())
+                .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo))
+                .into(logoView);
 
     }
 
@@ -708,8 +708,8 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         init();
         try {
@@ -849,7 +849,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
     public void submitTransaction(Dialog dialog, AepsFieldSet fieldSet) {
         AirtelAepsInitiateTransactionBody.AgentDetails agentDetails = new AirtelAepsInitiateTransactionBody.AgentDetails();
         // A new terminal id is generated on every call, so retries do not reuse one.
-        agentDetails.setTerminalId("" + Airtelbalanceinquiryactivity.generateRandomNumber(8));
+        agentDetails.setTerminalId("" + Airtelbalanceinquiryactivity.generateRandomDigits(8));
         agentDetails.setAgentName("");
         agentDetails.setShopName("Sample Shop");
         agentDetails.setLocalAddress("");
@@ -911,7 +911,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                 .getAirtelAepsInitiateTransactionFinancial("" + TransactionData.getInstance().getLocation(),
                         "" + TransactionData.getInstance().getMessage(),
                         udfParams,
-                        DashboardActivity.authToken,
+                        DashboardActivity.accessToken,
                         airtelAepsInitiateTransactionBody)
                 .enqueue(new Callback<CashWithdrawalResponse>() {
                     @Override
@@ -923,7 +923,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                     }
 
                     @Override
-                    public void onResponse(@o0_2 Call<CashWithdrawalResponse> call, @o0_2 Response<CashWithdrawalResponse> response) {
+                    public void onResponse(@NonNull Call<CashWithdrawalResponse> call, @NonNull Response<CashWithdrawalResponse> response) {
                         dialog.dismiss();
                         // Only HTTP 200 responses are read. Any other code shows a generic server
                         // error.

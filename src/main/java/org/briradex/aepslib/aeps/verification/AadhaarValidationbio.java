@@ -551,7 +551,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
         headerLogo = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
         // The header logo comes from the TransactionData singleton, with aeps_logo as the fallback
         // drawable.
-        Glide.with(activity).load(TransactionData.getInstance().getName()).apply(new RequestOptions().D0(AppResources.DrawableRes.aeps_logo)).into(headerLogo);
+        Glide.with(activity).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(headerLogo);
 
         // Scoped to this activity, so the same view model survives configuration changes.
         verificationViewModel = new ViewModelProvider(activity).get(AepsVerificationViewModel.class);
@@ -574,7 +574,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
                     // The capture step starts only when the device info error code is "919". Any
                     // other code ends the flow without a message.
-                    if (deviceInfo.getErrorCode().equalsIgnoreCase("919")) {
+                    if (deviceInfo.getValueOne().equalsIgnoreCase("919")) {
                         startMorphoCapture();
                     }
                 }
@@ -586,7 +586,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                     // Error code "0" means the PID data can be submitted. The mobile number is
                     // read again here because the user may have edited it while the capture app
                     // was open.
-                    if (rdServiceData.getErrorCode().equalsIgnoreCase("0")) {
+                    if (rdServiceData.getValueOne().equalsIgnoreCase("0")) {
                         String mobileNumber = mobileNumberInput.getText().toString();
                         Dialog progress = new UiHelper().showProgressDialog(activity);
                         submitAadhaarVerification(mobileNumber, progress, rdServiceData);
@@ -596,9 +596,9 @@ public class AadhaarValidationbio extends AppCompatActivity {
                         // so the device error code and info are shown. Otherwise the service
                         // status is shown in its own dialog.
                         if (RdServiceHelper.getServiceStatus(activity, "com.scl.rdservice").equalsIgnoreCase(""))
-                            new UiHelper().showMessage(parentLayout, rdServiceData.getErrorCode()
+                            new UiHelper().showMessage(parentLayout, rdServiceData.getValueOne()
                                     + " : Morpho "
-                                    + rdServiceData.getErrorInfo()
+                                    + rdServiceData.getValueTwo()
                                     + RdServiceHelper.getServiceStatus(activity, "com.scl.rdservice"), AppConstants.ERROR_ALERT);
                         else {
                             new RdServiceHelper().showServiceStatus(AadhaarValidationbio.this, RdServiceHelper.getServiceStatus(activity, "com.scl.rdservice"));
@@ -611,7 +611,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     AepsFieldSet rdServiceData = new RdServiceHelper().parseMantraPidData(parentLayout,
                             data.getStringExtra("PID_DATA"));
-                    if (rdServiceData.getErrorCode().equalsIgnoreCase("0")) {
+                    if (rdServiceData.getValueOne().equalsIgnoreCase("0")) {
                         String mobileNumber = mobileNumberInput.getText().toString();
                         Dialog progress = new UiHelper()
                                 .showProgressDialog(activity);
@@ -619,9 +619,9 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
                     } else {
                         if (RdServiceHelper.getServiceStatus(activity, "com.mantra.rdservice").equalsIgnoreCase(""))
-                            new UiHelper().showMessage(parentLayout, rdServiceData.getErrorCode()
+                            new UiHelper().showMessage(parentLayout, rdServiceData.getValueOne()
                                     + " : Mantra "
-                                    + rdServiceData.getErrorInfo()
+                                    + rdServiceData.getValueTwo()
                                     + RdServiceHelper.getServiceStatus(activity, "com.mantra.rdservice"), AppConstants.ERROR_ALERT);
                         else {
                             new RdServiceHelper()
@@ -636,7 +636,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                     AepsFieldSet rdServiceData = new RdServiceHelper().parseSecugenPidData(parentLayout,
                             data.getStringExtra("PID_DATA"));
 
-                    if (rdServiceData.getErrorCode().equalsIgnoreCase("0")) {
+                    if (rdServiceData.getValueOne().equalsIgnoreCase("0")) {
                         String mobileNumber = mobileNumberInput.getText().toString();
                         Dialog progress = new UiHelper()
                                 .showProgressDialog(activity);
@@ -644,9 +644,9 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
                     } else {
                         if (RdServiceHelper.getServiceStatus(activity, "com.secugen.rdservice").equalsIgnoreCase(""))
-                            new UiHelper().showMessage(parentLayout, rdServiceData.getErrorCode()
+                            new UiHelper().showMessage(parentLayout, rdServiceData.getValueOne()
                                     + " : Secugen "
-                                    + rdServiceData.getErrorInfo()
+                                    + rdServiceData.getValueTwo()
                                     + RdServiceHelper.getServiceStatus(activity, "com.secugen.rdservice"), AppConstants.ERROR_ALERT);
                         else {
                             new RdServiceHelper()
@@ -661,7 +661,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                     AepsFieldSet rdServiceData = new RdServiceHelper().parseTatvikPidData(parentLayout,
                             data.getStringExtra("PID_DATA"));
 
-                    if (rdServiceData.getErrorCode().equalsIgnoreCase("0")) {
+                    if (rdServiceData.getValueOne().equalsIgnoreCase("0")) {
                         String mobileNumber = mobileNumberInput.getText().toString();
                         Dialog progress = new UiHelper()
                                 .showProgressDialog(activity);
@@ -669,9 +669,9 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
                     } else {
                         if (RdServiceHelper.getServiceStatus(activity, "com.tatvik.bio.tmf20").equalsIgnoreCase(""))
-                            new UiHelper().showMessage(parentLayout, rdServiceData.getErrorCode()
+                            new UiHelper().showMessage(parentLayout, rdServiceData.getValueOne()
                                     + " : Tatvik "
-                                    + rdServiceData.getErrorInfo()
+                                    + rdServiceData.getValueTwo()
                                     + RdServiceHelper.getServiceStatus(activity, "com.tatvik.bio.tmf20"), AppConstants.ERROR_ALERT);
                         else {
                             new RdServiceHelper()
@@ -688,7 +688,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                     AepsFieldSet rdServiceData = new RdServiceHelper().parseStartekPidData(parentLayout,
                             data.getStringExtra("PID_DATA"));
 
-                    if (rdServiceData.getErrorCode().equalsIgnoreCase("0")) {
+                    if (rdServiceData.getValueOne().equalsIgnoreCase("0")) {
                         String mobileNumber = mobileNumberInput.getText().toString();
                         Dialog progress = new UiHelper()
                                 .showProgressDialog(activity);
@@ -696,9 +696,9 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
                     } else {
                         if (RdServiceHelper.getServiceStatus(activity, "com.acpl.registersdk").equalsIgnoreCase(""))
-                            new UiHelper().showMessage(parentLayout, rdServiceData.getErrorCode()
+                            new UiHelper().showMessage(parentLayout, rdServiceData.getValueOne()
                                     + " : Startek "
-                                    + rdServiceData.getErrorInfo()
+                                    + rdServiceData.getValueTwo()
                                     + RdServiceHelper.getServiceStatus(activity, "com.acpl.registersdk"), AppConstants.ERROR_ALERT);
                         else {
                             new RdServiceHelper()
@@ -713,7 +713,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     AepsFieldSet rdServiceData = new RdServiceHelper().parseEvolutePidData(parentLayout,
                             data.getStringExtra("PID_DATA"));
-                    if (rdServiceData.getErrorCode().equalsIgnoreCase("0")) {
+                    if (rdServiceData.getValueOne().equalsIgnoreCase("0")) {
                         String mobileNumber = mobileNumberInput.getText().toString();
                         Dialog progress = new UiHelper()
                                 .showProgressDialog(activity);
@@ -721,9 +721,9 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
                     } else {
                         if (RdServiceHelper.getServiceStatus(activity, "com.evolute.rdservice").equalsIgnoreCase(""))
-                            new UiHelper().showMessage(parentLayout, rdServiceData.getErrorCode()
+                            new UiHelper().showMessage(parentLayout, rdServiceData.getValueOne()
                                     + " : Evolute"
-                                    + rdServiceData.getErrorInfo()
+                                    + rdServiceData.getValueTwo()
                                     + RdServiceHelper.getServiceStatus(activity, "com.evolute.rdservice"), AppConstants.ERROR_ALERT);
                         else {
                             new RdServiceHelper()

@@ -1,0 +1,33 @@
+package org.briradex.aepslib.apiService.Body;
+
+/**
+ * Request body of CustRegistration.
+ */
+public class AepsCustRegistrationBody {
+
+    private String bcId;
+    private String custno;
+    private String custname;
+    private String saltkey;
+    private String secretkey;
+
+    public void setBcId(String bcId) {
+        this.bcId = bcId;
+    }
+
+    public void setCustno(String custno) {
+        this.custno = custno;
+    }
+
+    public void setCustname(String custname) {
+        this.custname = custname;
+    }
+
+    public void setSaltkey(String saltkey) {
+        this.saltkey = saltkey;
+    }
+
+    public void setSecretkey(String secretkey) {
+        this.secretkey = secretkey;
+    }
+}

@@ -1,0 +1,28 @@
+package org.briradex.aepslib.apiService.Body;
+
+/**
+ * Request body of gateway2ekycvalidateOTP.
+ */
+public class GetAepsEkyInputBodyOtp {
+
+    private String bcid;
+    private String encodeFPTxnId;
+    private String primaryKeyId;
+    private String otp;
+
+    public void setBcid(String bcid) {
+        this.bcid = bcid;
+    }
+
+    public void setEncodeFPTxnId(String encodeFPTxnId) {
+        this.encodeFPTxnId = encodeFPTxnId;
+    }
+
+    public void setPrimaryKeyId(String primaryKeyId) {
+        this.primaryKeyId = primaryKeyId;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+}
