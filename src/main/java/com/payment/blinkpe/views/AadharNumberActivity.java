@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.payment.aeps2.AepsDashboard;
+import org.briradex.aepslib.DashboardActivity;
 import com.payment.aeps2.network.AepsRequestTask;
 import com.payment.aeps2.util.AepsLogger;
 import com.payment.aeps2.util.AepsUtils;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Screen that reads a fingerprint through an installed RD service app for the stored Aadhaar
  * number, then posts the PID data as a "2fa" request to ApiConfig.AUTH_URL. A "TXN" reply opens
- * AepsDashboard.
+ * the AEPS DashboardActivity.
  */
 public class AadharNumberActivity extends AppCompatActivity implements AepsRequestTask.ResponseListener {
 
@@ -288,7 +288,7 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
      * starting the dashboard.
      */
     private void openAepsDashboard(SweetAlertDialog sweetAlertDialog) {
-        Intent intent = new Intent(this, AepsDashboard.class);
+        Intent intent = new Intent(this, DashboardActivity.class);
         intent.putExtra("userId", PreferenceUtils.getString(this, PreferenceUtils.USER_ID));
         intent.putExtra("appToken", PreferenceUtils.getString(this, PreferenceUtils.APP_TOKEN));
         intent.putExtra("aepsType", "PAYSPRINT");

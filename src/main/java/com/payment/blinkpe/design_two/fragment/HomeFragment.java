@@ -34,7 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.zxing.integration.android.IntentIntegrator;
-import com.payment.aeps2.AepsDashboard;
+import org.briradex.aepslib.DashboardActivity;
 import com.payment.blinkpe.BuyService;
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.UtiPancard;
@@ -424,7 +424,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
 
     private void openAeps(View view) {
         try {
-            Intent intent = new Intent(activity, AepsDashboard.class);
+            Intent intent = new Intent(activity, DashboardActivity.class);
             intent.putExtra("userId", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_USER_ID));
             intent.putExtra("appToken", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_APP_TOKEN));
             intent.putExtra("aadhaar", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_AADHAAR));
@@ -767,7 +767,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
             case "Aeps":
 
                 try {
-                    Intent intent = new Intent(activity, AepsDashboard.class);
+                    Intent intent = new Intent(activity, DashboardActivity.class);
                     intent.putExtra("userId", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_USER_ID));
                     intent.putExtra("appToken", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_APP_TOKEN));
                     intent.putExtra("aadhaar", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_AADHAAR));
@@ -803,7 +803,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
                         if (PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_PAYSPRINT_2FA).equalsIgnoreCase("false") || PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_PAYSPRINT_2FA).equalsIgnoreCase("no")) {
                             showAadharActivityDialog();
                         } else {
-                            Intent intent = new Intent(activity, AepsDashboard.class);
+                            Intent intent = new Intent(activity, DashboardActivity.class);
                             intent.putExtra("userId", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_USER_ID));
                             intent.putExtra("appToken", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_APP_TOKEN));
                             intent.putExtra("aadhaar", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_AADHAAR));
