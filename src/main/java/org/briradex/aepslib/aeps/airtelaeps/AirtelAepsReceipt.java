@@ -327,7 +327,7 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
                 case "AirtelCashWithdrawActivity":
 
                     array.add(new PrintDataModel("Bank Name", extras.getString("bankName")));
-                    array.add(new PrintDataModel("Customer Name", extras.getString("customerNo")));
+                    array.add(new PrintDataModel("Customer Name", extras.getString("customerNamee")));
                     array.add(new PrintDataModel("BC Code", extras.getString("bcCode")));
                     array.add(new PrintDataModel("BC Name", extras.getString("BCName")));
                     array.add(new PrintDataModel("BC Location", extras.getString("BCLocation")));
@@ -347,7 +347,7 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
                 case "AirtelBalanceInquiryActivity":
 
                     array.add(new PrintDataModel("Bank Name", extras.getString("bankName")));
-                    array.add(new PrintDataModel("Customer Name", extras.getString("customerNo")));
+                    array.add(new PrintDataModel("Customer Name", extras.getString("customerNamee")));
                     array.add(new PrintDataModel("BC Code", extras.getString("bcCode")));
                     array.add(new PrintDataModel("BC Name", extras.getString("BCName")));
                     array.add(new PrintDataModel("BC Location", extras.getString("BCLocation")));

@@ -128,7 +128,6 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         UiHelper uiHelper = new UiHelper();
         uiHelper.confirmExit(this);
     }

@@ -532,7 +532,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         agentDetails.setCountryCode("IN");
         agentDetails.setPincode("");
         agentDetails.setLatitude("" + TransactionData.getInstance().getLongitude());
-        agentDetails.setLongitude("" + TransactionData.getInstance().getLongitude());
+        agentDetails.setLongitude("" + TransactionData.getInstance().getReferenceId());
 
         //Pid Block
         AirtelAepsInitiateTransactionBody.PidBlock pidBlock = new AirtelAepsInitiateTransactionBody.PidBlock();
@@ -790,9 +790,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), mantraPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.mantra.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + mantraPidData.getValueOne() + " : Morpho " + mantraPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + mantraPidData.getValueOne() + " : Mantra " + mantraPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -811,9 +811,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), secugenPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.secugen.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + secugenPidData.getValueOne() + " : Morpho " + secugenPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + secugenPidData.getValueOne() + " : SecuGen " + secugenPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -832,9 +832,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), tatvikPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.tatvik.bio.tmf20";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + tatvikPidData.getValueOne() + " : Morpho " + tatvikPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + tatvikPidData.getValueOne() + " : Tatvik " + tatvikPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -854,9 +854,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), starteknowPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.acpl.registersdk";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + starteknowPidData.getValueOne() + " : Morpho " + starteknowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + starteknowPidData.getValueOne() + " : Startek " + starteknowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -876,9 +876,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), evolutenowPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.evolute.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + evolutenowPidData.getValueOne() + " : Morpho " + evolutenowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + evolutenowPidData.getValueOne() + " : Evolute " + evolutenowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }

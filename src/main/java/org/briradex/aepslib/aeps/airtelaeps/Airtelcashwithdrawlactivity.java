@@ -819,11 +819,11 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                 // the layout otherwise. The minimum is checked first, then the maximum, and the
                 // Aadhaar number is checked only when both pass.
                 if (minAmount > Float.parseFloat(amountInput.getText().toString())) {
-                    new UiHelper().showSnackbar(parentLayout, "Amount should be more than \u20b9" + TransactionData.getInstance().getMerchantId() + "!", AppConstants.snackbarError);
+                    new UiHelper().showSnackbar(parentLayout, "Amount should be more than \u20b9" + TransactionData.getInstance().getZone() + "!", AppConstants.snackbarError);
 
                 } else if (maxAmount < Float.parseFloat(amountInput.getText().toString())) {
 
-                    new UiHelper().showSnackbar(parentLayout, "Amount should be less than \u20b9" + TransactionData.getInstance().getResponseMessage() + "!", AppConstants.snackbarError);
+                    new UiHelper().showSnackbar(parentLayout, "Amount should be less than \u20b9" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.snackbarError);
                 } else {
                     // Spaces added by the formatter are stripped before validation, so only the 12
                     // digits are checked.
@@ -865,7 +865,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         pidBlock.setHmac(fieldSet.getValueThirteen());
         pidBlock.setPid(fieldSet.getValueThree());
         pidBlock.setMc(fieldSet.getValueSix());
-        pidBlock.setPidTs(fieldSet.getValueSixteen());
+        pidBlock.setPidTs(fieldSet.getValueTwelve());
         pidBlock.setRegisteredDeviceCode(fieldSet.getValueFour());
         pidBlock.setRegisteredDeviceModelID(fieldSet.getValueSeven());
         pidBlock.setRegisteredDeviceProviderCode(fieldSet.getValueFive());
