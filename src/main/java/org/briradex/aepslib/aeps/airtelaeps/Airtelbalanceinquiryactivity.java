@@ -42,7 +42,6 @@ import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.DashboardActivity;
 import org.briradex.aepslib.aeps.AadhaarValidator;
 import org.briradex.aepslib.aeps.AirtelBankSelectionacitiy;
-import org.briradex.aepslib.aeps.IciciMiniStatement;
 import org.briradex.aepslib.apiService.Body.AepsMiniStatementBody;
 import org.briradex.aepslib.apiService.Body.AirtelAepsInitiateTransactionBody;
 import org.briradex.aepslib.apiService.Body.UdfParamsAirtelAepsInitiateTxnBody;
@@ -355,7 +354,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 // statement screen, and any other status shows the server's message.
                 if (response.code() == 200) {
                     if (response.body().getStatusCode().equalsIgnoreCase("000")) {
-                        Intent intent = new Intent(context, IciciMiniStatement.class);
+                        Intent intent = new Intent(context, AirtelMiniStatement.class);
                         intent.putExtra("TransactionType", "IciciBalanceInquiryActivity");
                         intent.putExtra("StanNo", "" + response.body().getData().get(0).getStanNo());
                         intent.putExtra("RRN", "" + response.body().getData().get(0).getRrn());
@@ -533,7 +532,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         agentDetails.setCountryCode("IN");
         agentDetails.setPincode("");
         agentDetails.setLatitude("" + TransactionData.getInstance().getLongitude());
-        agentDetails.setLongitude("" + TransactionData.getInstance().getLongitude());
+        agentDetails.setLongitude("" + TransactionData.getInstance().getReferenceId());
 
         //Pid Block
         AirtelAepsInitiateTransactionBody.PidBlock pidBlock = new AirtelAepsInitiateTransactionBody.PidBlock();
@@ -582,7 +581,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 "" + TransactionData.getInstance().getLocation(),
                 "" + TransactionData.getInstance().getMessage(),
                 paramsBody,
-                DashboardActivity.airtelRequestParam,
+                DashboardActivity.accessToken,
                 body
         ).enqueue(new Callback<BankTransactionResponse>() {
             @Override
@@ -726,7 +725,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
             // The header logo is loaded with Glide from the value of TransactionData's getName().
             Glide.with(context).load(TransactionData.getInstance().getName())
                     .apply(new RequestOptions()
-                            .D0(AppResources.DrawableRes.aeps_logo))
+                            .placeholder(AppResources.DrawableRes.aeps_logo))
                     .into(logoView);
 
     }
@@ -791,9 +790,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), mantraPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.mantra.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + mantraPidData.getValueOne() + " : Morpho " + mantraPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + mantraPidData.getValueOne() + " : Mantra " + mantraPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -812,9 +811,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), secugenPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.secugen.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + secugenPidData.getValueOne() + " : Morpho " + secugenPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + secugenPidData.getValueOne() + " : SecuGen " + secugenPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -833,9 +832,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), tatvikPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.tatvik.bio.tmf20";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + tatvikPidData.getValueOne() + " : Morpho " + tatvikPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + tatvikPidData.getValueOne() + " : Tatvik " + tatvikPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -855,9 +854,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), starteknowPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.acpl.registersdk";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + starteknowPidData.getValueOne() + " : Morpho " + starteknowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + starteknowPidData.getValueOne() + " : Startek " + starteknowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -877,9 +876,9 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                             submitBalanceInquiry(new UiHelper().showProgressDialog(this), evolutenowPidData);
                         }
                     } else {
-                        String pkg = "com.scl.rdservice";
+                        String pkg = "com.evolute.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + evolutenowPidData.getValueOne() + " : Morpho " + evolutenowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + evolutenowPidData.getValueOne() + " : Evolute " + evolutenowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -913,8 +912,8 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.activity_airtelbalanceinquiryactivity);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().B();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // init() has to come first, because the lines below write to and attach listeners on the
