@@ -5,7 +5,7 @@ import android.content.Context;
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.utill.PreferenceUtils;
 
-import model.ActivityListModel;
+import models.ActivityListModel;
 
 import java.util.ArrayList;
 
@@ -92,6 +92,24 @@ public class MenuItems {
         items.add(new ActivityListModel("Recharge Statement", R.drawable.recharge_statement_icon));
         items.add(new ActivityListModel("Billpay Statement", R.drawable.bill_report_icon));
         items.add(new ActivityListModel("Money Transfer Statement", R.drawable.dmt_report_icon));
+        return items;
+    }
+
+    /**
+     * The horizontal statement tabs of AllReports. Its click handler switches on these positions,
+     * so keep the order.
+     */
+    public static ArrayList<ActivityListModel> getReportItem() {
+        ArrayList<ActivityListModel> items = new ArrayList<>();
+        items.add(new ActivityListModel("AEPS Transaction", R.drawable.aeps_report_icon));
+        items.add(new ActivityListModel("Aadhaar Pay", R.drawable.aeps_report_icon));
+        items.add(new ActivityListModel("AEPS Wallet Statement", R.drawable.aeps_report_icon));
+        items.add(new ActivityListModel("Main Wallet Statement", R.drawable.ic_wallet_report));
+        items.add(new ActivityListModel("Recharge Statement", R.drawable.recharge_statement_icon));
+        items.add(new ActivityListModel("Bill Payment Statement", R.drawable.bill_report_icon));
+        items.add(new ActivityListModel("DMT Statement", R.drawable.dmt_report_icon));
+        items.add(new ActivityListModel("UtiPan Transactions", R.drawable.ic_folder));
+        items.add(new ActivityListModel("MATM Transactions", R.drawable.icon_micro_atm));
         return items;
     }
 

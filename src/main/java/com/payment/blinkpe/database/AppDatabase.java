@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.payment.blinkpe.database.dao.NotificationDao;
 
 import converter.Converters;
-import entity.Notification;
+import notification.Notification;
 
 /**
  * Version 3 must match Delegate(3) and the identity hash in AppDatabase_Impl. Changing the
@@ -34,9 +34,9 @@ public abstract class AppDatabase extends RoomDatabase {
             // Only the application context is kept, so this static instance doesn't hold an
             // Activity alive.
             instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME)
-                    .c()
-                    .h()
-                    .d();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }

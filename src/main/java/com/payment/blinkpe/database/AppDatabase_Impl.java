@@ -37,69 +37,69 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public void d() {
-    super.a();
-    final SupportSQLiteDatabase _db = super.m().s1();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
-      _db.v("DELETE FROM `notification`");
-      super.A();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `notification`");
+      super.setTransactionSuccessful();
     } finally {
-      super.i();
-      _db.v1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.K1()) {
-        _db.v("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     return new InvalidationTracker(this, "notification");
   }
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The hash inserted below must equal the first hash string passed to RoomOpenHelper at the
         // end of this method.
-        _db.v("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `url` TEXT, `detail` TEXT, `time` TEXT, `isRead` TEXT)");
-        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"fdd4c42d7b2aeda7b1fff638ec411680\")");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `url` TEXT, `detail` TEXT, `time` TEXT, `isRead` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"fdd4c42d7b2aeda7b1fff638ec411680\")");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        _db.v("DROP TABLE IF EXISTS `notification`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `notification`");
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        // h may be null. When it isn't, its entries are called in list order.
-        if (AppDatabase_Impl.this.h != null) {
-          final int _size = AppDatabase_Impl.this.h.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        // mCallbacks may be null. When it isn't, its entries are called in list order.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).a(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.s(_db);
-        if (AppDatabase_Impl.this.h != null) {
-          final int _size = AppDatabase_Impl.this.h.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).c(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void h(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // This is the schema that is expected. It is compared with the table on disk, and any
         // difference in a column's name, type, NOT NULL flag or primary-key position makes opening
         // throw.
@@ -115,14 +115,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoNotification = new TableInfo("notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
         final TableInfo _existingNotification = TableInfo.read(_db, "notification");
         if (! _infoNotification.equals(_existingNotification)) {
-          throw new IllegalStateException("Migration didn't properly handle notification(com.payment.blinkpe.database.entity.NotificationTable).\n"
+          throw new IllegalStateException("Migration didn't properly handle notification(notification.Notification).\n"
                   + " Expected:\n" + _infoNotification + "\n"
                   + " Found:\n" + _existingNotification);
         }
       }
     }, "fdd4c42d7b2aeda7b1fff638ec411680", "f8a907b0a77581e744f739ce75431bc0");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.b).c(config.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }

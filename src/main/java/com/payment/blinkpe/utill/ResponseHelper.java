@@ -40,10 +40,10 @@ import org.json.JSONObject;
 import account.AccountSummary;
 import account.model.BankAccount;
 import account.model.UserSummary;
-import banks.BankItem;
-import plans.Plan;
-import plans.PlanResponse;
-import shared.RoleItem;
+import model.BankItem;
+import model.Plan;
+import model.PlanResponse;
+import model.RoleItem;
 import shared.SharedItem;
 import transactions.AccountStatement;
 import transactions.AepsTransaction;
@@ -647,7 +647,7 @@ public class ResponseHelper {
                 PreferenceUtils.save(activity, PreferenceUtils.KEY_STATUS, userdata.getString("status"));
             }
             else {
-                PreferenceUtils.save(activity, PreferenceUtils.KEY_STATE, userdata.getString("status_id"));
+                PreferenceUtils.save(activity, PreferenceUtils.KEY_STATUS, userdata.getString("status_id"));
             }
             if(userdata.has("microatmbalance")) {
                 PreferenceUtils.save(activity, PreferenceUtils.KEY_MICRO_ATM_BALANCE, userdata.getString("microatmbalance"));
@@ -837,7 +837,7 @@ public class ResponseHelper {
      * Stops at the first empty field and marks only that one, leaving later fields unmarked.
      * Whitespace counts as filled, and an empty array returns true.
      */
-    public static boolean validateRequiredFields(EditText[] items) {
+    public static boolean validateRequiredFields(EditText... items) {
         boolean valid = false;
         for (EditText item : items) {
             if (item.getText().toString() == null || item.getText().toString().length() == 0) {

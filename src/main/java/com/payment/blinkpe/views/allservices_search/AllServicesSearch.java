@@ -23,7 +23,7 @@ import com.payment.blinkpe.views.billpayment.RechargeAndBillPayment;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ActivityListModel;
+import models.ActivityListModel;
 import adapter.ServiceAdapter;
 
 /**

@@ -83,7 +83,7 @@ public class DTHAmountInput extends AppCompatActivity implements ApiCallback {
     private void onProceedClicked(View v) {
 
         // The confirmation dialog opens only once the amount field passes validateFields.
-        if (ResponseHelper.validateFields(new EditText[]{amountInput})) {
+        if (ResponseHelper.validateRequiredFields(new EditText[]{amountInput})) {
             showConfirmDialog(this);
         }
 

@@ -253,7 +253,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
             JSONObject jsonObject = new JSONObject(JSonResponse);
             // The overall status comes from the whole response. jsonObject is reassigned to each
             // array entry below, so this is the only read of the top level.
-            String status = ResponseHelper.getStatus(JSonResponse);
+            String status = ResponseHelper.getResponseStatus(JSonResponse);
             String msg = "";
             // Cleared so that a second response does not add to the rows of an earlier one.
             invoiceList.clear();
@@ -321,7 +321,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
                         // The remark is the message of the first entry that is not a success.
                         // getString throws if that entry has no message, and handling then ends in
                         // the catch block without opening the invoice.
-                        if (!ResponseHelper.isSuccess(jsonObject.toString())) {
+                        if (!ResponseHelper.isSuccessResponse(jsonObject.toString())) {
                             if (msg.length() == 0) {
                                 msg = jsonObject.getString("message");
                             }
@@ -330,7 +330,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
                         String rrn = jsonObject.has("rrn") ? jsonObject.getString("rrn") : "NA";
                         // This is the per-entry status, separate from the overall status passed as
                         // "status".
-                        String paid = ResponseHelper.getStatus(jsonObject.toString());
+                        String paid = ResponseHelper.getResponseStatus(jsonObject.toString());
 
                         invoiceList.add(new PaymentResult(message, paid, amount, orderId, rrn));
                     }

@@ -68,14 +68,14 @@ public class OTPValidateAuth extends AppCompatActivity implements ApiCallback {
 
     @Override
     public void onResponse(String response) {
-        String message = ResponseHelper.getStatus(response);
+        String message = ResponseHelper.getResponseStatus(response);
         // A status of "otp" means the server still wants a code, so the entered digits are cleared
         // for a fresh entry. The match ignores case, and any other status goes to the shared
         // handler.
         if (message.equalsIgnoreCase("otp")) {
             otpView.setOTP("");
         } else {
-            ResponseHelper.handleResponse(userId, response, this);
+            ResponseHelper.saveLoginData(userId, response, this);
         }
     }
 
@@ -101,7 +101,7 @@ public class OTPValidateAuth extends AppCompatActivity implements ApiCallback {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onError(String msg) {
         Toast.makeText(c, msg, Toast.LENGTH_SHORT).show();
     }
 }

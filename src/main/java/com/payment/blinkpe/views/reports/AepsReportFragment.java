@@ -240,7 +240,7 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
                 // getInt throws when "pages" is missing, which lands in the catch below and shows
                 // an error instead of rows.
                 totalPages = json.getInt("pages");
-                items.addAll(ResponseHelper.parseCommissionRecords(getActivity(), arry));
+                items.addAll(ResponseHelper.parseReportItems(getActivity(), arry));
                 adapter.notifyDataSetChanged();
                 reportList.setVerticalScrollbarPosition(pos);
                 // Zero only when every page so far, including the first, came back empty.

@@ -15,7 +15,7 @@ import com.payment.blinkpe.R;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.RecyclerItemClickListener;
 import com.payment.blinkpe.views.reports.adapter.ReportListAdapter;
-import model.ActivityListModel;
+import models.ActivityListModel;
 import app.session.MenuItems;
 
 /**

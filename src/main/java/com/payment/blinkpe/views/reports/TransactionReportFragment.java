@@ -268,7 +268,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
             totalPages = response.getInt("pages");
 
             // Rows are appended, so earlier pages stay in the list.
-            transactions.addAll(ResponseHelper.parseFundTransactions(getActivity(), jArray));
+            transactions.addAll(ResponseHelper.parseFundPayments(getActivity(), jArray));
             adapter.m();
             reportList.setVerticalScrollbarPosition(currentSize);
 

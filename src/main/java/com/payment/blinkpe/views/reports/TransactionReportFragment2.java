@@ -88,7 +88,7 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
         String fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_FROM_DATE);
         String toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_TO_DATE);
         String searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT);
-        String status = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_STATUS);
+        String status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
 
         AppLogger.log("From " + fromDate + " To : " + toDate + " Search: " + searchText + " status" + status);
 
@@ -119,7 +119,7 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
         PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_FROM_DATE, "");
         PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_TO_DATE, "");
         PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT, "");
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_STATUS, "");
+        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_STATUS, "");
     }
 
     private void showEmptyMessage(String msg) {
@@ -254,7 +254,7 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
             JSONArray keyValuePairs = jsonObject.getJSONArray("data");
             totalPages = jsonObject.getInt("pages");
 
-            transactions.addAll(ResponseHelper.parseInvoiceItemsG2(getActivity(),keyValuePairs));
+            transactions.addAll(ResponseHelper.parseDetailedTransactions(getActivity(),keyValuePairs));
 
             adapter.notifyDataSetChanged();
             recyclerView.setVerticalScrollbarPosition(positionStart);

@@ -201,7 +201,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
             totalPages = response.getInt("pages");
 
             // Rows are appended, so earlier pages stay in the list.
-            transactions.addAll(ResponseHelper.parseUpiTransactions(this, jArray));
+            transactions.addAll(ResponseHelper.parseAepsTransactions(this, jArray));
             adapter.m();
             reportList.setVerticalScrollbarPosition(currentSize);
 

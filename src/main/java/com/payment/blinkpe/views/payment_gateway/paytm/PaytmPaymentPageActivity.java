@@ -256,16 +256,16 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
     @Override
     public void onResponse(String JSonResponse) {
         try {
-            if (ResponseHelper.isSuccess(JSonResponse)) {
+            if (ResponseHelper.isSuccessResponse(JSonResponse)) {
                 JSONObject object = new JSONObject(JSonResponse);
                 if (paymentType.equals("1")) {
                     showStep(2);
                     statusView.setText("Status : Amount has been added to your wallet successfully");
                 } else if (paymentType.equals("2")) {
                 } else if (paymentType.equals("3")) {
-                    statusView.setText("Status : " + ResponseHelper.getMessage(JSonResponse));
+                    statusView.setText("Status : " + ResponseHelper.getResponseMessage(JSonResponse));
                     Intent intent = new Intent();
-                    intent.putExtra("message", ResponseHelper.getMessage(JSonResponse));
+                    intent.putExtra("message", ResponseHelper.getResponseMessage(JSonResponse));
                     setResult(100, intent);
                     finish();
                 } else {
@@ -280,7 +280,7 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
                     startPaytmTransaction(orderId, mid, token, String.valueOf(amount));
                 }
             } else {
-                Toast.makeText(PaytmPaymentPageActivity.this, "" + ResponseHelper.getMessage(JSonResponse), Toast.LENGTH_SHORT).show();
+                Toast.makeText(PaytmPaymentPageActivity.this, "" + ResponseHelper.getResponseMessage(JSonResponse), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             showStep(3);

@@ -1,0 +1,91 @@
+package com.payment.blinkpe.views.moneytransfer.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one money transfer (MDmt) beneficiary, passed to DMTTransaction as the "dataMDMT" extra.
+ */
+public class TransferBeneficiary implements Parcelable {
+
+    @SerializedName("id")
+    private String beneId;
+
+    @SerializedName("benename")
+    private String name;
+
+    @SerializedName("beneaccount")
+    private String account;
+
+    @SerializedName("beneifsc")
+    private String ifsc;
+
+    @SerializedName("benebank")
+    private String bankName;
+
+    @SerializedName("benemobile")
+    private String mobile;
+
+    protected TransferBeneficiary(Parcel in) {
+        beneId = in.readString();
+        name = in.readString();
+        account = in.readString();
+        ifsc = in.readString();
+        bankName = in.readString();
+        mobile = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Same order as the Parcel constructor reads.
+        parcel.writeString(beneId);
+        parcel.writeString(name);
+        parcel.writeString(account);
+        parcel.writeString(ifsc);
+        parcel.writeString(bankName);
+        parcel.writeString(mobile);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<TransferBeneficiary> CREATOR = new Creator<TransferBeneficiary>() {
+        @Override
+        public TransferBeneficiary createFromParcel(Parcel in) {
+            return new TransferBeneficiary(in);
+        }
+
+        @Override
+        public TransferBeneficiary[] newArray(int size) {
+            return new TransferBeneficiary[size];
+        }
+    };
+
+    public String getBeneId() {
+        return beneId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getIfsc() {
+        return ifsc;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+}
