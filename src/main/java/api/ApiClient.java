@@ -1,7 +1,8 @@
 package api;
 
-import java.net.URI;
 import java.util.HashMap;
+
+import com.payment.blinkpe.app.NetworkUtils;
 
 import org.briradex.aepslib.apiService.ApiService;
 
@@ -11,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Retrofit client of the AEPS library. getClient, getService and getApiService are one call under
  * three names. An empty base URL means the library's own base, which the dashboard may replace
- * with the one it was opened with. When the system property "blinkpe.backend" is set (for example
- * "http://127.0.0.1:8123"), it replaces the scheme, host and port of every base URL.
+ * with the one it was opened with. Every base URL goes through NetworkUtils.resolveUrl, the one
+ * backend setting.
  */
 public class ApiClient {
 
@@ -21,7 +22,7 @@ public class ApiClient {
     private static final HashMap<String, Retrofit> clients = new HashMap<>();
 
     public static ApiService getClient(String baseUrl) {
-        String url = resolveUrl(baseUrl == null || baseUrl.isEmpty() ? BASE_URL : baseUrl);
+        String url = NetworkUtils.resolveUrl(baseUrl == null || baseUrl.isEmpty() ? BASE_URL : baseUrl);
         if (!url.endsWith("/")) {
             url = url + "/";
         }
@@ -46,20 +47,4 @@ public class ApiClient {
         return getClient(baseUrl);
     }
 
-    private static String resolveUrl(String url) {
-        String backend = System.getProperty("blinkpe.backend");
-        if (backend == null || backend.isEmpty()) {
-            return url;
-        }
-        try {
-            URI uri = URI.create(url);
-            String rest = uri.getRawPath() == null ? "" : uri.getRawPath();
-            if (uri.getRawQuery() != null) {
-                rest = rest + "?" + uri.getRawQuery();
-            }
-            return (backend.endsWith("/") ? backend.substring(0, backend.length() - 1) : backend) + rest;
-        } catch (IllegalArgumentException e) {
-            return url;
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package device.bluetooth;
 
 import app.bluetooth.BluetoothReceiver;
+import com.payment.blinkpe.app.NetworkUtils;
 import app.crypto.Logger;
 import app.crypto.PinBlockFormatter;
 import ble.BleManager;
@@ -811,16 +812,6 @@ public final class BlueManager {
 
     public static WeakReference getAppContextRef() {
         return appContext;
-    }
-
-    // The backend setting: the JVM property blinkpe.backend replaces scheme, host and port.
-    private static String resolveUrl(String url) {
-        String backend = System.getProperty("blinkpe.backend");
-        if (backend == null || backend.isEmpty()) {
-            return url;
-        }
-        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
-        return backend.replaceAll("/+$", "") + (pathStart < 0 ? "" : url.substring(pathStart));
     }
 
     private Map<String, String> reverseTrans(int result) {
@@ -2427,7 +2418,7 @@ public final class BlueManager {
         Map<String, String> map = new HashMap<>();
         try {
             TrustAllManager.installTrustAll();
-            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl("http://update.vendor.example:8087/file/firmwareDownload"))
+            HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("http://update.vendor.example:8087/file/firmwareDownload"))
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);
@@ -2513,7 +2504,7 @@ public final class BlueManager {
         String status;
         try {
             TrustAllManager.installTrustAll();
-            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl("http://update.vendor.example:8087/file/downloadByCondition"))
+            HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("http://update.vendor.example:8087/file/downloadByCondition"))
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);

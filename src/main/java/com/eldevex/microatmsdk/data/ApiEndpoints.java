@@ -1,10 +1,9 @@
 package com.eldevex.microatmsdk.data;
 
-import java.net.URI;
+import com.payment.blinkpe.app.NetworkUtils;
 
 /**
- * URLs of the micro ATM backend. When the JVM property blinkpe.backend is set (e.g.
- * "http://127.0.0.1:8123"), it replaces scheme, host and port of every URL.
+ * URLs of the micro ATM backend, each through NetworkUtils.resolveUrl (the backend setting).
  */
 public class ApiEndpoints {
     private static final String BASE_URL = "https://microatm.eldevex.example/api/microatm/";
@@ -42,12 +41,6 @@ public class ApiEndpoints {
     }
 
     private static String resolve(String url) {
-        String backend = System.getProperty("blinkpe.backend");
-        if (backend == null || backend.isEmpty()) {
-            return url;
-        }
-        URI uri = URI.create(url);
-        String rest = uri.getRawPath() + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "");
-        return backend.replaceAll("/+$", "") + rest;
+        return NetworkUtils.resolveUrl(url);
     }
 }
