@@ -67,10 +67,8 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> endpoints = new LinkedHashMap<>();
-    private final JsonObject data;
+    final JsonObject data;
     private final HttpServer server;
-    /** The user who logged in last on this (single) device: the session of calls that carry no user_id/apptoken. */
-    private JsonObject sessionUser;
 
     private BackendServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -79,6 +77,7 @@ public final class BackendServer {
         endpoints.put("slider", this::slider);
         endpoints.put("pcms/initiate", this::pcmsInitiate);
         endpoints.put("userchild", this::userChild);
+        // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -93,6 +92,11 @@ public final class BackendServer {
         BackendServer s = new BackendServer(data, port);
         s.server.start();
         return s;
+    }
+
+    /** Adds an endpoint (the path after /api/android/, or the whole path for other APIs). */
+    void register(String endpoint, Handler handler) {
+        endpoints.put(endpoint, handler);
     }
 
     public String getBaseUrl() {
@@ -213,27 +217,44 @@ public final class BackendServer {
     }
 
     /**
-     * The caller: by user_id and/or apptoken when the request sends them (the token must be the one issued at the
-     * user's last login), else the device's session user. Refuses with an HTTP 200 "ERR" reply otherwise.
+     * The caller, by the user_id and apptoken the app sends with every call (the token must be the one issued at the
+     * user's last login). Refuses with an HTTP 200 "ERR" reply otherwise.
      */
     JsonObject caller(Request r) {
-        String id = r.get("user_id"), token = r.get("apptoken");
-        JsonObject user = null;
-        if (!id.isEmpty() || !token.isEmpty()) {
-            if (!id.isEmpty()) {
-                user = userById(id);
-            } else {
-                for (JsonElement u : data.getAsJsonArray("users")) {
-                    if (token.equals(str(u.getAsJsonObject(), "apptoken"))) user = u.getAsJsonObject();
-                }
-            }
-            String issued = user == null ? "" : str(user, "apptoken");
-            if (user == null || issued.isEmpty() || (!token.isEmpty() && !token.equals(issued))) user = null;
-        } else {
-            user = sessionUser;
+        JsonObject user = userById(r.get("user_id"));
+        String issued = user == null ? "" : str(user, "apptoken");
+        if (issued.isEmpty() || !issued.equals(r.get("apptoken"))) {
+            throw new HttpStatus(200, fail("Session expired, please login again"));
         }
-        if (user == null) throw new HttpStatus(200, fail("Session expired, please login again"));
         return user;
+    }
+
+    /** A wallet balance of the user ("mainwallet", "aepsbalance", ...). */
+    static double balance(JsonObject user, String wallet) {
+        return user.getAsJsonObject("wallets").get(wallet).getAsDouble();
+    }
+
+    /** Adds amount (negative to debit) to a wallet, rounded to paise; returns the new balance. */
+    static double credit(JsonObject user, String wallet, double amount) {
+        double b = Math.round((balance(user, wallet) + amount) * 100) / 100.0;
+        user.getAsJsonObject("wallets").addProperty(wallet, b);
+        return b;
+    }
+
+    /**
+     * Records a transaction of the user in the shared ledger ("transactions" in the data), which the report
+     * endpoints list: gives it an id, a txnid, the user id and the time, and returns it. The caller fills the rest
+     * (product, amount, status, number, provider, balance, ...).
+     */
+    JsonObject record(JsonObject user, JsonObject txn) {
+        if (!data.has("transactions")) data.add("transactions", new JsonArray());
+        JsonArray all = data.getAsJsonArray("transactions");
+        txn.addProperty("id", all.size() + 1);
+        if (!txn.has("txnid")) txn.addProperty("txnid", "TXN" + (100000 + all.size() + 1));
+        txn.addProperty("user_id", user.get("id").getAsInt());
+        txn.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        all.add(txn);
+        return txn;
     }
 
     static String str(JsonObject o, String key) {
@@ -269,7 +290,6 @@ public final class BackendServer {
             }
         }
         user.addProperty("apptoken", newToken());
-        sessionUser = user;
         JsonObject o = reply("TXN", "Login successful");
         o.add("userdata", userData(user));
         return o;
