@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 import com.payment.aeps2.util.AepsLogger;
+import com.payment.blinkpe.app.NetworkUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class DocumentUploader {
 
         private String upload() {
             HttpClient httpClient = new DefaultHttpClient();
-            String URL = ApiConfig.BASE_URL;
+            String URL = NetworkUtils.resolveUrl(ApiConfig.BASE_URL);
 
             HttpPost httpPost = new HttpPost(URL);
             httpPost.addHeader("User-Agent", "Android");
