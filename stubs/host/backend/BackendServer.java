@@ -51,6 +51,8 @@ public final class BackendServer {
     static final class Request {
         final String method, endpoint;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** Files of a multipart request by part name (params holds the file name under the same name). */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
 
         Request(String method, String endpoint) {
@@ -78,6 +80,7 @@ public final class BackendServer {
         endpoints.put("pcms/initiate", this::pcmsInitiate);
         endpoints.put("userchild", this::userChild);
         // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
+        AepsEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -154,9 +157,12 @@ public final class BackendServer {
         while (endpoint.endsWith("/")) endpoint = endpoint.substring(0, endpoint.length() - 1);
         Request r = new Request(ex.getRequestMethod(), endpoint);
         putForm(r.params, ex.getRequestURI().getRawQuery());
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
-        if (type.contains("json") || body.trim().startsWith("{")) {
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.toLowerCase().startsWith("multipart/form-data")) {
+            putMultipart(r, raw, type);
+        } else if (type.toLowerCase().contains("json") || body.trim().startsWith("{")) {
             r.json = JsonParser.parseString(body).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) r.params.put(e.getKey(), e.getValue().getAsString());
@@ -174,6 +180,29 @@ public final class BackendServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Parts of a multipart/form-data body: text parts go to params, file parts to files. */
+    private static void putMultipart(Request r, byte[] raw, String type) {
+        String boundary = type.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                r.params.put(name.group(1), file.group(1));
+                r.files.put(name.group(1), bytes);
+            } else {
+                r.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -74,6 +74,10 @@ public class AppDriver {
     /** Intent action -> stand-in answering it (fingerprint capture, QR scan, payment apps...). */
     public static final Map<String, Responder> RESPONDERS = new HashMap<>();
 
+    static {
+        RdServiceDevice.register();
+    }
+
     static final String PACKAGE = "com.payment.blinkpe";
     static final long WAIT_MS = 10000;
 
@@ -129,6 +133,7 @@ public class AppDriver {
 
     private void drive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        RdServiceDevice.install();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity (MAIN/LAUNCHER)");
