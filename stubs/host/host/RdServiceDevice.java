@@ -35,7 +35,7 @@ import java.io.StringReader;
  * fresh session key, with ts giving IV and AAD; the session key goes in Skey in the clear, as no UIDAI certificate
  * is at hand), and in.gov.uidai.rdservice.fp.INFO with DEVICE_INFO (errCode 919, which the apps' Morpho flows
  * take as "device ready, capture next") and RD_SERVICE_INFO. {@link #install()} makes the vendors' packages
- * "installed", as on an agent's phone. A test sets {@link #fingerOnSensor} false for a capture that times out.
+ * "installed", as on an agent's phone. {@link #fingerOnSensor} false gives a capture that times out.
  */
 public final class RdServiceDevice implements AppDriver.Responder {
 
@@ -55,8 +55,8 @@ public final class RdServiceDevice implements AppDriver.Responder {
     };
     private static final String RDS_VERSION = "1.0.6";
 
-    /** false: no finger is put on the sensor, so the next captures time out (errCode 700). */
-    public static volatile boolean fingerOnSensor = true;
+    /** false (or -Drdservice.finger=off for a run): no finger is put on the sensor, so captures time out (errCode 700). */
+    public static volatile boolean fingerOnSensor = !"off".equals(System.getProperty("rdservice.finger"));
 
     private final SecureRandom random = new SecureRandom();
 
