@@ -55,7 +55,6 @@ public class PreferenceUtils {
     public static final String KEY_UTI_ID = "uti_id";
     public static final String KEY_VLE_ID = KEY_UTI_ID;
     public static final String KEY_TOKEN_AMOUNT = "token_amount";
-    public static final String KEY_STATE_ID = KEY_TOKEN_AMOUNT;
 
     // Parent
     public static final String KEY_PARENT_ID = "parent_id";

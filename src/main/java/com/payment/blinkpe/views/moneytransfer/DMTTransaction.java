@@ -78,7 +78,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
             // The accepted range is 10 to 25000 inclusive. For example, 9.99 is rejected and 10
             // passes.
             if (Double.parseDouble(amountField.getText().toString()) < 10.0 || Double.parseDouble(amountField.getText().toString()) > 25000.0) {
-                Toast.makeText(this, "Amount should be between 100 to  " + 25000.0, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Amount should be between 10 to  " + 25000.0, Toast.LENGTH_SHORT).show();
                 return false;
             }
 

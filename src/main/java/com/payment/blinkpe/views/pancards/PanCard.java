@@ -122,9 +122,9 @@ public class PanCard extends AppCompatActivity implements ApiCallback {
         utiidLayout = findViewById(R.id.rl_create_utiid);
         vleIdInput = findViewById(R.id.edittext_vle_id);
         stateSpinner = findViewById(R.id.spnrState);
-        String tokenRateText = PreferenceUtils.getString(this, PreferenceUtils.KEY_STATE_ID);
+        String tokenRateText = PreferenceUtils.getString(this, PreferenceUtils.KEY_TOKEN_AMOUNT);
         if (tokenRateText != null && !tokenRateText.isEmpty()) {
-            tokenRate = Integer.parseInt(PreferenceUtils.getString(this, PreferenceUtils.KEY_STATE_ID));
+            tokenRate = Integer.parseInt(PreferenceUtils.getString(this, PreferenceUtils.KEY_TOKEN_AMOUNT));
         }
 
         String vleId = PreferenceUtils.getString(this, PreferenceUtils.KEY_VLE_ID);

@@ -24,6 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.payment.blinkpe.R;
+import com.payment.blinkpe.app.NetworkUtils;
 import com.payment.blinkpe.utill.AppLogger;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
@@ -220,7 +221,7 @@ public class UPITrasnfer extends AppCompatActivity {
      * handlers can touch views.
      */
     private void submitTransfer() {
-        String transferUrl = "https://api.upiapp.example/api/android/dmt/upitransfer";
+        String transferUrl = NetworkUtils.resolveUrl("https://api.upiapp.example/api/android/dmt/upitransfer");
         AppLogger.log("UPI_TRANSFER : " + transferUrl);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, transferUrl, (Response.Listener<String>) response -> {
             handleTransferResult(response);

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.payment.blinkpe.R;
+import com.payment.blinkpe.app.NetworkUtils;
 import com.payment.blinkpe.utill.AppLogger;
 import com.payment.blinkpe.utill.CommonUtils;
 import com.payment.blinkpe.utill.PreferenceUtils;
@@ -165,7 +166,7 @@ public class upivalidate extends AppCompatActivity {
 
 
     private void verifyUpi() {
-        String verifyUrl = "https://api.upiapp.example/api/android/upivalidate";
+        String verifyUrl = NetworkUtils.resolveUrl("https://api.upiapp.example/api/android/upivalidate");
         StringRequest stringRequest = new StringRequest(Request.Method.POST, verifyUrl, (Response.Listener<String>) response -> {
             handleVerifyResponse(response);
         }, (Response.ErrorListener) error -> {
