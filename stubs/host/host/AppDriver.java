@@ -74,6 +74,10 @@ public class AppDriver {
     /** Intent action -> stand-in answering it (fingerprint capture, QR scan, payment apps...). */
     public static final Map<String, Responder> RESPONDERS = new HashMap<>();
 
+    static {
+        RESPONDERS.put(QrScanResponder.ACTION, new QrScanResponder());
+    }
+
     static final String PACKAGE = "com.payment.blinkpe";
     static final long WAIT_MS = 10000;
 
@@ -245,7 +249,9 @@ public class AppDriver {
                 target = new Intent(intent).setClassName(PACKAGE, own.get(0).activityInfo.name);
             }
         }
-        if (target.getComponent() != null && PACKAGE.equals(target.getComponent().getPackageName())) {
+        // An in-app screen that stands for a device (zxing's capture activity = the camera) is answered by its responder
+        if (target.getComponent() != null && PACKAGE.equals(target.getComponent().getPackageName())
+                && !RESPONDERS.containsKey(intent.getAction())) {
             open(target, requestCode);
             return;
         }
