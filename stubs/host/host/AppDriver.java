@@ -76,6 +76,7 @@ public class AppDriver {
 
     static {
         RdServiceDevice.register();
+        RESPONDERS.put(QrScanResponder.ACTION, new QrScanResponder());
     }
 
     static final String PACKAGE = "com.payment.blinkpe";
@@ -250,7 +251,9 @@ public class AppDriver {
                 target = new Intent(intent).setClassName(PACKAGE, own.get(0).activityInfo.name);
             }
         }
-        if (target.getComponent() != null && PACKAGE.equals(target.getComponent().getPackageName())) {
+        // An in-app screen that stands for a device (zxing's capture activity = the camera) is answered by its responder
+        if (target.getComponent() != null && PACKAGE.equals(target.getComponent().getPackageName())
+                && !RESPONDERS.containsKey(intent.getAction())) {
             open(target, requestCode);
             return;
         }
