@@ -51,7 +51,9 @@ public final class BackendServer {
     static final class Request {
         final String method, endpoint;
         final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        String body = "";
 
         Request(String method, String endpoint) {
             this.method = method;
@@ -78,6 +80,7 @@ public final class BackendServer {
         endpoints.put("pcms/initiate", this::pcmsInitiate);
         endpoints.put("userchild", this::userChild);
         // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
+        MatmEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -155,13 +158,15 @@ public final class BackendServer {
         Request r = new Request(ex.getRequestMethod(), endpoint);
         putForm(r.params, ex.getRequestURI().getRawQuery());
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        r.body = body;
+        ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
-        if (type.contains("json") || body.trim().startsWith("{")) {
+        if (body.trim().startsWith("{")) {
             r.json = JsonParser.parseString(body).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) r.params.put(e.getKey(), e.getValue().getAsString());
             }
-        } else {
+        } else if (!type.contains("json")) {
             putForm(r.params, body);
         }
         return r;

@@ -6,12 +6,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.eldevex.microatmsdk.VendorVerifyActivity;
+import com.eldevex.microatmsdk.datacache.AppDataCache;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -66,6 +69,8 @@ public class ResponseHelper {
      * means nothing has been picked, and the OK handlers check only its length.
      */
     static String selectedOption = "";
+    /** Request code of the micro ATM SDK (VendorVerifyActivity). */
+    public static final int MICRO_ATM_REQUEST = 5001;
     /**
      * Each Gson-based parse method below follows this pattern. It never returns null, an empty
      * JSONArray gives an empty list, and any parse error is logged and gives an empty list.
@@ -974,7 +979,12 @@ public class ResponseHelper {
         builder.setTitle("Please select one option");
 
         builder.setSingleChoiceItems(items, -1,(dialog,which) -> onTypeSelected(dialog,which));
-        builder.setPositiveButton("OK",(dialog,which) -> onTypeConfirmed(context,dialog,which));
+        // Cash withdrawal and deposit need an amount; the other types ignore it.
+        EditText amountInput = new EditText(context);
+        amountInput.setHint("Amount");
+        amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        builder.setView(amountInput);
+        builder.setPositiveButton("OK",(dialog,which) -> onTypeConfirmed(context,dialog,which,amountInput.getText().toString()));
         builder.setNegativeButton("Cancel",(dialog,which) -> onCancelClicked(dialog,which));
         builder.setCancelable(false);
         builder.show();
@@ -1015,14 +1025,75 @@ public class ResponseHelper {
      * Dismisses only once some code has been stored. Otherwise it shows a toast asking for a
      * selection.
      */
-    private static void onTypeConfirmed(Activity context, DialogInterface dialog,int which) {
+    private static void onTypeConfirmed(Activity context, DialogInterface dialog,int which,String amount) {
 
         if(selectedOption.length() > 0){
             dialog.dismiss();
+            openMicroAtm(context, amount);
         }
         else{
             Toast.makeText(context,"One value must be selected", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Starts the micro ATM SDK for the chosen code, for a result with MICRO_ATM_REQUEST. The host
+     * activity passes its onActivityResult on to showMicroAtmResult.
+     */
+    private static void openMicroAtm(Activity context, String amount) {
+
+        String userId = PreferenceUtils.getPreference(context, PreferenceUtils.KEY_USER_ID);
+        new AppDataCache(context).prefs.putString("MERCHANT_DATA", "{\"merchantDataId\":" + userId + "}");
+        Intent intent = new Intent(context, VendorVerifyActivity.class);
+        intent.putExtra("SUPER_MERCHANTID", userId);
+        intent.putExtra("MERCHANT_USERID", userId);
+        intent.putExtra("MOBILE_NUMBER", PreferenceUtils.getPreference(context, PreferenceUtils.KEY_MOBILE));
+        intent.putExtra("AMOUNT", amount);
+        intent.putExtra("TYPE", getMicroAtmType(selectedOption));
+        context.startActivityForResult(intent, MICRO_ATM_REQUEST);
+    }
+
+    /**
+     * The SDK's TYPE for a code of showTransactionTypeDialog. PR is PIN reset (the SDK's 10).
+     */
+    private static int getMicroAtmType(String code) {
+
+        switch (code) {
+            case "CD":
+                return 3;
+            case "BE":
+                return 4;
+            case "MS":
+                return 7;
+            case "CP":
+                return 8;
+            case "CA":
+                return 9;
+            case "PR":
+                return 10;
+            default:
+                return 2;
+        }
+    }
+
+    /**
+     * Shows the micro ATM result: the message, and the RRN and balance when the transaction went
+     * through. Other request codes are left to the caller.
+     */
+    public static void showMicroAtmResult(Activity context, int requestCode, Intent data) {
+
+        if(requestCode != MICRO_ATM_REQUEST || data == null) {
+            return;
+        }
+        String message = data.getStringExtra("MESSAGE");
+        if(data.getBooleanExtra("TRANS_STATUS", false)) {
+            message = message + "\nRRN: " + data.getStringExtra("RRN") + "\nBalance: " + data.getStringExtra("BALANCE_AMOUNT");
+        }
+        new MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_App_MaterialAlertDialog)
+                .setTitle("Micro ATM")
+                .setMessage(message)
+                .setPositiveButton("OK", (dialog, which) -> onDismissClicked(dialog, which))
+                .show();
     }
 
     /**

@@ -1,0 +1,145 @@
+package com.eldevex.microatmsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.utill.ResponseHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** A micro-ATM transaction from the MATM dialog through the SDK's screens to the backend's result. */
+@RunWith(RobolectricTestRunner.class)
+public class MicroAtmFlowTest {
+
+    private BackendServer server;
+    private Activity host;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("blinkpe.backend", server.getBaseUrl());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        PreferenceUtils.save(host, PreferenceUtils.KEY_USER_ID, "101");
+        PreferenceUtils.save(host, PreferenceUtils.KEY_MOBILE, "9876543210");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("blinkpe.backend");
+    }
+
+    @Test
+    public void cashWithdrawalDebitsTheCardAccount() {
+        Intent result = run(0, "500");
+        assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
+        assertEquals("Cash withdrawal successful", result.getStringExtra("MESSAGE"));
+        assertEquals("500.00", result.getStringExtra("TRANS_AMOUNT"));
+        assertEquals("12000.00", result.getStringExtra("BALANCE_AMOUNT"));
+
+        ResponseHelper.showMicroAtmResult(host, ResponseHelper.MICRO_ATM_REQUEST, result);
+        idle();
+        String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(shown, shown.contains("Balance: 12000.00"));
+    }
+
+    @Test
+    public void balanceEnquiryReturnsTheBalance() {
+        Intent result = run(6, "");
+        assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
+        assertEquals("12500.00", result.getStringExtra("BALANCE_AMOUNT"));
+    }
+
+    @Test
+    public void refusedVendorCheckStopsWithItsMessage() {
+        PreferenceUtils.save(host, PreferenceUtils.KEY_USER_ID, "201");
+        Intent sdk = choose(0, "500");
+        Activity screen = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.eldevex.microatmsdk.custom.MessageDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Micro ATM service is not enabled for this merchant",
+                ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
+        dialog.findViewById(R.id.btn_dialog_ok).performClick();
+        assertTrue(screen.isFinishing());
+        assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("TRANS_STATUS", true));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Picks the dialog item, types the amount, confirms, and runs the SDK's screens; returns their result. */
+    private Intent run(int item, String amount) {
+        Intent sdk = choose(item, amount);
+        Activity verify = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
+        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        Intent post = shadowOf(verify).getNextStartedActivity();
+        assertEquals(PostDataActivity.class.getName(), post.getComponent().getClassName());
+        assertTrue(verify.isFinishing());
+        Activity posting = Robolectric.buildActivity(PostDataActivity.class, post).setup().get();
+        await(posting::isFinishing);
+        return shadowOf(posting).getResultIntent();
+    }
+
+    private Intent choose(int item, String amount) {
+        ResponseHelper.showTransactionTypeDialog(host);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, item, item);
+        findEditText(dialog.getWindow().getDecorView()).setText(amount);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(ResponseHelper.MICRO_ATM_REQUEST, shadowOf(host).getNextStartedActivityForResult().requestCode);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
