@@ -93,7 +93,7 @@ public class AppDriver {
     static final class Screen {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
-        final int requestCode;
+        int requestCode;
         final Screen caller;
         boolean resumed = true, started = true;
 
@@ -191,7 +191,13 @@ public class AppDriver {
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-        stack.add(new Screen(c, intent, requestCode, caller));
+        Screen screen = new Screen(c, intent, requestCode, caller);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && caller != null) {
+            // The new activity answers the caller's caller in the caller's place.
+            screen = new Screen(c, caller.intent, caller.requestCode, caller.caller);
+            caller.requestCode = -1;
+        }
+        stack.add(screen);
         anyActivity = c.get();
         System.out.println("> started " + cls.getSimpleName());
         c.setup();

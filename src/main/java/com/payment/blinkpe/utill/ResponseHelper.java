@@ -981,6 +981,7 @@ public class ResponseHelper {
         builder.setSingleChoiceItems(items, -1,(dialog,which) -> onTypeSelected(dialog,which));
         // Cash withdrawal and deposit need an amount; the other types ignore it.
         EditText amountInput = new EditText(context);
+        amountInput.setId(R.id.etAmount);
         amountInput.setHint("Amount");
         amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         builder.setView(amountInput);
