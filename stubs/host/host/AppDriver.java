@@ -153,7 +153,7 @@ public class AppDriver {
             try {
                 switch (w[0]) {
                     case "type": type(find(arg(w, 1)), w.length > 2 ? w[2] : ""); break;
-                    case "click": click(find(arg(w, 1))); break;
+                    case "click": click(find(w.length > 2 ? w[1] + " " + w[2] : arg(w, 1))); break;
                     case "back": back(); break;
                     case "dump": dump(); break;
                     case "wait":

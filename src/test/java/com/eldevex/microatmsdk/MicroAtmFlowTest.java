@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.mf.mpos.pub.Controler;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
 
@@ -53,6 +54,7 @@ public class MicroAtmFlowTest {
     public void stop() {
         server.stop();
         System.clearProperty("blinkpe.backend");
+        Controler.pin = "1234";
     }
 
     @Test
@@ -74,6 +76,14 @@ public class MicroAtmFlowTest {
         Intent result = run(6, "");
         assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
         assertEquals("12500.00", result.getStringExtra("BALANCE_AMOUNT"));
+    }
+
+    @Test
+    public void wrongPinIsRefusedByTheServer() {
+        Controler.pin = "9999";
+        Intent result = run(0, "500");
+        assertFalse(result.getBooleanExtra("TRANS_STATUS", true));
+        assertEquals("Incorrect PIN", result.getStringExtra("MESSAGE"));
     }
 
     @Test
