@@ -1023,8 +1023,8 @@ public class ResponseHelper {
     }
 
     /**
-     * Dismisses only once some code has been stored. Otherwise it shows a toast asking for a
-     * selection.
+     * Dismisses and starts the micro ATM SDK only once some code has been stored. Otherwise it
+     * shows a toast asking for a selection.
      */
     private static void onTypeConfirmed(Activity context, DialogInterface dialog,int which,String amount) {
 
