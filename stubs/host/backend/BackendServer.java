@@ -53,7 +53,9 @@ public final class BackendServer {
         final Map<String, String> params = new LinkedHashMap<>();
         /** Files of a multipart request by part name (params holds the file name under the same name). */
         final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        String body = "";
 
         Request(String method, String endpoint) {
             this.method = method;
@@ -82,6 +84,7 @@ public final class BackendServer {
         // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
         AepsEndpoints.register(this);
         DmtEndpoints.register(this);
+        MatmEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -160,15 +163,17 @@ public final class BackendServer {
         putForm(r.params, ex.getRequestURI().getRawQuery());
         byte[] raw = ex.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
+        r.body = body;
+        ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.toLowerCase().startsWith("multipart/form-data")) {
             putMultipart(r, raw, type);
-        } else if (type.toLowerCase().contains("json") || body.trim().startsWith("{")) {
+        } else if (body.trim().startsWith("{")) {
             r.json = JsonParser.parseString(body).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) r.params.put(e.getKey(), e.getValue().getAsString());
             }
-        } else {
+        } else if (!type.toLowerCase().contains("json")) {
             putForm(r.params, body);
         }
         return r;

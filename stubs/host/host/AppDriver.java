@@ -98,7 +98,7 @@ public class AppDriver {
     static final class Screen {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
-        final int requestCode;
+        int requestCode;
         final Screen caller;
         boolean resumed = true, started = true;
 
@@ -159,7 +159,7 @@ public class AppDriver {
             try {
                 switch (w[0]) {
                     case "type": type(find(arg(w, 1)), w.length > 2 ? w[2] : ""); break;
-                    case "click": click(find(arg(w, 1))); break;
+                    case "click": click(find(w.length > 2 ? w[1] + " " + w[2] : arg(w, 1))); break;
                     case "back": back(); break;
                     case "dump": dump(); break;
                     case "wait":
@@ -197,7 +197,13 @@ public class AppDriver {
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-        stack.add(new Screen(c, intent, requestCode, caller));
+        Screen screen = new Screen(c, intent, requestCode, caller);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && caller != null) {
+            // The new activity answers the caller's caller in the caller's place.
+            screen = new Screen(c, caller.intent, caller.requestCode, caller.caller);
+            caller.requestCode = -1;
+        }
+        stack.add(screen);
         anyActivity = c.get();
         System.out.println("> started " + cls.getSimpleName());
         c.setup();
