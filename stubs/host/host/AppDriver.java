@@ -74,6 +74,10 @@ public class AppDriver {
     /** Intent action -> stand-in answering it (fingerprint capture, QR scan, payment apps...). */
     public static final Map<String, Responder> RESPONDERS = new HashMap<>();
 
+    static {
+        RESPONDERS.put(Intent.ACTION_VIEW, new UpiAppResponder());
+    }
+
     static final String PACKAGE = "com.payment.blinkpe";
     static final long WAIT_MS = 10000;
 

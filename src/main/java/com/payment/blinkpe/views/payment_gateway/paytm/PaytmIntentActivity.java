@@ -169,7 +169,7 @@ public class PaytmIntentActivity extends Activity implements ApiCallback {
 
         setContentView(R.layout.payment_page_activity);
 
-        Checkout.A(this.getApplicationContext());
+        Checkout.preload(this.getApplicationContext());
 
         initViews();
 

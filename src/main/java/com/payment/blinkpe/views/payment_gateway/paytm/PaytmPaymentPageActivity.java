@@ -64,9 +64,9 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
 
     private void initViews() {
 
-        Typeface myCustomFont = ResourcesCompat.j(this, R.font.baloo);
-        Typeface myCustomFont1 = ResourcesCompat.j(this, R.font.poppins_light);
-        Typeface myCustomFont2 = ResourcesCompat.j(this, R.font.poppins_semibold);
+        Typeface myCustomFont = ResourcesCompat.getFont(this, R.font.baloo);
+        Typeface myCustomFont1 = ResourcesCompat.getFont(this, R.font.poppins_light);
+        Typeface myCustomFont2 = ResourcesCompat.getFont(this, R.font.poppins_semibold);
 
         reasonView = (TextView) findViewById(R.id.tvReason);
         reasonExplainView = (TextView) findViewById(R.id.tvReasonExplain);
@@ -138,18 +138,18 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
             }
 
             @Override
-            public void f(String s) {
+            public void onErrorProceed(String s) {
                 AppLogger.log("URL : " + s);
             }
 
             @Override
-            public void e(String s) {
+            public void someUIErrorOccurred(String s) {
                 AppLogger.log("URL : " + s);
                 Toast.makeText(PaytmPaymentPageActivity.this, "Ui Errir : " + s, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c(String s) {
+            public void clientAuthenticationFailed(String s) {
                 AppLogger.log("URL : " + s);
                 Toast.makeText(PaytmPaymentPageActivity.this, "Authentication Failed : " + s, Toast.LENGTH_SHORT).show();
             }
@@ -166,12 +166,12 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
             }
 
             @Override
-            public void a() {
+            public void networkNotAvailable() {
                 Toast.makeText(PaytmPaymentPageActivity.this, "Network Not Available", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void d() {
+            public void onBackPressedCancelTransaction() {
                 Toast.makeText(PaytmPaymentPageActivity.this, "Back Pressed", Toast.LENGTH_SHORT).show();
                 showStep(3);
                 logStatus("----------------------- Failed -------------------------");
@@ -218,9 +218,7 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
                             statusView.setText("Status : Please Wait..");
                             findViewById(R.id.sectionTwo).setVisibility(View.VISIBLE);
                             sendRequest("https://partners.payments.example/api/android/loadwallet", buildTransactionParams(), true);
-                        }
-
-                        if (paymentType.equals("3")) {
+                        } else if (paymentType.equals("3")) {
                             statusView.setText("Status : Please Wait..");
                             findViewById(R.id.sectionTwo).setVisibility(View.VISIBLE);
                             sendRequest("https://partners.payments.example/api/android/paytmservicechargeupdate", buildTransactionParams(), true);
@@ -249,7 +247,7 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
                 }
             }
         });
-        serviceWrapper.t("https://securegw.paytm.in/" + "theia/api/v1/showPaymentPage");
+        serviceWrapper.setShowPaymentUrl("https://securegw.paytm.in/" + "theia/api/v1/showPaymentPage");
         serviceWrapper.startTransaction(PaytmPaymentPageActivity.this, requestCode);
     }
 
@@ -324,9 +322,7 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
                     if (paymentType.equals("1")) {
                         findViewById(R.id.sectionTwo).setVisibility(View.VISIBLE);
                         sendRequest("https://partners.payments.example/api/android/loadwallet", buildTransactionParams(), true);
-                    }
-
-                    if (paymentType.equals("3")) {
+                    } else if (paymentType.equals("3")) {
                         findViewById(R.id.sectionTwo).setVisibility(View.VISIBLE);
                         sendRequest("https://partners.payments.example/api/android/paytmservicechargeupdate", buildTransactionParams(), true);
 
@@ -366,7 +362,7 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.payment_page_activity);
-        Checkout.A(getApplicationContext());
+        Checkout.preload(getApplicationContext());
         initViews();
         showStep(1);
         sendRequest("https://partners.payments.example/api/android/paytminitiate", buildInitiateParams(), false);

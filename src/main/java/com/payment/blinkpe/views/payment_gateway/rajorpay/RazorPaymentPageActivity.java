@@ -186,14 +186,14 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
         logMessage("----------------------- Success -------------------------");
         try {
             logMessage(razorpayPaymentId);
-            logMessage("getOrderId : " + payment.c());
-            logMessage("getPaymentId : " + payment.d());
-            logMessage("getSignature : " + payment.e());
-            logMessage("getData : " + payment.a().toString());
+            logMessage("getOrderId : " + payment.getOrderId());
+            logMessage("getPaymentId : " + payment.getPaymentId());
+            logMessage("getSignature : " + payment.getSignature());
+            logMessage("getData : " + payment.getData().toString());
 
             // orderText starts as the "Order Id" line set in onResponse; each outcome appends
             // lines to it.
-            orderText = orderText + "\nTransaction ID : "+payment.d();
+            orderText = orderText + "\nTransaction ID : "+payment.getPaymentId();
             orderText = orderText + "\nStatus : Payment Success";
             stepsView1.setText(orderText);
 
@@ -201,20 +201,20 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
             statusView.setText("Status : Please Wait..");
             // isValidValue rejects null, empty and the literal text "null", so a payment missing
             // any id never reaches the wallet load or the caller.
-            if (isValidValue(payment.c()) && isValidValue(payment.d()) && isValidValue(payment.e())) {
+            if (isValidValue(payment.getOrderId()) && isValidValue(payment.getPaymentId()) && isValidValue(payment.getSignature())) {
                 if(paymentType.equals("1")){
                     findViewById(R.id.sectionTwo).setVisibility(View.VISIBLE);
-                    postRequest("https://api.example/api/android/loadwallet",buildWalletParams(payment.c(),payment.d(),payment.e()),true);
+                    postRequest("https://api.example/api/android/loadwallet",buildWalletParams(payment.getOrderId(),payment.getPaymentId(),payment.getSignature()),true);
                 }else {
                     // Types other than "1" skip loadwallet and return the ids to the starting
                     // activity under result code 100, then close this screen.
                     Intent in = new Intent();
                     in.putExtra("ispaymentenable", "2");
-                    in.putExtra("orderId", payment.c());
-                    in.putExtra("paymentId", payment.d());
+                    in.putExtra("orderId", payment.getOrderId());
+                    in.putExtra("paymentId", payment.getPaymentId());
                     in.putExtra("paymode", "online");
                     in.putExtra("gateway", "razorpay");
-                    in.putExtra("extras", payment.e());
+                    in.putExtra("extras", payment.getSignature());
                     setResult(100, in);
                     finish();
                 }
@@ -249,8 +249,8 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
             return;
         }
         final Checkout co = new Checkout();
-        co.C(R.drawable.app_logo);
-        co.D(paymentKey);
+        co.setImage(R.drawable.app_logo);
+        co.setKeyID(paymentKey);
 
         try {
             JSONObject options = new JSONObject();
@@ -273,7 +273,7 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
                 j.put("contact", getIntent().getStringExtra("contact"));
                 options.put("prefill", j);
             }
-            co.z(this, options);
+            co.open(this, options);
         } catch (Exception e) {
             Toast.makeText(this, "Error in payment: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.payment_page_activity);
-        Checkout.A(getApplicationContext());
+        Checkout.preload(getApplicationContext());
         bindViews();
         // The in-progress step is shown before the initiate request so it stays visible until a
         // callback replaces it.
