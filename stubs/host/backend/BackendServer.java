@@ -85,6 +85,7 @@ public final class BackendServer {
         AepsEndpoints.register(this);
         DmtEndpoints.register(this);
         MatmEndpoints.register(this);
+        WalletEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }

@@ -77,6 +77,7 @@ public class AppDriver {
     static {
         RdServiceDevice.register();
         RESPONDERS.put(QrScanResponder.ACTION, new QrScanResponder());
+        RESPONDERS.put(Intent.ACTION_VIEW, new UpiAppResponder());
     }
 
     static final String PACKAGE = "com.payment.blinkpe";
