@@ -513,17 +513,17 @@ public class DthNumberFragment extends Fragment implements ApiCallback, View.OnC
 
                 // The invoice is rebuilt from the current inputs before they are cleared below.
                 // Clearing first would record empty values.
-                AppState.invoiceDetails = new ArrayList<>();
-                AppState.invoiceDetails.add(new KeyValueItem("Txn Id", transId));
-                AppState.invoiceDetails.add(new KeyValueItem("RRN No", rrn));
-                AppState.invoiceDetails.add(new KeyValueItem("Customer Id", numberInput.getText().toString()));
-                AppState.invoiceDetails.add(new KeyValueItem("Date", AppState.dateFormat.format(new Date())));
-                AppState.invoiceDetails.add(new KeyValueItem("Provider ID", providerId));
-                AppState.invoiceDetails.add(new KeyValueItem("Provider Name", providerName));
-                AppState.invoiceDetails.add(new KeyValueItem("Trans Type", "Dth Recharge"));
-                AppState.invoiceDetails.add(new KeyValueItem("Amount", CommonUtils.formatAmount(getActivity(), amountInput.getText().toString())));
+                AppState.invoiceItems = new ArrayList<>();
+                AppState.invoiceItems.add(new KeyValueItem("Txn Id", transId));
+                AppState.invoiceItems.add(new KeyValueItem("RRN No", rrn));
+                AppState.invoiceItems.add(new KeyValueItem("Customer Id", numberInput.getText().toString()));
+                AppState.invoiceItems.add(new KeyValueItem("Date", AppState.dateFormat.format(new Date())));
+                AppState.invoiceItems.add(new KeyValueItem("Provider ID", providerId));
+                AppState.invoiceItems.add(new KeyValueItem("Provider Name", providerName));
+                AppState.invoiceItems.add(new KeyValueItem("Trans Type", "Dth Recharge"));
+                AppState.invoiceItems.add(new KeyValueItem("Amount", CommonUtils.formatAmount(getActivity(), amountInput.getText().toString())));
                 // Status is always "success" on this path.
-                AppState.invoiceDetails.add(new KeyValueItem("Status", "success"));
+                AppState.invoiceItems.add(new KeyValueItem("Status", "success"));
 
                 Intent intent = new Intent(getActivity(), ReportInvoice.class);
                 intent.putExtra("status", "success");

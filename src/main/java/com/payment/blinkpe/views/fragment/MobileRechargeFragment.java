@@ -166,6 +166,8 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
         amountInput = view.findViewById(R.id.etAmount);
         operatorSection = view.findViewById(R.id.secOperator);
         operatorText = view.findViewById(R.id.tvOperator);
+        circleText = view.findViewById(R.id.tvCicle);
+        providerImage = view.findViewById(R.id.imgProvider);
         setContactListener();
         genPinText.setOnClickListener(view1->{
             openPinReset(view1);
@@ -224,10 +226,10 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
                 }
         );
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        binding.listView.setAdapter(adapter);
 
-        binding.btnClose.setOnClickListener(v->{
+        binding.icBack.setOnClickListener(v->{
             bottomSheetDialog.dismiss();
         });
 
@@ -297,9 +299,9 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
                 }
         );
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, NetworkUtils.getInstance().dpToPx(2, getActivity()), true));
-        binding.recyclerView.setAdapter(adapter);
+        binding.operatorList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.operatorList.addItemDecoration(new GridSpacingDecoration(3, NetworkUtils.getInstance().dpToPx(2, getActivity()), true));
+        binding.operatorList.setAdapter(adapter);
 
     }
     /**
@@ -650,7 +652,7 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
                 // Setting a 10-character number here also starts the operator lookup, whose reply
                 // can later replace the providerId set below.
                 numberInput.setText(data.getMobile());
-                operatorText.setText(data.getProviderName2());
+                operatorText.setText(data.getProviderName());
                 providerId = data.getProviderId();
             }
 
