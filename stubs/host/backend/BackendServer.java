@@ -78,6 +78,7 @@ public final class BackendServer {
         endpoints.put("pcms/initiate", this::pcmsInitiate);
         endpoints.put("userchild", this::userChild);
         // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
+        RechargeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -300,7 +301,7 @@ public final class BackendServer {
         JsonObject u = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             switch (e.getKey()) {
-                case "password": case "otp": case "otprequired": case "wallets": case "paidservices":
+                case "password": case "otp": case "otprequired": case "wallets": case "paidservices": case "tpin": case "tpinotp":
                     break;
                 default:
                     u.add(e.getKey(), e.getValue().deepCopy());

@@ -1,0 +1,231 @@
+package com.payment.blinkpe.views.billpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.payment.blinkpe.R;
+import com.payment.blinkpe.app.AppState;
+import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.views.browseplan.ViewPlans;
+import com.payment.blinkpe.views.invoice.ReportInvoice;
+import com.payment.blinkpe.views.invoice.model.KeyValueItem;
+
+import backend.BackendServer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeAndBillPaymentTest {
+    private BackendServer server;
+    private String session;
+
+    @Before
+    public void login() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("blinkpe.backend", server.getBaseUrl());
+        JsonObject user = post("auth", "mobile=9876543210&password=ravi@123&otp=246810").getAsJsonObject("userdata");
+        session = "user_id=" + user.get("id").getAsString() + "&apptoken=" + user.get("apptoken").getAsString();
+        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_USER_ID, user.get("id").getAsString());
+        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_APP_TOKEN, user.get("apptoken").getAsString());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("blinkpe.backend");
+    }
+
+    @Test
+    public void mobileRechargeFromNumberToInvoiceDebitsTheWallet() throws Exception {
+        Activity host = open("0");
+        typeNumberAndWaitForOperator(host, "9876543210");
+        type(host, R.id.etAmount, "299");
+        Intent invoice = payWithTpin(host, "1234");
+
+        assertEquals(ReportInvoice.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("success", invoice.getStringExtra("status"));
+        assertEquals("9876543210", row("Mobile Number"));
+        assertEquals("Airtel", row("Provider Name"));
+        assertEquals(1221.50, post("getbalance", session).getAsJsonObject("data").get("mainwallet").getAsDouble(), 0.001);
+
+        Activity shown = Robolectric.buildActivity(ReportInvoice.class, invoice).setup().get();
+        assertEquals(AppState.invoiceItems.size(), ((ListView) shown.findViewById(R.id.listView)).getAdapter().getCount());
+        assertTrue(invoice.getStringExtra("remark").contains("Rs 299.00 for 9876543210"));
+        assertTrue(findText(shown.getWindow().getDecorView(), invoice.getStringExtra("remark")) != null);
+    }
+
+    @Test
+    public void wrongTpinAndShortNumberAreRefused() throws Exception {
+        Activity host = open("0");
+        typeNumberAndWaitForOperator(host, "9876543210");
+        type(host, R.id.etAmount, "100");
+        assertNull(payWithTpin(host, "9999"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error : "));
+        assertEquals(1520.50, post("getbalance", session).getAsJsonObject("data").get("mainwallet").getAsDouble(), 0.001);
+
+        type(host, R.id.etNumber, "987654321");
+        host.findViewById(R.id.btnProceed).performClick();
+        assertEquals("Valid Mobile number is required", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dthRechargeReachesItsInvoice() throws Exception {
+        Activity host = open("1");
+        type(host, R.id.etNumber, "1012345678");
+        host.findViewById(R.id.operatorFetch).performClick();
+        waitFor(() -> text(host, R.id.tvOperator).equals("Tata Play"));
+        host.findViewById(R.id.tvDthInfo).performClick();
+        waitFor(() -> text(host, R.id.tvName).equals("Anil Mehta"));
+        type(host, R.id.etAmount, "350");
+        Intent invoice = payWithTpin(host, "1234");
+
+        assertEquals(ReportInvoice.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("Dth Recharge", row("Trans Type"));
+        assertEquals("1012345678", row("Customer Id"));
+    }
+
+    @Test
+    public void dthBillReachesItsInvoice() throws Exception {
+        Activity host = open("11");
+        waitFor(() -> findText(host.getWindow().getDecorView(), "Tata Play") != null);
+        findText(host.getWindow().getDecorView(), "Tata Play").performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        Activity bill = Robolectric.buildActivity(DTHAmountInput.class, next).setup().get();
+
+        type(bill, R.id.etCustomerId, "1012345678");
+        bill.findViewById(R.id.tvDeatils).performClick();
+        waitFor(() -> text(bill, R.id.tvCustDetails).contains("Anil Mehta"));
+        type(bill, R.id.etAmount, "500");
+        Intent invoice = payWithTpin(bill, "1234");
+
+        assertEquals(ReportInvoice.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("DTH Bill Request", row("Trans Type"));
+        assertEquals("Tata Play", row("Provider Name"));
+    }
+
+    @Test
+    public void planChosenInViewPlansFillsTheAmount() throws Exception {
+        Activity host = open("0");
+        typeNumberAndWaitForOperator(host, "9876543210");
+        host.findViewById(R.id.tvPlans).performClick();
+        Intent plans = shadowOf(host).getNextStartedActivity();
+        assertEquals(ViewPlans.class.getName(), plans.getComponent().getClassName());
+
+        Activity viewPlans = Robolectric.buildActivity(ViewPlans.class, plans).setup().get();
+        waitFor(() -> findText(viewPlans.getWindow().getDecorView(), "Select") != null);
+        findText(viewPlans.getWindow().getDecorView(), "Select").performClick();
+        assertTrue(viewPlans.isFinishing());
+        assertEquals(121, shadowOf(viewPlans).getResultCode());
+        shadowOf(host).receiveResult(plans, 121, shadowOf(viewPlans).getResultIntent());
+        assertEquals("299", text(host, R.id.etAmount));
+    }
+
+    // ---- helpers ----
+
+    private Activity open(String position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeAndBillPayment.class);
+        intent.putExtra("position", position);
+        Activity activity = Robolectric.buildActivity(RechargeAndBillPayment.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private void typeNumberAndWaitForOperator(Activity host, String number) throws Exception {
+        type(host, R.id.etNumber, number);
+        waitFor(() -> !text(host, R.id.tvOperator).isEmpty());
+    }
+
+    /** Proceed, type the TPIN in the confirm dialog and pay; returns the activity started (null if none). */
+    private Intent payWithTpin(Activity screen, String tpin) throws Exception {
+        screen.findViewById(R.id.btnProceed).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etTPin)).setText(tpin);
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            if (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Error")) break;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return next;
+    }
+
+    private static String row(String key) {
+        for (KeyValueItem item : AppState.invoiceItems) {
+            if (item.getKey().equals(key)) return item.getValue();
+        }
+        return null;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            View clickable = v;
+            while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.hasOnClickListeners() ? clickable : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private JsonObject post(String endpoint, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
