@@ -82,7 +82,7 @@ public class DTHAmountInput extends AppCompatActivity implements ApiCallback {
 
     private void onProceedClicked(View v) {
 
-        // The confirmation dialog opens only once the amount field passes validateFields.
+        // The confirmation dialog opens only once the amount field passes validateRequiredFields.
         if (ResponseHelper.validateRequiredFields(new EditText[]{amountInput})) {
             showConfirmDialog(this);
         }
