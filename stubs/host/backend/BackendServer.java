@@ -86,6 +86,7 @@ public final class BackendServer {
         DmtEndpoints.register(this);
         MatmEndpoints.register(this);
         WalletEndpoints.register(this);
+        RechargeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -336,7 +337,7 @@ public final class BackendServer {
         JsonObject u = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             switch (e.getKey()) {
-                case "password": case "otp": case "otprequired": case "wallets": case "paidservices": case "tpin":
+                case "password": case "otp": case "otprequired": case "wallets": case "paidservices": case "tpin": case "tpinotp":
                     break;
                 default:
                     u.add(e.getKey(), e.getValue().deepCopy());

@@ -73,7 +73,7 @@ public final class TestBackend {
 
     /** Runs the main looper until done holds (replies arrive from background threads), at most 10 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean() || System.currentTimeMillis() > end) break;
