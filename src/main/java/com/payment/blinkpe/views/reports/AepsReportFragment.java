@@ -161,14 +161,14 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
             pairs.add(new KeyValueItem("Charge", CommonUtils.formatAmount(getActivity(), item.getCharge())));
             pairs.add(new KeyValueItem("Balance", CommonUtils.formatAmount(getActivity(), item.getBalance())));
             pairs.add(new KeyValueItem("Via", item.getVia()));
-            pairs.add(new KeyValueItem("Type", item.getType()));
-            pairs.add(new KeyValueItem("Bank", item.getBank()));
+            pairs.add(new KeyValueItem("Type", item.getTransType()));
+            pairs.add(new KeyValueItem("Bank", item.getOption3()));
             pairs.add(new KeyValueItem("Status", item.getStatus()));
             allItems.add(pairs);
         }
         // Rows reach PdfManager2 through shared AppState rather than the intent; only the title
         // travels as an extra. With no items the table has headers and no rows.
-        AppState.invoiceData = new InvoiceKeyValueGroups(headers, allItems);
+        AppState.pdfData = new InvoiceKeyValueGroups(headers, allItems);
         Intent intent = new Intent(getActivity(), PdfManager2.class);
         intent.putExtra("title", title);
         startActivity(intent);
@@ -183,7 +183,7 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
         // Loads the next page once the end of the list is reached
         reportList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@annotations.NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger the next page.
                 if (dy > 0) {
                     visibleItemCount = llm.getChildCount();

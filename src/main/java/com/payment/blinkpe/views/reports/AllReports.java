@@ -115,10 +115,10 @@ public class AllReports extends AppCompatActivity {
     }
 
     private void showFragment(Fragment frg) {
-        FragmentTransaction fragmentManager = getSupportFragmentManager().r();
-        fragmentManager.y(R.id.frame_container, frg);
-        fragmentManager.s();
-        fragmentManager.m();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.frame_container, frg);
+        fragmentManager.disallowAddToBackStack();
+        fragmentManager.commit();
     }
 
     private void init() {
@@ -147,53 +147,43 @@ public class AllReports extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one right after onCreate, so position 0 is
-        // shown on open. The fragment is rebuilt from selectedPosition with this switch's own
-        // table, not the one in the click handler.
+        // shown on open. The fragment is rebuilt from selectedPosition with the click handler's
+        // table, and loads with the stored filters itself, so the reload flag is not needed.
+        AppState.refreshReports = false;
         switch (selectedPosition) {
             case 0: {
                 showFragment(new StatementFragment("AEPS Transaction", "aepsstatement"));
                 break;
             }
-            case 1: {
-               showFragment(new StatementFragment("Aadhaar Pay", "apstatement"));
+            case 1:
+            case 8: {
                 break;
             }
             case 2: {
-                break;
-            }
-            case 3: {
                 showFragment(new StatementFragment("AEPS Wallet Statement", "awalletstatement"));
                 break;
             }
-            case 4: {
+            case 3: {
                 showFragment(new TransactionReportFragment("Main Wallet Statement", "fundrequest"));
                 break;
 
             }
-            case 5: {
+            case 4: {
                 showFragment(new TransactionReportFragment3("Recharge Statement", "rechargestatement"));
                 break;
 
             }
-            case 6: {
+            case 5: {
                 showFragment(new TransactionReportFragment3("Bill Payment Statement", "billpaystatement"));
                 break;
             }
-            case 7: {
+            case 6: {
                 showFragment(new AepsReportFragment("DMT Statement", "pdmtstatement"));
                 break;
 
             }
-            case 8: {
+            case 7: {
                 showFragment(new TransactionReportFragment2("UtiPan Transactions", "utipancardstatement"));
-                break;
-            }
-            case 9: {
-                showFragment(new StatementFragment("MATM Transactions", "matmstatement"));
-                break;
-            }
-            case 10: {
-                showFragment(new StatementFragment("UPI Transactions", "Upitxn"));
                 break;
             }
 

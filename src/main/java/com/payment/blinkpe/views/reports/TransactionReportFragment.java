@@ -181,12 +181,12 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
          kvItems  = new ArrayList<>();
          kvItems.add(new KeyValueItem("Id", fp.getId()));
          kvItems.add(new KeyValueItem("Type", fp.getType()));
-         kvItems.add(new KeyValueItem("Fundbank", CommonUtils.formatAmount(getActivity(),fp.getFundbankId())));
-         kvItems.add(new KeyValueItem("Mode", CommonUtils.formatAmount(getActivity(),fp.getPayMode())));
+         kvItems.add(new KeyValueItem("Fundbank", fp.getFundBankId()));
+         kvItems.add(new KeyValueItem("Mode", fp.getPayMode()));
          kvItems.add(new KeyValueItem("Amount", CommonUtils.formatAmount(getActivity(),fp.getAmount())));
          kvItems.add(new KeyValueItem("Actual Amount", CommonUtils.formatAmount(getActivity(),fp.getActualAmount())));
-         kvItems.add(new KeyValueItem("Ref Number", fp.getRefNumber()));
-         kvItems.add(new KeyValueItem("Pay Data", fp.getPayData()));
+         kvItems.add(new KeyValueItem("Ref Number", fp.getRefNo()));
+         kvItems.add(new KeyValueItem("Pay Data", fp.getPayDate()));
          kvItems.add(new KeyValueItem("Status", fp.getStatus()));
 
          groups.add(kvItems);
@@ -209,7 +209,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
       reportList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
          @Override
-         public void onScrolled(@annotations.NonNull RecyclerView recyclerView, int dx, int dy) {
+         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             // Only downward scrolls (dy > 0) can trigger a load.
             if (dy > defaultIndex) { //check for scroll down
                visibleItemCount = layoutManager.getChildCount();
@@ -269,7 +269,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
 
             // Rows are appended, so earlier pages stay in the list.
             transactions.addAll(ResponseHelper.parseFundPayments(getActivity(), jArray));
-            adapter.m();
+            adapter.notifyDataSetChanged();
             reportList.setVerticalScrollbarPosition(currentSize);
 
             // Empty only when the first page returned no rows, since later pages add to a

@@ -165,7 +165,7 @@ public class TransactionReportFragment3 extends Fragment implements ApiCallback 
         }
         // Rows reach PdfManager2 through shared AppState rather than the intent; only the title
         // travels as an extra. With no items the table has headers and no rows.
-        AppState.invoiceData = new InvoiceKeyValueGroups(headers, allItems);
+        AppState.pdfData = new InvoiceKeyValueGroups(headers, allItems);
         Intent intent = new Intent(getActivity(), PdfManager2.class);
         intent.putExtra("title", title);
         startActivity(intent);
@@ -180,7 +180,7 @@ public class TransactionReportFragment3 extends Fragment implements ApiCallback 
         // Loads the next page once the end of the list is reached
         reportList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@annotations.NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger the next page.
                 if (dy > 0) {
                     visibleItemCount = llm.getChildCount();

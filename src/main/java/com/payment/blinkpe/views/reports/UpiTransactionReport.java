@@ -27,7 +27,7 @@ import com.payment.blinkpe.views.invoice.model.InvoiceKeyValueGroups;
 import com.payment.blinkpe.views.invoice.model.KeyValueItem;
 import com.payment.blinkpe.views.reports.adapter.UpiTransactionAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
          kvItems.add(new KeyValueItem("Balance", CommonUtils.formatAmount(this, t.getBalance())));
          kvItems.add(new KeyValueItem("Type", t.getType()));
          kvItems.add(new KeyValueItem("Via", t.getVia()));
-         kvItems.add(new KeyValueItem("Date", t.getDate()));
+         kvItems.add(new KeyValueItem("Date", t.getCreatedAt()));
          kvItems.add(new KeyValueItem("Status", t.getStatus()));
 
          groups.add(kvItems);
@@ -202,7 +202,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
 
             // Rows are appended, so earlier pages stay in the list.
             transactions.addAll(ResponseHelper.parseAepsTransactions(this, jArray));
-            adapter.m();
+            adapter.notifyDataSetChanged();
             reportList.setVerticalScrollbarPosition(currentSize);
 
             // Empty only when the first page returned no rows, since later pages add to a

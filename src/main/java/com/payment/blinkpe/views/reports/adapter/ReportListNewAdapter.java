@@ -58,6 +58,13 @@ public class ReportListNewAdapter extends RecyclerView.Adapter<ReportListNewAdap
         return new ReportListNewViewHolder(itemView);
     }
 
+    /**
+     * Rebinds every row, so the selection colour follows AppState.selectedPosition.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -1,0 +1,182 @@
+package com.payment.blinkpe.views.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.payment.blinkpe.R;
+import com.payment.blinkpe.app.NetworkUtils;
+import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.views.invoice.PdfManager2;
+import com.payment.blinkpe.views.reports.status.CheckStatus;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(NetworkUtils.BACKEND_PROPERTY, server.getBaseUrl());
+        // Ravi (user 101) logs in; the app keeps his id and the issued token.
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("mobile=9876543210&password=ravi%40123&otp=246810".getBytes(StandardCharsets.UTF_8));
+        }
+        String body;
+        try (InputStream in = c.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONObject user = new JSONObject(body).getJSONObject("userdata");
+        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_USER_ID, user.getString("id"));
+        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_APP_TOKEN, user.getString("apptoken"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(NetworkUtils.BACKEND_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        // One more frame, so the rows of the last reply are laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static ActivityController<? extends Activity> open(Class<? extends Activity> screen, String title, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("title", title);
+        intent.putExtra("type", type);
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.reportList);
+    }
+
+    /** A row as the list's adapter binds it (rows below the screen are not laid out). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void statementListsTheServerRowsAndPages() throws Exception {
+        Activity activity = open(BillRechargeTransaction.class, "Recharge Statement", "rechargestatement").get();
+        waitFor(() -> list(activity) != null && list(activity).getAdapter().getItemCount() > 0);
+        RecyclerView list = list(activity);
+        // Ravi has 13 recharges in the ledger: the first page holds 10, newest first.
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("TXN100021", rowText(list, 0, R.id.tvTxnId));
+
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void filterNarrowsTheStatement() throws Exception {
+        ActivityController<? extends Activity> controller = open(BillRechargeTransaction.class, "Recharge Statement", "rechargestatement");
+        Activity activity = controller.get();
+        waitFor(() -> list(activity).getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.imgFilterCon).performClick();
+        Intent filterIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FilterView.class.getName(), filterIntent.getComponent().getClassName());
+        controller.pause();
+        Activity filter = Robolectric.buildActivity(FilterView.class, filterIntent).setup().get();
+        ((TextView) filter.findViewById(R.id.etSearch)).setText("9876501234");
+        filter.findViewById(R.id.filterButton).performClick();
+        assertTrue(filter.isFinishing());
+
+        controller.resume();
+        waitFor(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 3);
+        RecyclerView list = list(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(rowText(list, i, R.id.tvMobile).startsWith("9876501234"));
+        }
+    }
+
+    @Test
+    public void pdfHoldsTheListedRows() throws Exception {
+        Activity activity = open(AEPSTransaction.class, "AEPS Transactions", "aepsstatement").get();
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 2);
+
+        activity.findViewById(R.id.imgPdfCon).performClick();
+        Intent pdfIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfManager2.class.getName(), pdfIntent.getComponent().getClassName());
+        Robolectric.buildActivity(PdfManager2.class, pdfIntent).setup();
+        String path = ShadowToast.getTextOfLatestToast().replace("PDF saved to ", "");
+        String pdf = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-1.4"));
+        assertTrue(pdf.contains("(AEPS Transactions  \\(2 rows, page 1\\))"));
+        assertTrue(pdf.contains("(TXN100010)"));
+        assertTrue(pdf.contains("(TXN100001)"));
+        assertTrue(pdf.contains("(Bank of Baroda)"));
+    }
+
+    @Test
+    public void emptyStatementShowsItsEmptyView() throws Exception {
+        Activity activity = open(AEPSTransaction.class, "MATM Statement", "matmstatement").get();
+        TextView message = activity.findViewById(R.id.tvMsg);
+        waitFor(() -> message.getText().length() > 0);
+        assertEquals("Sorry Records are not available !", message.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noData).getVisibility());
+        assertEquals(View.GONE, list(activity).getVisibility());
+    }
+
+    @Test
+    public void statusCheckShowsTheServerStatus() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckStatus.class);
+        intent.putExtra("typeValue", "money");
+        intent.putExtra("id", "11");
+        intent.putExtra("txnId", "TXN100011");
+        intent.putExtra("url", "https://partners.example/api/android/transaction/status");
+        Activity activity = Robolectric.buildActivity(CheckStatus.class, intent).setup().get();
+        TextView status = activity.findViewById(R.id.tvStatus);
+        waitFor(() -> status.getText().length() > 0);
+        assertEquals("pending", status.getText().toString());
+        assertEquals("Transaction TXN100011 is pending", ((TextView) activity.findViewById(R.id.tvMsg)).getText().toString());
+    }
+}
