@@ -62,9 +62,10 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
       super.onCreate(savedInstanceState);
 
       // Filters are cleared before init and the first fetch, so the first request is built without
-      // filter values left over from an earlier screen.
+      // filter values, or a reload flag, left over from an earlier screen.
       CommonUtils.configureWindow(this);
       clearFilterPrefs();
+      AppState.filterApplied = false;
       // The layout must be set before init, because init and the toolbar setup look up views in
       // it.
       setContentView(R.layout.activity_aeps_report_list);

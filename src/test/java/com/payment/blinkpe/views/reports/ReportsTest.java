@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
+import com.payment.blinkpe.app.AppState;
 import com.payment.blinkpe.app.NetworkUtils;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.invoice.PdfManager2;
 import com.payment.blinkpe.views.reports.status.CheckStatus;
+import com.payment.blinkpe.views.reports.status.UPICheckStatus;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,6 +53,8 @@ public class ReportsTest {
 
     @Before
     public void setUp() throws Exception {
+        AppState.refreshReports = false;
+        AppState.filterApplied = false;
         server = BackendServer.start(0);
         System.setProperty(NetworkUtils.BACKEND_PROPERTY, server.getBaseUrl());
         // Ravi (user 101) logs in; the app keeps his id and the issued token.
@@ -98,6 +105,47 @@ public class ReportsTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** A finger tap on a row, as RecyclerItemClickListener sees it. */
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void allReportsShowsTheChosenStatementAgainOnResume() throws Exception {
+        ActivityController<AllReports> controller = Robolectric.buildActivity(AllReports.class).setup();
+        AllReports activity = controller.get();
+        RecyclerView menu = activity.findViewById(R.id.reportList);
+        ViewGroup frame = activity.findViewById(R.id.frame_container);
+        waitFor(() -> frame.getChildCount() > 0 && ((TextView) frame.findViewById(R.id.toolbarTitle)).getText().length() > 0);
+        assertEquals("AEPS Transaction", ((TextView) frame.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        tap(menu, 4);
+        waitFor(() -> "Recharge Statement".contentEquals(((TextView) frame.findViewById(R.id.toolbarTitle)).getText()));
+        // Coming back rebuilds the same statement.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Recharge Statement", ((TextView) frame.findViewById(R.id.toolbarTitle)).getText().toString());
+        RecyclerView rows = frame.findViewById(R.id.reportList);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void allReportsNewOpensTheStatementScreen() {
+        AllReportsNew activity = Robolectric.buildActivity(AllReportsNew.class).setup().get();
+        tap(activity.findViewById(R.id.reportList), 5);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BillRechargeTransaction.class.getName(), next.getComponent().getClassName());
+        assertEquals("rechargestatement", next.getStringExtra("type"));
     }
 
     @Test
@@ -178,5 +226,19 @@ public class ReportsTest {
         waitFor(() -> status.getText().length() > 0);
         assertEquals("pending", status.getText().toString());
         assertEquals("Transaction TXN100011 is pending", ((TextView) activity.findViewById(R.id.tvMsg)).getText().toString());
+    }
+
+    @Test
+    public void upiReportRowOpensItsStatusCheck() throws Exception {
+        Activity report = open(UpiTransactionReport.class, "UPI Transactions", "Upitxn").get();
+        waitFor(() -> list(report).getAdapter().getItemCount() == 1);
+        RecyclerView list = list(report);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnConfirm).performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        assertEquals(UPICheckStatus.class.getName(), next.getComponent().getClassName());
+        Activity status = Robolectric.buildActivity(UPICheckStatus.class, next).setup().get();
+        TextView text = status.findViewById(R.id.tvStatus);
+        waitFor(() -> text.getText().length() > 0);
+        assertEquals("success", text.getText().toString());
     }
 }
