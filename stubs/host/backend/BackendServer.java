@@ -87,6 +87,7 @@ public final class BackendServer {
         MatmEndpoints.register(this);
         WalletEndpoints.register(this);
         RechargeEndpoints.register(this);
+        ReportEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }

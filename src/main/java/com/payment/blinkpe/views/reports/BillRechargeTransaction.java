@@ -1,9 +1,14 @@
 package com.payment.blinkpe.views.reports;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
- * Placeholder for the recharge statement screen (owned by the reports area) so that its openers compile.
+ * Recharge and bill payment statements (type rechargestatement, billpaystatement).
  */
-public class BillRechargeTransaction extends AppCompatActivity {
+public class BillRechargeTransaction extends ReportScreen {
+
+    @Override
+    protected Fragment createFragment(String title, String type) {
+        return new TransactionReportFragment3(title, type);
+    }
 }

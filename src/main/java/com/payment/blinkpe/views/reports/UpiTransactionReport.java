@@ -27,7 +27,7 @@ import com.payment.blinkpe.views.invoice.model.InvoiceKeyValueGroups;
 import com.payment.blinkpe.views.invoice.model.KeyValueItem;
 import com.payment.blinkpe.views.reports.adapter.UpiTransactionAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,9 +62,10 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
       super.onCreate(savedInstanceState);
 
       // Filters are cleared before init and the first fetch, so the first request is built without
-      // filter values left over from an earlier screen.
+      // filter values, or a reload flag, left over from an earlier screen.
       CommonUtils.configureWindow(this);
       clearFilterPrefs();
+      AppState.filterApplied = false;
       // The layout must be set before init, because init and the toolbar setup look up views in
       // it.
       setContentView(R.layout.activity_aeps_report_list);
@@ -122,7 +123,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
          kvItems.add(new KeyValueItem("Balance", CommonUtils.formatAmount(this, t.getBalance())));
          kvItems.add(new KeyValueItem("Type", t.getType()));
          kvItems.add(new KeyValueItem("Via", t.getVia()));
-         kvItems.add(new KeyValueItem("Date", t.getDate()));
+         kvItems.add(new KeyValueItem("Date", t.getCreatedAt()));
          kvItems.add(new KeyValueItem("Status", t.getStatus()));
 
          groups.add(kvItems);
@@ -202,7 +203,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
 
             // Rows are appended, so earlier pages stay in the list.
             transactions.addAll(ResponseHelper.parseAepsTransactions(this, jArray));
-            adapter.m();
+            adapter.notifyDataSetChanged();
             reportList.setVerticalScrollbarPosition(currentSize);
 
             // Empty only when the first page returned no rows, since later pages add to a
