@@ -34,7 +34,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
     EditText emptyView;
     ArrayList<LinkItem> links;
     ListView listView;
-    private androidx.appcompat.app.c_2 actionBar;
+    private androidx.appcompat.app.ActionBar actionBar;
 
     private void loadLinks(String url, boolean isConsumer)
     {
@@ -123,7 +123,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().z0("Other Services");
+            getSupportActionBar().setTitle("Other Services");
         }
         // Must run before loading, because onResponse writes into the list and adapter created
         // here.

@@ -1,0 +1,9 @@
+package com.payment.blinkpe.views;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Placeholder so that the screens opening it compile; its owner's issue gives it its screen.
+ */
+public class AadharNumber extends AppCompatActivity {
+}

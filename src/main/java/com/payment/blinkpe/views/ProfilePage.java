@@ -1,0 +1,6 @@
+package com.payment.blinkpe.views;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ProfilePage extends AppCompatActivity {
+}
