@@ -78,6 +78,7 @@ public final class BackendServer {
         endpoints.put("pcms/initiate", this::pcmsInitiate);
         endpoints.put("userchild", this::userChild);
         // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
+        HomeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }

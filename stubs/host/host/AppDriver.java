@@ -403,7 +403,10 @@ public class AppDriver {
         if (!v.isEnabled()) throw new IllegalStateException(idName(v) + " is disabled");
         if (!v.hasOnClickListeners()) {
             for (View child = v, p = parent(v); p != null; child = p, p = parent(p)) {
-                if (child.hasOnClickListeners()) break;
+                if (child.hasOnClickListeners()) {
+                    child.performClick();
+                    return;
+                }
                 if (p instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) p;
                     int pos = list.getPositionForView(child);

@@ -56,6 +56,28 @@ public class MenuItems {
     }
 
     /**
+     * The home screen's other services, above the bill payment grid. HomeFragment.onItemClick opens
+     * each by its title, so the titles must stay as they are there. Only UPI carries a service fee
+     * slug.
+     */
+    public static ArrayList<ActivityListModel> homeServices() {
+        ArrayList<ActivityListModel> items = new ArrayList<>();
+        items.add(new ActivityListModel(R.drawable.upi_new, "UPI", "", "upi_service"));
+        items.add(new ActivityListModel("Aeps", R.drawable.aeps_new));
+        items.add(new ActivityListModel("Aeps2", R.drawable.aeps_new));
+        items.add(new ActivityListModel("M2 Aeps", R.drawable.aeps_new));
+        items.add(new ActivityListModel("MATM", R.drawable.matm_new));
+        items.add(new ActivityListModel("DMT", R.drawable.dmt_news));
+        items.add(new ActivityListModel("Uti", R.drawable.pan_card_new));
+        items.add(new ActivityListModel("NSDL", R.drawable.nsdl_pan_card));
+        items.add(new ActivityListModel("Add Money\nOnline", R.drawable.wallet_add_top));
+        items.add(new ActivityListModel("Cash Collect", R.drawable.icon_money));
+        items.add(new ActivityListModel("Bus", R.drawable.metro_new));
+        items.add(new ActivityListModel("Rail", R.drawable.metro_new));
+        return items;
+    }
+
+    /**
      * "DTH" uses icon_money here, unlike ic_dth in mobileRechargeItems. AEPS and FAEPS share one
      * icon.
      */

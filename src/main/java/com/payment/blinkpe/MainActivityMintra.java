@@ -12,12 +12,13 @@ import app.ui.binding.MainHomeTwoBinding;
 import com.payment.blinkpe.design_two.fragment.HomeFragment;
 import com.payment.blinkpe.design_two.fragment.ProfileOptionListFragment;
 import com.payment.blinkpe.utill.CommonUtils;
+import com.payment.blinkpe.views.allservices_search.AllServicesSearch;
 import com.payment.blinkpe.views.reports.AllReportsNew;
 import com.payment.blinkpe.views.settings.SettingsActivity;
 
 /**
  * Home: shows HomeFragment or the profile menu in the frame container; the bottom bar opens the
- * reports and the settings screens.
+ * reports, the settings and (its middle button) the service search.
  */
 public class MainActivityMintra extends AppCompatActivity {
     private MainHomeTwoBinding binding;
@@ -38,6 +39,7 @@ public class MainActivityMintra extends AppCompatActivity {
         binding.btnProfile.setOnClickListener(v -> showFragment(new ProfileOptionListFragment()));
         binding.btnReports.setOnClickListener(v -> startActivity(new Intent(this, AllReportsNew.class).putExtra("title", "Reports")));
         binding.btnMore.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        binding.fabButton.setOnClickListener(v -> startActivity(new Intent(this, AllServicesSearch.class)));
     }
 
     /**

@@ -130,19 +130,19 @@ public class MessageReceiveService extends FirebaseMessagingService {
         // The intent has no "isFromMain" extra, so closing the dialog goes to SplashScreen.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MessageReceiveService.this, getString(R.string.default_notification_channel_id));
-        notificationBuilder.O(title)
-                .N(bodyMessage)
-                .C(true)
-                .M(pendingIntent)
-                .I(getResources().getColor(R.color.colorAccent))
+        notificationBuilder.setContentTitle(title)
+                .setContentText(bodyMessage)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .setColor(getResources().getColor(R.color.colorAccent))
                 .setLights(0xFFFF0000,
                         1000,
                         300)
-                .S(2)
-                .k0(4)
-                .h0(++notificationId)
-                .t0(R.drawable.app_logo)
-                .I(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                .setPriority(2)
+                .setDefaults(4)
+                .setNumber(++notificationId)
+                .setSmallIcon(R.drawable.app_logo)
+                .setColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
 
         // The image is downloaded on the calling thread before posting. If loading fails, the
         // notification is posted without the picture.
@@ -150,7 +150,7 @@ public class MessageReceiveService extends FirebaseMessagingService {
             try {
                 URL url = new URL(picture);
                 Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().D(bitmap).I(bodyMessage));
+                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(bodyMessage));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class MessageReceiveService extends FirebaseMessagingService {
         }
 
         // Every notification uses id 0, so each new one replaces the previous one in the shade.
-        mNotificationManager.notify(0, notificationBuilder.h());
+        mNotificationManager.notify(0, notificationBuilder.build());
     }
 
 

@@ -72,7 +72,7 @@ public class PreferenceUtils {
     public static final String KEY_SUPPORT_EMAIL = "support_email";
     public static final String KEY_SUPPORT_NUMBER = "support_number";
     public static final String KEY_NEWS = "news";
-    public static final String KEY_MARQUEE_TEXT = "marquee_text";
+    public static final String KEY_MARQUEE_TEXT = KEY_NEWS;
     public static final String KEY_AGREEMENT_URL = "agreement_url";
 
     // Balances and service flags

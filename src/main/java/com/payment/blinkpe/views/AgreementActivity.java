@@ -19,6 +19,7 @@ import com.payment.blinkpe.MainActivityMintra;
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.app.AppState;
 import com.payment.blinkpe.utill.CommonUtils;
+import com.payment.blinkpe.utill.PreferenceUtils;
 
 /**
  * Shows the agreement page in a WebView. Accepting with the box checked sets
@@ -80,7 +81,7 @@ public class AgreementActivity  extends Activity {
         termsCheckBox = (CheckBox) findViewById(R.id.checkBox);
         acceptButton =(Button) findViewById(R.id.btnSubmit);
 
-        String url = "";
+        String url = PreferenceUtils.getPreference(this, PreferenceUtils.KEY_AGREEMENT_URL);
         // A page is loaded only when CommonUtils.isValidUrl accepts the address.
         if(CommonUtils.isValidUrl(url)) {
             webView.loadUrl(url);

@@ -34,6 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import org.briradex.aepslib.DashboardActivity;
 import com.payment.blinkpe.BuyService;
 import com.payment.blinkpe.R;
@@ -132,6 +133,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         setupServicesGrid();
         loadBanners();
         setupMarquee(view);
+        showAgreementIfNeeded();
         return view;
     }
 
@@ -184,6 +186,9 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         // and that lookup must get the list in the same order.
         ClickableItemAdapter billPaymentsMenuAdapter = new ClickableItemAdapter(activity, MenuItems.billPaymentServices(getActivity()), this);
         servicesGrid.setAdapter(billPaymentsMenuAdapter);
+        // The other services go through the same onItemClick, which opens them by title.
+        headerList.setLayoutManager(new GridLayoutManager(activity, 4));
+        headerList.setAdapter(new ClickableItemAdapter(activity, MenuItems.homeServices(), this));
     }
 
     /**
@@ -329,8 +334,8 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
     }
 
     private void initiatePcms(View view) {
-        // Tells onResponse to read the next response as a PCMS reply holding a "url". Nothing here
-        // sets requestMode back to 0.
+        // Tells onResponse to read the next response as a PCMS reply holding a "url". The reply (or
+        // the error) sets requestMode back to 0.
         requestMode = 1;
         String pcmsUrl = "https://portal.example/api/android/pcms/initiate";
         requestApi(pcmsUrl, true);
@@ -423,6 +428,10 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
     }
 
     private void openAeps(View view) {
+        if (PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("false") || PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("no")) {
+            showAadharDialog();
+            return;
+        }
         try {
             Intent intent = new Intent(activity, DashboardActivity.class);
             intent.putExtra("userId", PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_USER_ID));
@@ -679,6 +688,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         try {
             JSONObject object = new JSONObject(response);
             if (requestMode == 1) {
+                requestMode = 0;
                 // A PCMS reply without "url" is ignored without a message.
                 if (object.has("url")) {
                     String url = object.getString("url");
@@ -745,9 +755,25 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
 
     }
 
+    /**
+     * The QR scan started from the QR icon reports here through the host activity: the payee
+     * address of a scanned upi://pay link goes to the UPI screen, which verifies it at once.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            String upi = result.getContents().replace("upi://pay?pa=", "").split("&pn")[0];
+            startActivity(new Intent(activity, upivalidate.class).putExtra("upi", upi));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onError(String error) {
         shimmerLayout.setVisibility(View.GONE);
+        requestMode = 0;
     }
 
     @Override
@@ -765,6 +791,10 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
                 }
                 break;
             case "Aeps":
+                if (PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("false") || PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("no")) {
+                    showAadharDialog();
+                    break;
+                }
 
                 try {
                     Intent intent = new Intent(activity, DashboardActivity.class);

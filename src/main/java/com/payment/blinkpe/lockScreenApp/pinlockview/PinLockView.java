@@ -15,8 +15,14 @@ public class PinLockView extends LinearLayout {
     private static final int PIN_LENGTH = 4;
     private static final String DELETE = "\u232B";
 
+    /** Told when the last digit of a PIN has been entered. */
+    public interface PinLockListener {
+        void onComplete(String pin);
+    }
+
     private final StringBuilder pin = new StringBuilder();
     private IndicatorDots indicatorDots;
+    private PinLockListener pinLockListener;
 
     public PinLockView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -59,6 +65,21 @@ public class PinLockView extends LinearLayout {
         }
         if (indicatorDots != null) {
             indicatorDots.updateDot(pin.length());
+        }
+        if (pin.length() == PIN_LENGTH && pinLockListener != null && !DELETE.equals(key)) {
+            pinLockListener.onComplete(pin.toString());
+        }
+    }
+
+    public void setPinLockListener(PinLockListener listener) {
+        pinLockListener = listener;
+    }
+
+    /** Clears the entered digits. */
+    public void resetPinLockView() {
+        pin.setLength(0);
+        if (indicatorDots != null) {
+            indicatorDots.updateDot(0);
         }
     }
 

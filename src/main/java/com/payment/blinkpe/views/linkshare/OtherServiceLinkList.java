@@ -51,6 +51,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
     private void initViews() {
         links = new ArrayList<>();
         listView = findViewById(R.id.operatorList);
+        emptyView = findViewById(R.id.emptyView);
         adapter = new LinkListAdapter(this, links, this);
         listView.setAdapter(adapter);
     }
@@ -90,7 +91,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
 
             if (links.size() == 0) {
                 Toast.makeText(this, "Records are not available", Toast.LENGTH_SHORT).show();
-                emptyView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
             }
             // The adapter holds this same list instance, so notifying it is enough to redraw with
             // the new entries.
