@@ -35,6 +35,15 @@ public abstract class AppTestSupport {
         System.clearProperty("blinkpe.backend");
     }
 
+    /** Signs in through the server's auth endpoint and saves the session the way the login screen does. */
+    protected void signIn(String mobile, String password, String otp) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + "/api/android/auth").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("mobile=" + mobile + "&password=" + password + "&otp=" + otp).getBytes());
+        String reply = new String(c.getInputStream().readAllBytes());
+        com.payment.blinkpe.utill.ResponseHelper.saveLoginData(mobile, reply, Robolectric.buildActivity(Activity.class).create().get());
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

@@ -1,0 +1,124 @@
+package com.payment.blinkpe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.payment.blinkpe.lockScreenApp.EnterPinActivityLockScreen;
+import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.views.linkshare.OtherServiceLinkList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestSupport {
+
+    private MainActivityMintra home() throws Exception {
+        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
+        TextView balance = home.findViewById(R.id.tvMainBalance);
+        waitUntil(() -> balance.getText().length() > 0);
+        return home;
+    }
+
+    private static void clickItem(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void assertOpens(Activity from, String cls, String extra, String value) {
+        Intent next = started(from);
+        assertEquals(cls, next.getComponent().getClassName());
+        if (extra != null) assertEquals(value, next.getStringExtra(extra));
+    }
+
+    @Test
+    public void tilesAndServiceListsOpenTheirScreens() throws Exception {
+        signIn("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        home.findViewById(R.id.linearMobile).performClick();
+        assertOpens(home, "com.payment.blinkpe.views.billpayment.RechargeAndBillPayment", "position", "0");
+        home.findViewById(R.id.linearDmt).performClick();
+        assertOpens(home, "com.payment.blinkpe.views.moneytransfer.pgpayout.PGSearchAccount", "dmtType", "PDmt");
+        // Ravi has not paid the UPI fee: the QR icon and the UPI service open BuyService first
+        home.findViewById(R.id.imgQr).performClick();
+        assertOpens(home, BuyService.class.getName(), "amount", "199");
+        clickItem(home, R.id.headerList, 0);
+        assertOpens(home, BuyService.class.getName(), "service", "UPI Service");
+        clickItem(home, R.id.headerList, 6);
+        assertOpens(home, "com.payment.blinkpe.views.pancards.PanCard", null, null);
+        clickItem(home, R.id.rvHome, 0);
+        assertOpens(home, "com.payment.blinkpe.views.billpayment.RechargeAndBillPayment", "position", "3");
+    }
+
+    @Test
+    public void scannedQrGoesToTheUpiScreenAndCmsKeepsBalancesUpdating() throws Exception {
+        signIn("9123456780", "sunita@123", "");
+        MainActivityMintra home = home();
+        home.findViewById(R.id.imgQr).performClick();
+        Intent scan = started(home);
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "upi://pay?pa=shop@upi&pn=Shop"));
+        assertOpens(home, "com.payment.blinkpe.views.upi.upivalidate", "upi", "shop@upi");
+
+        home.findViewById(R.id.linearCMS).performClick();
+        Intent[] view = new Intent[1];
+        waitUntil(() -> (view[0] = started(home)) != null);
+        assertTrue(view[0].getDataString().contains("agent=201"));
+        PreferenceUtils.save(home, PreferenceUtils.KEY_MAIN_WALLET, "");
+        home.findViewById(R.id.secReload).performClick();
+        TextView balance = home.findViewById(R.id.tvMainBalance);
+        waitUntil(() -> balance.getText().toString().equals("₹ 25000.00"));
+    }
+
+    @Test
+    public void quickLinksAreTheRolesLinksAndEmptyForOthers() throws Exception {
+        signIn("9123456780", "sunita@123", "");
+        OtherServiceLinkList links = Robolectric.buildActivity(OtherServiceLinkList.class).setup().get();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Records are not available", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, links.findViewById(R.id.emptyView).getVisibility());
+
+        signIn("9876543210", "ravi@123", "246810");
+        OtherServiceLinkList ravi = Robolectric.buildActivity(OtherServiceLinkList.class).setup().get();
+        android.widget.ListView list = ravi.findViewById(R.id.operatorList);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void theLockPinIsSetThenAWrongOneIsRefused() {
+        Activity set = Robolectric.buildActivity(EnterPinActivityLockScreen.class,
+                EnterPinActivityLockScreen.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        for (String d : new String[]{"1", "2", "3", "4"}) clickKey(set, d);
+        assertTrue(set.isFinishing());
+
+        Activity check = Robolectric.buildActivity(EnterPinActivityLockScreen.class,
+                EnterPinActivityLockScreen.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        for (String d : new String[]{"1", "2", "3", "5"}) clickKey(check, d);
+        assertEquals("Wrong PIN, please try again", ((TextView) check.findViewById(R.id.attempts)).getText().toString());
+        for (String d : new String[]{"1", "2", "3", "4"}) clickKey(check, d);
+        assertOpens(check, MainActivityMintra.class.getName(), null, null);
+    }
+
+    private static void clickKey(Activity a, String digit) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, digit, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof android.widget.Button) {
+                v.performClick();
+                return;
+            }
+        }
+    }
+}
