@@ -88,6 +88,7 @@ public final class BackendServer {
         WalletEndpoints.register(this);
         RechargeEndpoints.register(this);
         ReportEndpoints.register(this);
+        HomeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }

@@ -34,7 +34,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
     EditText emptyView;
     ArrayList<LinkItem> links;
     ListView listView;
-    private androidx.appcompat.app.c_2 actionBar;
+    private androidx.appcompat.app.ActionBar actionBar;
 
     private void loadLinks(String url, boolean isConsumer)
     {
@@ -51,6 +51,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
     private void initViews() {
         links = new ArrayList<>();
         listView = findViewById(R.id.operatorList);
+        emptyView = findViewById(R.id.emptyView);
         adapter = new LinkListAdapter(this, links, this);
         listView.setAdapter(adapter);
     }
@@ -90,7 +91,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
 
             if (links.size() == 0) {
                 Toast.makeText(this, "Records are not available", Toast.LENGTH_SHORT).show();
-                emptyView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
             }
             // The adapter holds this same list instance, so notifying it is enough to redraw with
             // the new entries.
@@ -123,7 +124,7 @@ public class OtherServiceLinkList extends AppCompatActivity implements ApiCallba
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().z0("Other Services");
+            getSupportActionBar().setTitle("Other Services");
         }
         // Must run before loading, because onResponse writes into the list and adapter created
         // here.
