@@ -12,6 +12,7 @@ import app.ui.binding.MainHomeTwoBinding;
 import com.payment.blinkpe.design_two.fragment.HomeFragment;
 import com.payment.blinkpe.design_two.fragment.ProfileOptionListFragment;
 import com.payment.blinkpe.utill.CommonUtils;
+import com.payment.blinkpe.utill.ResponseHelper;
 import com.payment.blinkpe.views.allservices_search.AllServicesSearch;
 import com.payment.blinkpe.views.reports.AllReportsNew;
 import com.payment.blinkpe.views.settings.SettingsActivity;
@@ -49,6 +50,7 @@ public class MainActivityMintra extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        ResponseHelper.showMicroAtmResult(this, requestCode, data);
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -9,6 +9,7 @@ import app.ui.binding.WalletSectionBinding;
 
 import com.payment.blinkpe.utill.CommonUtils;
 import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.views.reports.AllReports;
 import com.payment.blinkpe.views.online.LoadMoneyAmountActivity;
 import com.payment.blinkpe.views.payment_gateway.AddWalletAmount;
 
@@ -30,6 +31,7 @@ public class WalletOptions extends AppCompatActivity {
         binding.walletSec.setOnClickListener(v -> startActivity(new Intent(this, WalletFundRequest.class)));
         binding.div2.setOnClickListener(v -> openWalletRequest("aeps"));
         binding.div3.setOnClickListener(v -> openWalletRequest("matm"));
+        binding.imgAllReport.setOnClickListener(v -> startActivity(new Intent(this, AllReports.class).putExtra("title", "All Reports")));
     }
 
     @Override
