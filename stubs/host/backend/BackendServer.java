@@ -54,6 +54,8 @@ public final class BackendServer {
         /** Files of a multipart request by part name (params holds the file name under the same name). */
         final Map<String, byte[]> files = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        /** The request's HTTP headers (APIs that send keys or tokens in headers). */
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
 
         Request(String method, String endpoint) {
             this.method = method;
@@ -81,6 +83,7 @@ public final class BackendServer {
         endpoints.put("userchild", this::userChild);
         // Each area of the app registers its endpoints from its own class here, e.g. RechargeEndpoints.register(this).
         AepsEndpoints.register(this);
+        AepsLibEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -156,6 +159,7 @@ public final class BackendServer {
         String endpoint = i >= 0 ? path.substring(i + "/api/android/".length()) : path.substring(1);
         while (endpoint.endsWith("/")) endpoint = endpoint.substring(0, endpoint.length() - 1);
         Request r = new Request(ex.getRequestMethod(), endpoint);
+        r.headers = ex.getRequestHeaders();
         putForm(r.params, ex.getRequestURI().getRawQuery());
         byte[] raw = ex.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
