@@ -1,0 +1,163 @@
+package org.briradex.aepslib;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import backend.AepsLibEndpoints;
+import backend.BackendServer;
+import host.RdServiceDevice;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Shared steps of the AEPS library tests: the backend replacement and the RD-service stand-in running, the hub
+ * opened as the app's AEPS tile opens it (after a login), and following the screens the library starts.
+ */
+public abstract class AepsLibFlow {
+
+    static final String AGENT_MOBILE = "9876543210";
+    static final String AGENT_AADHAAR = "999941057058";
+
+    protected final Context context = RuntimeEnvironment.getApplication();
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("blinkpe.backend", server.getBaseUrl());
+        RdServiceDevice.install();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("blinkpe.backend");
+        server.stop();
+    }
+
+    /** The hub as HomeFragment opens it for a logged-in agent, once its configuration has loaded. */
+    protected DashboardActivity hub() throws Exception {
+        Intent intent = new Intent(context, DashboardActivity.class)
+                .putExtra("userId", "101").putExtra("appToken", login()).putExtra("aadhaar", AGENT_AADHAAR)
+                .putExtra("aepsType", "PAYSPRINT").putExtra("baseUrl", "https://portal.example/");
+        DashboardActivity hub = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        TextView agent = hub.findViewById(R.id.tv_agent_details);
+        waitFor(() -> agent.getText().toString().contains("BC1010001") ? agent : null);
+        return hub;
+    }
+
+    /** The next activity of the given class the app starts (other starts before it are skipped). */
+    protected <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent intent = waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+            }
+            return null;
+        });
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity started for a result by screen, of the given class (e.g. a bank list). */
+    protected IntentForResult nextForResult(Activity screen, Class<?> type) throws Exception {
+        return waitFor(() -> {
+            for (IntentForResult i; (i = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+                if (i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(type.getName())) return i;
+            }
+            return null;
+        });
+    }
+
+    /** Ticks the consent sheet and submits it; the RD-service stand-in answers the captures that follow. */
+    protected void consentAndScan(Activity screen) throws Exception {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((CheckBox) sheet.findViewById(R.id.consentPermission)).setChecked(true);
+        sheet.findViewById(R.id.consentSubmitButton).performClick();
+        scan(screen);
+    }
+
+    /** Answers the RD-service intents the screen has started. */
+    protected void scan(Activity screen) {
+        RdServiceDevice device = new RdServiceDevice();
+        for (IntentForResult asked; (asked = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            Instrumentation.ActivityResult r = device.answer(asked.intent);
+            if (r != null) shadowOf(screen).receiveResult(asked.intent, r.getResultCode(), r.getResultData());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The OTP of the last text sent to a mobile number. */
+    protected String otpSentTo(String mobile) {
+        Matcher m = Pattern.compile("\\d{6,7}").matcher(AepsLibEndpoints.lastSms(server, mobile));
+        return m.find() ? m.group() : "";
+    }
+
+    /** The text of the snackbar shown on the screen, waiting for it to appear. */
+    protected String snackbar(Activity screen) throws Exception {
+        return waitFor(() -> {
+            TextView t = find(screen.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
+            return t == null ? null : t.getText().toString();
+        });
+    }
+
+    private static TextView find(View v, int id) {
+        if (v.getId() == id && v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), id);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("nothing in 10 s");
+    }
+
+    /** The agent's app token, from a login at the backend replacement. */
+    private String login() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("mobile=" + AGENT_MOBILE + "&password=ravi@123&otp=246810").getBytes(StandardCharsets.UTF_8));
+        JSONObject reply = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals("TXN", reply.getString("status"));
+        return reply.getJSONObject("userdata").getString("apptoken");
+    }
+}
