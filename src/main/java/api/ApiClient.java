@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 
 import com.payment.blinkpe.app.NetworkUtils;
@@ -32,6 +35,9 @@ public class ApiClient {
                 retrofit = new Retrofit.Builder()
                         .baseUrl(url)
                         .addConverterFactory(GsonConverterFactory.create())
+                        // Callbacks on the main thread, as Retrofit does on Android; on another VM it
+                        // would call back on OkHttp's threads.
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .build();
                 clients.put(url, retrofit);
             }

@@ -383,9 +383,11 @@ public class AadhaarPanInput extends AppCompatActivity {
                 String mobileNumberStr = mobileInput.getText().toString().replace(" ", "");
                 if (TextUtils.isEmpty(mobileNumberStr)) {
                     new UiHelper().showSnackbar(parentLayout, "Please enter customer's 10 digit mobile number!", AppConstants.SNACKBAR_ERROR);
+                    return;
                 } else {
                     if (mobileNumberStr.length() != 10) {
                         new UiHelper().showSnackbar(parentLayout, "Please enter customer's 10 digit mobile number!", AppConstants.SNACKBAR_ERROR);
+                        return;
                     }
 
                 }

@@ -327,7 +327,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         getAepsEkybiometric.setBcid(TransactionData.getInstance().getHint() + "");
         getAepsEkybiometric.setCi(aepsFieldSet.getValueFourteen());
         getAepsEkybiometric.setDc(aepsFieldSet.getValueFour());
-        getAepsEkybiometric.setDevicesrno(aepsFieldSet.getValueFifteen());
+        getAepsEkybiometric.setDevicesrno(aepsFieldSet.getValueTen());
         getAepsEkybiometric.setDpid(aepsFieldSet.getValueFive());
         getAepsEkybiometric.setEncodeFPTxnId(getIntent().getStringExtra("Encodefptxnid") + "");
         getAepsEkybiometric.setHmac(aepsFieldSet.getValueThirteen());

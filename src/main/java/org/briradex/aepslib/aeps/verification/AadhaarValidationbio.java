@@ -368,6 +368,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
         verificationViewModel.validateAadhaar(
                 activity, "" + aadhaarNumberInput.getText().toString().replace(" ", ""), "" + mobileNumber, fieldSet).observe(activity, response -> {
 
+            progressDialog.dismiss();
             onVerificationResult(response);
         });
 
@@ -869,7 +870,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                 }
                 // The full check runs on the digits only, with grouping spaces removed. Capture
                 // starts only when the Aadhaar number is valid and consent is ticked.
-                if (!AadhaarValidator.isValid(aadhaarNumberInput.getText().toString().replace(" ", ""))) {
+                else if (!AadhaarValidator.isValid(aadhaarNumberInput.getText().toString().replace(" ", ""))) {
                     new UiHelper().showMessage(parentLayout, "Please enter valid Aadhar Number!", AppConstants.ERROR_ALERT);
                 } else if (!consentCheckBox.isChecked()) {
                     new UiHelper().showMessage(parentLayout, "Please Enable the checkbox", AppConstants.ERROR_ALERT);

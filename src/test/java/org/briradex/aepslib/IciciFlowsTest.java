@@ -1,0 +1,141 @@
+package org.briradex.aepslib;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.AepsLibEndpoints;
+
+import org.briradex.aepslib.aeps.BankSelectionActivity;
+import org.briradex.aepslib.aeps.CustomerRegisterActivity;
+import org.briradex.aepslib.aeps.Aadharpay.AadhaarpayBankselectionActivity;
+import org.briradex.aepslib.aeps.Aadharpay.AadharpayRecepitActivity;
+import org.briradex.aepslib.aeps.Aadharpay.CustomerRegistrationActivity;
+import org.briradex.aepslib.aeps.CashDeposite.IciciCashDepositActivity;
+import org.briradex.aepslib.aeps.CashDeposite.IciciCashDepositeOtpActivity;
+import org.briradex.aepslib.aeps.CashDeposite.IciciCashDepostieRecepit;
+import org.briradex.aepslib.aeps.Ekyc.AadhaarPanInput;
+import org.briradex.aepslib.aeps.Ekyc.CaptureEkycBIometric;
+import org.briradex.aepslib.aeps.Ekyc.EnterekycOtpActivity;
+import org.briradex.aepslib.aeps.verification.AadhaarValidationbio;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The hub's ICICI services: Aadhaar Pay, cash deposit, eKYC and Aadhaar validation. */
+@RunWith(RobolectricTestRunner.class)
+public class IciciFlowsTest extends AepsLibFlow {
+
+    @Test
+    public void aadhaarPayReachesItsReceiptAndDebitsTheCustomer() throws Exception {
+        hub().findViewById(R.id.btn_aadhaar_pay).performClick();
+        CustomerRegistrationActivity mobile = next(CustomerRegistrationActivity.class);
+        type(mobile, R.id.edit_mobile_verify, "9000011122");
+        mobile.findViewById(R.id.btn_proceed).performClick();
+
+        AadhaarpayBankselectionActivity pay = next(AadhaarpayBankselectionActivity.class);
+        assertEquals("Anita Verma", text(pay, R.id.tv_customerName));
+        pay.findViewById(R.id.BankLayout).performClick();
+        IntentForResult asked = nextForResult(pay, BankSelectionActivity.class);
+        BankSelectionActivity banks = Robolectric.buildActivity(BankSelectionActivity.class, asked.intent).setup().get();
+        ListView list = banks.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null);
+        list.performItemClick(null, 0, 0);
+        shadowOf(pay).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        type(pay, R.id.AadharNumberEditText, "456789123451");
+        type(pay, R.id.edit_amount, "700");
+        pay.findViewById(R.id.btn_proceed).performClick();
+        consentAndScan(pay);
+
+        AadharpayRecepitActivity receipt = next(AadharpayRecepitActivity.class);
+        assertEquals("Successfully paid", text(receipt, R.id.txtsuccssorfailed));
+        assertEquals("700.00", text(receipt, R.id.txtamount));
+        assertEquals(4530.75, AepsLibEndpoints.accountBalance(server, "30112233445"), 0.001);
+    }
+
+    @Test
+    public void unknownCustomerMobileOpensRegistration() throws Exception {
+        hub().findViewById(R.id.btn_aadhaar_pay).performClick();
+        CustomerRegistrationActivity mobile = next(CustomerRegistrationActivity.class);
+        type(mobile, R.id.edit_mobile_verify, "9111122233");
+        mobile.findViewById(R.id.btn_proceed).performClick();
+
+        CustomerRegisterActivity register = next(CustomerRegisterActivity.class);
+        type(register, R.id.edit_customer_name, "Ramesh Gupta");
+        register.findViewById(R.id.btn_register).performClick();
+        AadhaarpayBankselectionActivity pay = next(AadhaarpayBankselectionActivity.class);
+        assertEquals("Ramesh Gupta", text(pay, R.id.tv_customerName));
+    }
+
+    @Test
+    public void cashDepositWithTheIssuedOtpCreditsTheAccount() throws Exception {
+        hub().findViewById(R.id.btn_cash_deposit).performClick();
+        IciciCashDepositActivity deposit = next(IciciCashDepositActivity.class);
+        type(deposit, R.id.edit_mobile, "9000011122");
+        type(deposit, R.id.ammount_edit, "500");
+        type(deposit, R.id.account_edit, "012301504321");
+        deposit.findViewById(R.id.btn_scan_cashdeposite).performClick();
+
+        IciciCashDepositeOtpActivity otp = next(IciciCashDepositeOtpActivity.class);
+        String issued = otpSentTo("9000011122");
+        type(otp, R.id.otp_view_one, issued.equals("123456") ? "654321" : "123456");
+        otp.findViewById(R.id.Next_btn_otp).performClick();
+        assertEquals("Invalid OTP", snackbar(otp));
+        type(otp, R.id.otp_view_one, issued);
+        otp.findViewById(R.id.Next_btn_otp).performClick();
+
+        IciciCashDepostieRecepit receipt = next(IciciCashDepostieRecepit.class);
+        assertEquals("Cash Deposit Success", text(receipt, R.id.tv_transactionStatus));
+        assertEquals("Anita Verma", text(receipt, R.id.BalanceTextView));
+        assertEquals(1700.00, AepsLibEndpoints.accountBalance(server, "012301504321"), 0.001);
+    }
+
+    @Test
+    public void ekycRunsFromInputToTheBiometricResult() throws Exception {
+        hub().findViewById(R.id.btn_ekyc).performClick();
+        AadhaarPanInput input = next(AadhaarPanInput.class);
+        type(input, R.id.EditText_Aadhar_Number, AGENT_AADHAAR);
+        type(input, R.id.EditText_Pan_Number, "ABCDE1234F");
+        type(input, R.id.EditText_Mobile_Number, AGENT_MOBILE);
+        ((CheckBox) input.findViewById(R.id.consentPermission)).setChecked(true);
+        input.findViewById(R.id.btn_scan_verify).performClick();
+
+        EnterekycOtpActivity otp = next(EnterekycOtpActivity.class);
+        type(otp, R.id.otp_view_, otpSentTo(AGENT_MOBILE));
+        otp.findViewById(R.id.btn_submit).performClick();
+        CaptureEkycBIometric capture = next(CaptureEkycBIometric.class);
+        capture.findViewById(R.id.btn_submit_aadhar).performClick();
+        scan(capture);
+        assertEquals("eKYC completed successfully for Ravi Kumar", result(capture));
+    }
+
+    @Test
+    public void aadhaarValidationReportsTheServersStatus() throws Exception {
+        hub().findViewById(R.id.btn_aadhaar_validation).performClick();
+        AadhaarValidationbio validation = next(AadhaarValidationbio.class);
+        type(validation, R.id.EditText_Aadhar_Number_var, "567812345678");
+        type(validation, R.id.EditText_Mobile_Number_ver, "9988776655");
+        ((CheckBox) validation.findViewById(R.id.consentPermission_var)).setChecked(true);
+        validation.findViewById(R.id.btn_valid_verify).performClick();
+        scan(validation);
+        assertEquals("Aadhaar XXXXXXXX5678 verified for Mohan Lal", result(validation));
+        assertEquals("Success", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The message of the result dialog the screen shows. */
+    private String result(Activity screen) throws Exception {
+        return waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView message = d == null ? null : d.findViewById(R.id.tv_success_message);
+            return message == null || !d.isShowing() ? null : message.getText().toString();
+        });
+    }
+}
