@@ -34,7 +34,7 @@ import org.xml.sax.InputSource;
  * State: "aepslib" in the backend data: "agents" (a BC per app user: bc_id, keys, amount limits), "banks",
  * "customers" (Aadhaar holders with their mobile and bank accounts, each with its statement) and what the
  * endpoints keep: issued OTPs and tokens, deposits, eKYC requests, used PID blocks, and "sms" (every text sent,
- * also printed to the log as "[backend] SMS to ...", where a run finds its OTPs).
+ * also printed to the log as "[backend] SMS to ...", where a run finds its OTPs; -Dblinkpe.backend.otp fixes them).
  * A PID block must decrypt with its session key, match its Hmac, hold a finger, be fresh and not used before.
  * Money moves: a withdrawal or Aadhaar Pay debits the customer's account and credits the agent's "aepsbalance";
  * a deposit credits the account and debits the agent's "aepsbalance"; each goes to the shared ledger.
@@ -234,6 +234,12 @@ public final class AepsLibEndpoints {
         return sb.toString();
     }
 
+    /** An OTP of n digits; -Dblinkpe.backend.otp=DIGITS fixes the OTPs texted (their first n digits) for scripted runs. */
+    private String otp(int n) {
+        String fixed = System.getProperty("blinkpe.backend.otp", "");
+        return fixed.matches("[0-9]{" + n + ",}") ? fixed.substring(0, n) : digits(n);
+    }
+
     private String token() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 32; i++) sb.append("0123456789abcdef".charAt(random.nextInt(16)));
@@ -415,7 +421,7 @@ public final class AepsLibEndpoints {
         challenge.addProperty("bc_id", BackendServer.str(agent, "bc_id"));
         challenge.addProperty("stage", "otp");
         challenge.addProperty("verificationtoken", token());
-        challenge.addProperty("otp", digits(6));
+        challenge.addProperty("otp", otp(6));
         challenge.addProperty("issued_at", System.currentTimeMillis());
         list("airtelchallenges").add(challenge);
         sms(mobile, BackendServer.str(challenge, "otp") + " is your OTP for Airtel AEPS login. Valid for 5 minutes.");
@@ -738,7 +744,7 @@ public final class AepsLibEndpoints {
         deposit.addProperty("iin", r.get("iin"));
         deposit.addProperty("amount", amount);
         deposit.addProperty("mobile", r.get("mobileNumber"));
-        deposit.addProperty("otp", digits(6));
+        deposit.addProperty("otp", otp(6));
         deposit.addProperty("state", "otp");
         deposit.addProperty("issued_at", System.currentTimeMillis());
         list("deposits").add(deposit);
@@ -849,7 +855,7 @@ public final class AepsLibEndpoints {
     }
 
     private void sendEkycOtp(JsonObject ekyc) {
-        ekyc.addProperty("otp", digits(7));
+        ekyc.addProperty("otp", otp(7));
         ekyc.addProperty("issued_at", System.currentTimeMillis());
         sms(BackendServer.str(ekyc, "mobile"), BackendServer.str(ekyc, "otp") + " is your OTP for AEPS eKYC.");
     }
