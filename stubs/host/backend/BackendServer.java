@@ -89,6 +89,7 @@ public final class BackendServer {
         RechargeEndpoints.register(this);
         ReportEndpoints.register(this);
         HomeEndpoints.register(this);
+        AepsLibEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }

@@ -47,7 +47,10 @@ public final class TestBackend {
     /** Logs in the way the app does: auth, then ResponseHelper.saveLoginData stores the session. */
     public void login(String mobile, String password, String otp) throws Exception {
         String body = post("auth", "mobile=" + mobile + "&password=" + URLEncoder.encode(password, "UTF-8") + "&otp=" + otp);
-        ResponseHelper.saveLoginData(mobile, body, Robolectric.buildActivity(Activity.class).setup().get());
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        ResponseHelper.saveLoginData(mobile, body, login);
+        // saveLoginData starts home; the tests start their own screens.
+        while (shadowOf(login).getNextStartedActivity() != null) { }
     }
 
     /** The logged-in user's main wallet as the backend has it now. */
