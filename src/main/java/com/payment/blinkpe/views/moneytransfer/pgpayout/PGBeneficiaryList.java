@@ -1,126 +1,57 @@
 package com.payment.blinkpe.views.moneytransfer.pgpayout;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.payment.blinkpe.R;
-import com.payment.blinkpe.app.NetworkUtils;
-import com.payment.blinkpe.network.ApiCallback;
-import com.payment.blinkpe.network.ApiRequest;
-import com.payment.blinkpe.utill.AppLogger;
-import com.payment.blinkpe.utill.CommonUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
-import com.payment.blinkpe.utill.generic.GenericAdapter;
-import com.payment.blinkpe.views.moneytransfer.DMTTransaction;
+import com.payment.blinkpe.views.moneytransfer.BeneficiaryListScreen;
 import com.payment.blinkpe.views.moneytransfer.model.PayoutBeneficiary;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 
 import app.ui.binding.ActivityPdmtBeniListBinding;
 import app.ui.binding.DmtBenListRowBinding2;
 
 /**
- * The payout sender's limits and beneficiaries (reloaded on every return); a beneficiary's Proceed
- * opens DMTTransaction, Add Beneficiary opens PGAddBeneficiary.
+ * The payout sender's beneficiaries: Proceed opens DMTTransaction with the "data" extra, Add Beneficiary
+ * opens PGAddBeneficiary; an empty list shows the no-data panel.
  */
-public class PGBeneficiaryList extends AppCompatActivity implements ApiCallback {
+public class PGBeneficiaryList extends BeneficiaryListScreen<PayoutBeneficiary> {
 
     private ActivityPdmtBeniListBinding binding;
-    private String senderName, senderNumber, dmtType;
-    private final List<PayoutBeneficiary> beneficiaries = new ArrayList<>();
-    private GenericAdapter<PayoutBeneficiary> adapter;
+
+    public PGBeneficiaryList() {
+        super("https://api.payments.example/api/android/dmt/transaction", PGAddBeneficiary.class, "data");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPdmtBeniListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        senderName = getIntent().getStringExtra("sender_name");
-        senderNumber = getIntent().getStringExtra("sender_number");
-        dmtType = getIntent().getStringExtra("dmtType");
-        binding.tvName.setText(senderName);
-        binding.tvContact.setText(senderNumber);
-
-        adapter = new GenericAdapter<>(beneficiaries, R.layout.dmt_ben_list_row_pdmt, this::bindRow);
-        binding.benList.setLayoutManager(new LinearLayoutManager(this));
-        binding.benList.setAdapter(adapter);
-
-        binding.btnAddBen.setOnClickListener(v -> {
-            Intent intent = new Intent(this, PGAddBeneficiary.class);
-            intent.putExtra("sender_number", senderNumber);
-            startActivity(intent);
-        });
+        setUp(binding.tvName, binding.tvContact, binding.tvMin, binding.tvMax, binding.benList,
+                R.layout.dmt_ben_list_row_pdmt, binding.btnAddBen);
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (NetworkUtils.isNetworkAvailable(this)) {
-            Map<String, String> params = new HashMap<>();
-            params.put("type", "verification");
-            params.put("mobile", senderNumber);
-            new ApiRequest(this, this, "https://api.payments.example/api/android/dmt/transaction", 1, params, true).execute();
-        } else {
-            Toast.makeText(this, "Network connection error", Toast.LENGTH_LONG).show();
-        }
+    protected List<PayoutBeneficiary> parse(JSONArray array) {
+        return ResponseHelper.parsePayoutBeneficiaries(this, array);
     }
 
-    private void bindRow(View view, PayoutBeneficiary item, int position) {
+    @Override
+    protected void bindRow(View view, PayoutBeneficiary item, int position) {
         DmtBenListRowBinding2 row = DmtBenListRowBinding2.bind(view);
-        row.tvName.setText(item.getName());
-        row.tvAccount.setText(item.getAccount());
-        row.tvBank.setText(item.getBankName());
-        row.tvTxnId.setText(item.getIfsc());
-        row.tvMobile.setText(item.getMobile());
+        showRow(item, row.tvName, row.tvAccount, row.tvBank, row.tvTxnId, row.tvMobile, row.btnProceed);
         row.secStatus.setVisibility(View.GONE);
         row.btnDeleteP.setVisibility(View.GONE);
-        row.btnProceed.setOnClickListener(v -> {
-            Intent intent = new Intent(this, DMTTransaction.class);
-            intent.putExtra("sender_name", senderName);
-            intent.putExtra("sender_number", senderNumber);
-            intent.putExtra("dmtType", dmtType);
-            intent.putExtra("data", item);
-            startActivity(intent);
-        });
     }
 
     @Override
-    public void onResponse(String response) {
-        try {
-            if (!ResponseHelper.getResponseStatus(response).equalsIgnoreCase("TXN")) {
-                Toast.makeText(this, ResponseHelper.getResponseMessage(response), Toast.LENGTH_SHORT).show();
-                return;
-            }
-            JSONObject object = new JSONObject(response);
-            JSONObject data = object.getJSONObject("data");
-            binding.tvMin.setText("Available Limit : " + CommonUtils.formatAmount(this, data.getString("availablelimit")));
-            binding.tvMax.setText("Monthly Limit : " + CommonUtils.formatAmount(this, data.getString("totallimit")));
-
-            beneficiaries.clear();
-            beneficiaries.addAll(ResponseHelper.parsePayoutBeneficiaries(this, object.getJSONArray("beneficiaries")));
-            adapter.notifyDataSetChanged();
-            binding.noData.setVisibility(beneficiaries.isEmpty() ? View.VISIBLE : View.GONE);
-            binding.tvMsg.setText(beneficiaries.isEmpty() ? "No beneficiary added yet" : "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            Toast.makeText(this, "Getting unhandled response", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @Override
-    public void onError(String error) {
-        AppLogger.log(error);
-        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    protected void showEmpty(boolean empty) {
+        binding.noData.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.tvMsg.setText(empty ? "No beneficiary added yet" : "");
     }
 }
