@@ -2,10 +2,10 @@ package app.cardreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
+
+import com.payment.blinkpe.TestBackend;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -77,13 +77,7 @@ public class SwipeControllerTest {
     }
 
     private Object await(String name) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Object[] event : events) {
-                if (event[0].equals(name)) return event[1];
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError(name + " not called; got " + events.stream().map(e -> e[0] + "(" + e[1] + ")").toList());
+        TestBackend.await(() -> events.stream().anyMatch(e -> e[0].equals(name)));
+        return events.stream().filter(e -> e[0].equals(name)).findFirst().get()[1];
     }
 }

@@ -1,5 +1,6 @@
 package com.eldevex.microatmsdk;
 
+import static com.payment.blinkpe.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,32 +20,29 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.mf.mpos.pub.Controler;
+import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-
 /** A micro-ATM transaction from the MATM dialog through the SDK's screens to the backend's result. */
 @RunWith(RobolectricTestRunner.class)
 public class MicroAtmFlowTest {
 
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private Activity host;
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("blinkpe.backend", server.getBaseUrl());
         host = Robolectric.buildActivity(Activity.class).setup().get();
         PreferenceUtils.save(host, PreferenceUtils.KEY_USER_ID, "101");
         PreferenceUtils.save(host, PreferenceUtils.KEY_MOBILE, "9876543210");
@@ -52,13 +50,11 @@ public class MicroAtmFlowTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("blinkpe.backend");
         Controler.pin = "1234";
     }
 
     @Test
-    public void cashWithdrawalDebitsTheCardAccount() {
+    public void cashWithdrawalDebitsTheCardAccount() throws Exception {
         Intent result = run(0, "500");
         assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
         assertEquals("Cash withdrawal successful", result.getStringExtra("MESSAGE"));
@@ -72,14 +68,14 @@ public class MicroAtmFlowTest {
     }
 
     @Test
-    public void balanceEnquiryReturnsTheBalance() {
+    public void balanceEnquiryReturnsTheBalance() throws Exception {
         Intent result = run(6, "");
         assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
         assertEquals("12500.00", result.getStringExtra("BALANCE_AMOUNT"));
     }
 
     @Test
-    public void wrongPinIsRefusedByTheServer() {
+    public void wrongPinIsRefusedByTheServer() throws Exception {
         Controler.pin = "9999";
         Intent result = run(0, "500");
         assertFalse(result.getBooleanExtra("TRANS_STATUS", true));
@@ -87,7 +83,7 @@ public class MicroAtmFlowTest {
     }
 
     @Test
-    public void refusedVendorCheckStopsWithItsMessage() {
+    public void refusedVendorCheckStopsWithItsMessage() throws Exception {
         PreferenceUtils.save(host, PreferenceUtils.KEY_USER_ID, "201");
         Intent sdk = choose(0, "500");
         Activity screen = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
@@ -102,7 +98,7 @@ public class MicroAtmFlowTest {
     }
 
     /** Picks the dialog item, types the amount, confirms, and runs the SDK's screens; returns their result. */
-    private Intent run(int item, String amount) {
+    private Intent run(int item, String amount) throws Exception {
         Intent sdk = choose(item, amount);
         Activity verify = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
         await(() -> shadowOf(verify).peekNextStartedActivity() != null);
@@ -138,18 +134,5 @@ public class MicroAtmFlowTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

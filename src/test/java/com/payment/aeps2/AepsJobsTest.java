@@ -1,5 +1,6 @@
 package com.payment.aeps2;
 
+import static com.payment.blinkpe.TestBackend.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import host.RdServiceDevice;
 
@@ -26,6 +26,7 @@ import com.payment.aeps2.network.DocumentUploader;
 import com.payment.aeps2.network.UploadCallback;
 import com.payment.aeps2.util.PrefUtil;
 import com.payment.blinkpe.R;
+import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.AadharNumberActivity;
 import com.payment.blinkpe.views.mhagram_aeps_matm.HandlerActivity;
@@ -34,16 +35,14 @@ import com.payment.blinkpe.views.mhagram_aeps_matm.kyc.KYCActivityFormTwo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,12 +63,11 @@ public class AepsJobsTest {
     private static final String AGENT_AADHAAR = "999941057058";
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("blinkpe.backend", server.getBaseUrl());
         RdServiceDevice.install();
         PreferenceUtils.save(context, PreferenceUtils.KEY_USER_ID, "101");
         PreferenceUtils.save(context, PreferenceUtils.KEY_AADHAAR, AGENT_AADHAAR);
@@ -78,8 +76,6 @@ public class AepsJobsTest {
     @After
     public void tearDown() {
         RdServiceDevice.fingerOnSensor = true;
-        System.clearProperty("blinkpe.backend");
-        server.stop();
     }
 
     @Test
@@ -87,7 +83,7 @@ public class AepsJobsTest {
         AadharNumberActivity screen = Robolectric.buildActivity(AadharNumberActivity.class).setup().get();
         scanFinger(screen, R.id.lbl_change_scanner, 1);
 
-        SweetAlertDialog done = waitFor(() -> latest(SweetAlertDialog.class));
+        SweetAlertDialog done = awaitValue(() -> latest(SweetAlertDialog.class));
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, done.getAlertType());
         done.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
         Intent dashboard = shadowOf(screen).getNextStartedActivity();
@@ -114,7 +110,7 @@ public class AepsJobsTest {
         ActivityController<com.payment.aeps2.activity.AadharNumberActivity> c =
                 Robolectric.buildActivity(com.payment.aeps2.activity.AadharNumberActivity.class, start).setup();
         scanFinger(c.get(), AppResources.IdRes.lbl_change_scanner, 7);
-        SweetAlertDialog refused = waitFor(() -> latest(SweetAlertDialog.class));
+        SweetAlertDialog refused = awaitValue(() -> latest(SweetAlertDialog.class));
         assertEquals(SweetAlertDialog.ERROR_TYPE, refused.getAlertType());
         assertEquals("Aadhaar number does not match the registered agent", refused.getContentText());
         refused.dismiss();
@@ -123,7 +119,7 @@ public class AepsJobsTest {
         com.payment.aeps2.activity.AadharNumberActivity screen =
                 Robolectric.buildActivity(com.payment.aeps2.activity.AadharNumberActivity.class, start).setup().get();
         scanFinger(screen, AppResources.IdRes.lbl_change_scanner, 7);
-        SweetAlertDialog done = waitFor(() -> latest(SweetAlertDialog.class));
+        SweetAlertDialog done = awaitValue(() -> latest(SweetAlertDialog.class));
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, done.getAlertType());
         done.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
         assertTrue(screen.isFinishing());
@@ -151,7 +147,7 @@ public class AepsJobsTest {
                     }
                 });
 
-        JSONObject answer = new JSONObject(waitFor(reply::get));
+        JSONObject answer = new JSONObject(awaitValue(reply::get));
         assertEquals("TXN", answer.getString("statuscode"));
         assertEquals("2 KYC documents received for Ravi Kumar, verification pending", answer.getString("message"));
         assertEquals("image/jpeg", answer.getJSONObject("data").getJSONObject("documents")
@@ -201,16 +197,6 @@ public class AepsJobsTest {
         return type.isInstance(d) && d.isShowing() ? type.cast(d) : null;
     }
 
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no reply in 10 s");
-    }
-
     private static File file(File dir, String name, byte[] content) throws Exception {
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -221,10 +207,7 @@ public class AepsJobsTest {
 
     /** The agent's app token, from a login at the backend replacement. */
     private String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("mobile=9876543210&password=ravi@123&otp=246810".getBytes(StandardCharsets.UTF_8));
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String body = backend.post("auth", "mobile=9876543210&password=ravi@123&otp=246810");
         JSONObject userdata = new JSONObject(body).getJSONObject("userdata");
         assertNotNull(userdata);
         return userdata.getString("apptoken");

@@ -1,5 +1,7 @@
 package com.payment.blinkpe;
 
+import static com.payment.blinkpe.TestBackend.await;
+import static com.payment.blinkpe.TestBackend.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import com.payment.blinkpe.lockScreenApp.EnterPinActivityLockScreen;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.linkshare.OtherServiceLinkList;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest extends AppTestSupport {
+public class HomeTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private MainActivityMintra home() throws Exception {
         MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
         TextView balance = home.findViewById(R.id.tvMainBalance);
-        waitUntil(() -> balance.getText().length() > 0);
+        await(() -> balance.getText().length() > 0);
         return home;
     }
 
@@ -45,7 +51,7 @@ public class HomeTest extends AppTestSupport {
 
     @Test
     public void tilesAndServiceListsOpenTheirScreens() throws Exception {
-        signIn("9876543210", "ravi@123", "246810");
+        backend.login("9876543210", "ravi@123", "246810");
         MainActivityMintra home = home();
         home.findViewById(R.id.linearMobile).performClick();
         assertOpens(home, "com.payment.blinkpe.views.billpayment.RechargeAndBillPayment", "position", "0");
@@ -64,7 +70,7 @@ public class HomeTest extends AppTestSupport {
 
     @Test
     public void scannedQrGoesToTheUpiScreenAndCmsKeepsBalancesUpdating() throws Exception {
-        signIn("9123456780", "sunita@123", "");
+        backend.login("9123456780", "sunita@123", "");
         MainActivityMintra home = home();
         home.findViewById(R.id.imgQr).performClick();
         Intent scan = started(home);
@@ -74,26 +80,26 @@ public class HomeTest extends AppTestSupport {
 
         home.findViewById(R.id.linearCMS).performClick();
         Intent[] view = new Intent[1];
-        waitUntil(() -> (view[0] = started(home)) != null);
+        await(() -> (view[0] = started(home)) != null);
         assertTrue(view[0].getDataString().contains("agent=201"));
         PreferenceUtils.save(home, PreferenceUtils.KEY_MAIN_WALLET, "");
         home.findViewById(R.id.secReload).performClick();
         TextView balance = home.findViewById(R.id.tvMainBalance);
-        waitUntil(() -> balance.getText().toString().equals("₹ 25000.00"));
+        await(() -> balance.getText().toString().equals("₹ 25000.00"));
     }
 
     @Test
     public void quickLinksAreTheRolesLinksAndEmptyForOthers() throws Exception {
-        signIn("9123456780", "sunita@123", "");
+        backend.login("9123456780", "sunita@123", "");
         OtherServiceLinkList links = Robolectric.buildActivity(OtherServiceLinkList.class).setup().get();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Records are not available", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, links.findViewById(R.id.emptyView).getVisibility());
 
-        signIn("9876543210", "ravi@123", "246810");
+        backend.login("9876543210", "ravi@123", "246810");
         OtherServiceLinkList ravi = Robolectric.buildActivity(OtherServiceLinkList.class).setup().get();
         android.widget.ListView list = ravi.findViewById(R.id.operatorList);
-        waitUntil(() -> list.getAdapter().getCount() == 2);
+        await(() -> list.getAdapter().getCount() == 2);
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.payment.blinkpe;
 
+import static com.payment.blinkpe.TestBackend.await;
+import static com.payment.blinkpe.TestBackend.open;
+import static com.payment.blinkpe.TestBackend.started;
+import static com.payment.blinkpe.TestBackend.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +19,7 @@ import com.payment.blinkpe.views.otpview.OTPValidateAuth;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends AppTestSupport {
+public class StartTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private LoginActivity loginFromLauncher() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -42,7 +50,7 @@ public class StartTest extends AppTestSupport {
     public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
         LoginActivity login = loginFromLauncher();
         login(login, "9876543210", "wrong");
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid mobile number or password", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(login));
     }
@@ -67,7 +75,7 @@ public class StartTest extends AppTestSupport {
         PreferenceUtils.save(context, PreferenceUtils.KEY_AEPS_BALANCE, "");
         MainActivityMintra home = open(homeIntent);
         TextView main = home.findViewById(R.id.tvMainBalance);
-        waitUntil(() -> main.getText().length() > 0);
+        await(() -> main.getText().length() > 0);
         assertEquals("₹ 1520.50", main.getText().toString());
         assertEquals("₹ 830.00", ((TextView) home.findViewById(R.id.tvAepsBalance)).getText().toString());
     }

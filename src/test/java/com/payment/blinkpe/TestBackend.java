@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.payment.blinkpe.utill.PreferenceUtils;
@@ -17,48 +18,64 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** The backend replacement for one test, with the app's backend setting pointed at it and a logged-in session. */
-public final class TestBackend {
+/**
+ * The tests' one helper, used as a rule ({@code @Rule public final TestBackend backend = new TestBackend();}):
+ * the backend replacement runs for each test with the app's backend setting pointed at it; login keeps a
+ * session the way the app does; await runs the main looper until a reply has arrived.
+ */
+public final class TestBackend extends ExternalResource {
 
-    private final BackendServer server;
+    private BackendServer server;
 
-    private TestBackend(BackendServer server) {
-        this.server = server;
-    }
-
-    public static TestBackend start() throws Exception {
-        BackendServer server = BackendServer.start(0);
+    @Override
+    protected void before() throws Exception {
+        System.setProperty("blinkpe.backend.quiet", "true");
+        server = BackendServer.start(0);
         System.setProperty("blinkpe.backend", server.getBaseUrl());
-        return new TestBackend(server);
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
         System.clearProperty("blinkpe.backend");
+    }
+
+    public String baseUrl() {
+        return server.getBaseUrl();
     }
 
     /** Logs in the way the app does: auth, then ResponseHelper.saveLoginData stores the session. */
     public void login(String mobile, String password, String otp) throws Exception {
         String body = post("auth", "mobile=" + mobile + "&password=" + URLEncoder.encode(password, "UTF-8") + "&otp=" + otp);
-        ResponseHelper.saveLoginData(mobile, body, Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ResponseHelper.saveLoginData(mobile, body, activity);
+        // saveLoginData also opens the home screen; a test starts from the screen it opens itself.
+        started(activity);
+    }
+
+    /** The stored session as form fields: user_id and apptoken. */
+    public String session() {
+        Context context = RuntimeEnvironment.getApplication();
+        return "user_id=" + PreferenceUtils.getString(context, PreferenceUtils.KEY_USER_ID)
+                + "&apptoken=" + PreferenceUtils.getString(context, PreferenceUtils.KEY_APP_TOKEN);
     }
 
     /** The logged-in user's main wallet as the backend has it now. */
     public double mainWallet() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        String body = post("getbalance", "user_id=" + PreferenceUtils.getString(context, PreferenceUtils.KEY_USER_ID)
-                + "&apptoken=" + PreferenceUtils.getString(context, PreferenceUtils.KEY_APP_TOKEN));
-        return new JSONObject(body).getJSONObject("data").getDouble("mainwallet");
+        return new JSONObject(post("getbalance", session())).getJSONObject("data").getDouble("mainwallet");
     }
 
-    private String post(String endpoint, String form) throws Exception {
+    /** Posts a form to the backend's /api/android/endpoint directly and returns the reply body. */
+    public String post(String endpoint, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/" + endpoint).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -71,14 +88,36 @@ public final class TestBackend {
         }
     }
 
-    /** Runs the main looper until done holds (replies arrive from background threads), at most 10 s. */
+    /** Runs the main looper until done holds (replies arrive from background threads), at most 30 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
+        awaitValue(() -> done.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    /** Runs the main looper until value gives a non-null value and returns it, at most 30 s. */
+    public static <T> T awaitValue(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean() || System.currentTimeMillis() > end) break;
+            T v = value.get();
+            if (v != null) return v;
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
             Thread.sleep(50);
         }
-        assertTrue("timed out waiting for the app", done.getAsBoolean());
+    }
+
+    /** The next activity started since the last call (taken off the queue), or null. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity started (after a network reply) and returns its Intent. */
+    public static Intent waitForStart(Activity from) throws InterruptedException {
+        return awaitValue(() -> started(from));
+    }
+
+    /** Starts (create, start, resume, visible) the activity of an Intent another screen sent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 }

@@ -1,5 +1,6 @@
 package com.payment.blinkpe.views.billpayment;
 
+import static com.payment.blinkpe.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,25 +16,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.payment.blinkpe.R;
+import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.app.AppState;
-import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.browseplan.ViewPlans;
 import com.payment.blinkpe.views.invoice.ReportInvoice;
 import com.payment.blinkpe.views.invoice.model.KeyValueItem;
 
-import backend.BackendServer;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeAndBillPaymentTest {
-    private BackendServer server;
-    private String session;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void login() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("blinkpe.backend", server.getBaseUrl());
-        JsonObject user = post("auth", "mobile=9876543210&password=ravi@123&otp=246810").getAsJsonObject("userdata");
-        session = "user_id=" + user.get("id").getAsString() + "&apptoken=" + user.get("apptoken").getAsString();
-        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_USER_ID, user.get("id").getAsString());
-        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_APP_TOKEN, user.get("apptoken").getAsString());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("blinkpe.backend");
+        backend.login("9876543210", "ravi@123", "246810");
     }
 
     @Test
@@ -74,7 +54,7 @@ public class RechargeAndBillPaymentTest {
         assertEquals("success", invoice.getStringExtra("status"));
         assertEquals("9876543210", row("Mobile Number"));
         assertEquals("Airtel", row("Provider Name"));
-        assertEquals(1221.50, post("getbalance", session).getAsJsonObject("data").get("mainwallet").getAsDouble(), 0.001);
+        assertEquals(1221.50, backend.mainWallet(), 0.001);
 
         Activity shown = Robolectric.buildActivity(ReportInvoice.class, invoice).setup().get();
         assertEquals(AppState.invoiceItems.size(), ((ListView) shown.findViewById(R.id.listView)).getAdapter().getCount());
@@ -89,7 +69,7 @@ public class RechargeAndBillPaymentTest {
         type(host, R.id.etAmount, "100");
         assertNull(payWithTpin(host, "9999"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error : "));
-        assertEquals(1520.50, post("getbalance", session).getAsJsonObject("data").get("mainwallet").getAsDouble(), 0.001);
+        assertEquals(1520.50, backend.mainWallet(), 0.001);
 
         type(host, R.id.etNumber, "987654321");
         host.findViewById(R.id.btnProceed).performClick();
@@ -101,9 +81,9 @@ public class RechargeAndBillPaymentTest {
         Activity host = open("1");
         type(host, R.id.etNumber, "1012345678");
         host.findViewById(R.id.operatorFetch).performClick();
-        waitFor(() -> text(host, R.id.tvOperator).equals("Tata Play"));
+        await(() -> text(host, R.id.tvOperator).equals("Tata Play"));
         host.findViewById(R.id.tvDthInfo).performClick();
-        waitFor(() -> text(host, R.id.tvName).equals("Anil Mehta"));
+        await(() -> text(host, R.id.tvName).equals("Anil Mehta"));
         type(host, R.id.etAmount, "350");
         Intent invoice = payWithTpin(host, "1234");
 
@@ -115,14 +95,14 @@ public class RechargeAndBillPaymentTest {
     @Test
     public void dthBillReachesItsInvoice() throws Exception {
         Activity host = open("11");
-        waitFor(() -> findText(host.getWindow().getDecorView(), "Tata Play") != null);
+        await(() -> findText(host.getWindow().getDecorView(), "Tata Play") != null);
         findText(host.getWindow().getDecorView(), "Tata Play").performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         Activity bill = Robolectric.buildActivity(DTHAmountInput.class, next).setup().get();
 
         type(bill, R.id.etCustomerId, "1012345678");
         bill.findViewById(R.id.tvDeatils).performClick();
-        waitFor(() -> text(bill, R.id.tvCustDetails).contains("Anil Mehta"));
+        await(() -> text(bill, R.id.tvCustDetails).contains("Anil Mehta"));
         type(bill, R.id.etAmount, "500");
         Intent invoice = payWithTpin(bill, "1234");
 
@@ -140,7 +120,7 @@ public class RechargeAndBillPaymentTest {
         assertEquals(ViewPlans.class.getName(), plans.getComponent().getClassName());
 
         Activity viewPlans = Robolectric.buildActivity(ViewPlans.class, plans).setup().get();
-        waitFor(() -> findText(viewPlans.getWindow().getDecorView(), "Select") != null);
+        await(() -> findText(viewPlans.getWindow().getDecorView(), "Select") != null);
         findText(viewPlans.getWindow().getDecorView(), "Select").performClick();
         assertTrue(viewPlans.isFinishing());
         assertEquals(121, shadowOf(viewPlans).getResultCode());
@@ -160,7 +140,7 @@ public class RechargeAndBillPaymentTest {
 
     private void typeNumberAndWaitForOperator(Activity host, String number) throws Exception {
         type(host, R.id.etNumber, number);
-        waitFor(() -> !text(host, R.id.tvOperator).isEmpty());
+        await(() -> !text(host, R.id.tvOperator).isEmpty());
     }
 
     /** Proceed, type the TPIN in the confirm dialog and pay; returns the activity started (null if none). */
@@ -169,14 +149,9 @@ public class RechargeAndBillPaymentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etTPin)).setText(tpin);
         dialog.findViewById(R.id.btnConfirm).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        Intent next;
-        while ((next = shadowOf(screen).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            if (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Error")) break;
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return next;
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null
+                || (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Error")));
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static String row(String key) {
@@ -208,24 +183,5 @@ public class RechargeAndBillPaymentTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private JsonObject post(String endpoint, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -21,8 +21,8 @@ import com.payment.blinkpe.views.moneytransfer.pgpayout.PGSearchAccount;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DMTTransactionTest {
 
-    private TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
         backend.login("9123456780", "sunita@123", "");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static Intent next(Activity activity) throws InterruptedException {

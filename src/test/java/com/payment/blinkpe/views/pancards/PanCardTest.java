@@ -11,8 +11,8 @@ import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.app.AppState;
 import com.payment.blinkpe.views.invoice.ReportInvoice;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PanCardTest {
 
-    private TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
         backend.login("9876543210", "ravi@123", "246810");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.payment.blinkpe.views.payment_gateway;
 
+import static com.payment.blinkpe.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.payment.blinkpe.BuyService;
 import com.payment.blinkpe.R;
-import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.views.online.LoadMoneyAmountActivity;
 import com.payment.blinkpe.views.online.LoadOnlineMoneyActivity;
 import com.payment.blinkpe.views.payment_gateway.paytm.PaytmPaymentPageActivity;
@@ -22,20 +22,12 @@ import com.payment.blinkpe.views.payment_gateway.rajorpay.RazorPaymentPageActivi
 import com.paytm.pgsdk.TransactionManager;
 import com.razorpay.Checkout;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +39,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
 
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void login() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("blinkpe.backend", server.getBaseUrl());
-        JSONObject user = post("auth", "mobile=9876543210&password=ravi%40123&otp=246810").getJSONObject("userdata");
-        PreferenceUtils.save(context, PreferenceUtils.KEY_USER_ID, user.getString("id"));
-        PreferenceUtils.save(context, PreferenceUtils.KEY_APP_TOKEN, user.getString("apptoken"));
+        backend.login("9876543210", "ravi@123", "246810");
     }
 
     @After
     public void stop() {
         TransactionManager.setTestPayment(false);
         Checkout.setTestPayment(false);
-        server.stop();
     }
 
     @Test
@@ -74,44 +62,44 @@ public class WalletTopUpTest {
         BuyService screen = Robolectric.buildActivity(BuyService.class, intent).setup().get();
         ((RadioButton) screen.findViewById(R.id.rbWallet)).setChecked(true);
         screen.findViewById(R.id.btnProceed).performClick();
-        waitFor(screen::isFinishing);
+        await(screen::isFinishing);
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("activated"));
         assertEquals("yes", fee("upi_service"));
-        assertEquals(1321.5, mainWallet(), 0.001);
+        assertEquals(1321.5, backend.mainWallet(), 0.001);
     }
 
     @Test
     public void paytmLoadThatTheSdkReportsPaidCreditsTheWallet() throws Exception {
         TransactionManager.setTestPayment(true);
         Activity page = open(PaytmPaymentPageActivity.class, "500");
-        waitFor(() -> status(page).contains("added to your wallet"));
+        await(() -> status(page).contains("added to your wallet"));
 
         assertFalse(page.isFinishing());
-        assertEquals(2020.5, mainWallet(), 0.001);
+        assertEquals(2020.5, backend.mainWallet(), 0.001);
     }
 
     @Test
     public void unpaidPaytmOrderLeavesTheWalletAsItWas() throws Exception {
         Activity page = open(PaytmPaymentPageActivity.class, "500");
-        waitFor(() -> steps(page).contains("cancelled"));
+        await(() -> steps(page).contains("cancelled"));
         String orderId = steps(page).split("\n")[0].replace("Order Id : ", "");
 
-        JSONObject refused = post("loadwallet", session() + "&amount=500&txnid=" + orderId + "&transactionid=");
+        JSONObject refused = new JSONObject(backend.post("loadwallet", backend.session() + "&amount=500&txnid=" + orderId + "&transactionid="));
         assertEquals("Payment not received for this order", refused.getString("message"));
-        assertEquals(1520.5, mainWallet(), 0.001);
+        assertEquals(1520.5, backend.mainWallet(), 0.001);
     }
 
     @Test
     public void razorpayLoadCreditsOnlyWhenPaid() throws Exception {
         Activity unpaid = open(RazorPaymentPageActivity.class, "250");
-        waitFor(() -> steps(unpaid).contains("Payment Failed"));
-        assertEquals(1520.5, mainWallet(), 0.001);
+        await(() -> steps(unpaid).contains("Payment Failed"));
+        assertEquals(1520.5, backend.mainWallet(), 0.001);
 
         Checkout.setTestPayment(true);
         Activity paid = open(RazorPaymentPageActivity.class, "250");
-        waitFor(() -> status(paid).contains("added to your wallet"));
-        assertEquals(1770.5, mainWallet(), 0.001);
+        await(() -> status(paid).contains("added to your wallet"));
+        assertEquals(1770.5, backend.mainWallet(), 0.001);
     }
 
     @Test
@@ -119,14 +107,14 @@ public class WalletTopUpTest {
         LoadMoneyAmountActivity screen = Robolectric.buildActivity(LoadMoneyAmountActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.etAmount)).setText("1000");
         screen.findViewById(R.id.btnProceed).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoadOnlineMoneyActivity.class.getName(), next.getComponent().getClassName());
         String url = next.getStringExtra("payment_url");
         assertTrue(url, url.startsWith("https://partners.example/pg/checkout?order=ONL"));
         LoadOnlineMoneyActivity page = Robolectric.buildActivity(LoadOnlineMoneyActivity.class, next).setup().get();
-        assertEquals(url.replace("https://partners.example", server.getBaseUrl()),
+        assertEquals(url.replace("https://partners.example", backend.baseUrl()),
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.payment_webview)).getLastLoadedUrl());
     }
 
@@ -146,43 +134,11 @@ public class WalletTopUpTest {
         return ((TextView) a.findViewById(R.id.steps1)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private String session() {
-        return "user_id=" + PreferenceUtils.getString(context, PreferenceUtils.KEY_USER_ID)
-                + "&apptoken=" + PreferenceUtils.getString(context, PreferenceUtils.KEY_APP_TOKEN);
-    }
-
-    private double mainWallet() throws Exception {
-        return post("getbalance", session()).getJSONObject("data").getDouble("mainwallet");
-    }
-
     private String fee(String slug) throws Exception {
-        JSONArray fees = post("getbalance", session()).getJSONArray("servicefees");
+        JSONArray fees = new JSONObject(backend.post("getbalance", backend.session())).getJSONArray("servicefees");
         for (int i = 0; i < fees.length(); i++) {
             if (fees.getJSONObject(i).getString("slug").equals(slug)) return fees.getJSONObject(i).getString("status");
         }
         return "";
-    }
-
-    private JSONObject post(String endpoint, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return new JSONObject(body.toString("UTF-8"));
-        }
     }
 }

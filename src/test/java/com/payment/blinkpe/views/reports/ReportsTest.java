@@ -16,16 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
+import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.app.AppState;
-import com.payment.blinkpe.app.NetworkUtils;
-import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.invoice.PdfManager2;
 import com.payment.blinkpe.views.reports.status.CheckStatus;
 import com.payment.blinkpe.views.reports.status.UPICheckStatus;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,56 +32,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
         AppState.refreshReports = false;
         AppState.filterApplied = false;
-        server = BackendServer.start(0);
-        System.setProperty(NetworkUtils.BACKEND_PROPERTY, server.getBaseUrl());
         // Ravi (user 101) logs in; the app keeps his id and the issued token.
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("mobile=9876543210&password=ravi%40123&otp=246810".getBytes(StandardCharsets.UTF_8));
-        }
-        String body;
-        try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JSONObject user = new JSONObject(body).getJSONObject("userdata");
-        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_USER_ID, user.getString("id"));
-        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.KEY_APP_TOKEN, user.getString("apptoken"));
+        backend.login("9876543210", "ravi@123", "246810");
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(NetworkUtils.BACKEND_PROPERTY);
-    }
-
+    /** Waits for the app, then one more frame, so the rows of the last reply are laid out. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        // One more frame, so the rows of the last reply are laid out.
+        TestBackend.await(condition);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.TestBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UpiTransferTest {
 
-    private TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
         backend.login("9123456780", "sunita@123", "");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
