@@ -1,30 +1,17 @@
 package com.payment.blinkpe.views.reports;
 
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.app.AppState;
-import com.payment.blinkpe.app.NetworkUtils;
-import com.payment.blinkpe.network.ApiCallback;
-import com.payment.blinkpe.network.ApiRequest;
-import com.payment.blinkpe.utill.AppLogger;
 import com.payment.blinkpe.utill.CommonUtils;
-import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
 import com.payment.blinkpe.views.invoice.PdfManager2;
 import com.payment.blinkpe.views.invoice.model.InvoiceKeyValueGroups;
@@ -34,11 +21,10 @@ import com.payment.blinkpe.views.reports.adapter.AepsReportAdapter;
 import com.payment.blinkpe.views.reports.adapter.TransactionReportAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import transactions.AccountStatement;
@@ -46,33 +32,28 @@ import transactions.PayoutRecord;
 import transactions.TransactionRecord;
 
 /**
- * Paged statement for one report type, the same way as the other report fragments. The type picks
- * the rows: wallet statements (accountstatement, ...walletstatement) list AccountStatement ledger
- * rows, fund requests (...fundrequest) list PayoutRecord, every other type (AEPS, Aadhaar pay,
+ * Paged statement for one report type. TransactionReportFragment3 does the paging, the filters, the
+ * loader and the empty view; this fragment shows the rows of its type in their adapter and exports them.
+ * The type picks the rows: wallet statements (accountstatement, ...walletstatement) list AccountStatement
+ * ledger rows, fund requests (...fundrequest) list PayoutRecord, every other type (AEPS, Aadhaar pay,
  * MATM, UPI) lists TransactionRecord.
  */
-public class StatementFragment extends Fragment implements ApiCallback {
-
-    private static final String URL = "https://partners.paymentapp.example/api/android/transaction";
+public class StatementFragment extends TransactionReportFragment3 {
 
     private final List<Object> items = new ArrayList<>();
     private RecyclerView.Adapter<?> adapter;
     private RecyclerView reportList;
-    private String type;
-    private String title;
-    private int currentPage = 1;
-    private int totalPages = 1;
-    private boolean isLoadingMore = true;
+    private final String type;
+    private final String title;
 
     private View rootView;
-
-    int visibleItemCount, totalItemCount, firstVisibleItem;
 
     /**
      * title is shown in the toolbar and passed to the PDF screen; type is sent as the "type"
      * request parameter.
      */
     public StatementFragment(String title, String type) {
+        super(title, type);
         this.title = title;
         this.type = type;
     }
@@ -86,45 +67,10 @@ public class StatementFragment extends Fragment implements ApiCallback {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.activity_aeps_report_list, container, false);
-        initViews();
-        return rootView;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // The first request carries the stored filters; they are cleared afterwards.
-        fetchData(true);
-        clearFilters();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (AppState.refreshReports) {
-            AppState.refreshReports = false;
-            currentPage = 1;
-            totalPages = 1;
-            items.clear();
-            fetchData(true);
-        }
-    }
-
-    private void initViews() {
-        reportList = rootView.findViewById(R.id.reportList);
-        setupRecyclerView();
-        ((TextView) rootView.findViewById(R.id.toolbarTitle)).setText(title);
-        LinearLayout imgPdf = rootView.findViewById(R.id.imgPdfCon);
-        LinearLayout imgFilter = rootView.findViewById(R.id.imgFilterCon);
-        imgFilter.setOnClickListener(this::openFilter);
-        imgPdf.setOnClickListener(v -> exportPdf());
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private void setupRecyclerView() {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         List rows = items;
         if (isWalletStatement()) {
             adapter = new TransactionReportAdapter(getActivity(), rows);
@@ -133,84 +79,25 @@ public class StatementFragment extends Fragment implements ApiCallback {
         } else {
             adapter = new AepsReportAdapter(getActivity(), rows, type);
         }
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        reportList.setLayoutManager(llm);
-        reportList.setItemAnimator(new DefaultItemAnimator());
+        reportList = rootView.findViewById(R.id.reportList);
         reportList.setAdapter(adapter);
-        // Loads the next page once the end of the list is reached
-        reportList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0) {
-                    visibleItemCount = llm.getChildCount();
-                    totalItemCount = llm.getItemCount();
-                    firstVisibleItem = llm.findFirstVisibleItemPosition();
-                    if (isLoadingMore && visibleItemCount + firstVisibleItem >= totalItemCount) {
-                        isLoadingMore = false;
-                        if (currentPage < totalPages) {
-                            currentPage++;
-                            showLoader(true);
-                            fetchData(false);
-                        }
-                        isLoadingMore = true;
-                    }
-                }
-            }
-        });
+        rootView.findViewById(R.id.imgPdfCon).setOnClickListener(v -> exportPdf());
+        return rootView;
     }
 
-    private void showLoader(boolean loader) {
-        rootView.findViewById(R.id.loader).setVisibility(loader ? View.VISIBLE : View.GONE);
-    }
-
-    private void fetchData(boolean load) {
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            new ApiRequest(this, getActivity(), URL, 1, buildParams(), load).execute();
-        } else {
-            Toast.makeText(getActivity(), "Network connection error", Toast.LENGTH_LONG).show();
+    @Override
+    public void onResume() {
+        // A reload starts again from page 1 without the old rows.
+        if (AppState.refreshReports) {
+            items.clear();
         }
-    }
-
-    private Map<String, String> buildParams() {
-        Map<String, String> params = new HashMap<>();
-        params.put("type", type);
-        params.put("start", String.valueOf(currentPage));
-        String fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_FROM_DATE);
-        String toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_TO_DATE);
-        String searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT);
-        String status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
-        AppLogger.log("From " + fromDate + " To : " + toDate + " Search: " + searchText + " status" + status);
-        if (CommonUtils.isNotEmpty(fromDate)) {
-            params.put("fromdate", fromDate);
-        }
-        if (CommonUtils.isNotEmpty(toDate)) {
-            params.put("todate", toDate);
-        }
-        if (CommonUtils.isNotEmpty(searchText)) {
-            params.put("searchtext", searchText);
-        }
-        if (CommonUtils.isNotEmpty(status)) {
-            params.put("status", status);
-        }
-        return params;
-    }
-
-    private void clearFilters() {
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_FROM_DATE, "");
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_TO_DATE, "");
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT, "");
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_STATUS, "");
+        super.onResume();
     }
 
     private void showMessage(String message) {
         ((TextView) rootView.findViewById(R.id.tvMsg)).setText(message);
         reportList.setVisibility(View.GONE);
         rootView.findViewById(R.id.noData).setVisibility(View.VISIBLE);
-    }
-
-    private void openFilter(View v) {
-        Intent intent = new Intent(getActivity(), FilterView.class);
-        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
     }
 
     private List<?> parse(JSONArray array) {
@@ -284,30 +171,19 @@ public class StatementFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onResponse(String resp) {
-        showLoader(false);
+        // The report fragment takes the page count, hides the loader and shows the list or its
+        // empty view; the rows of the page are added here.
+        super.onResponse(resp);
         try {
             JSONObject json = new JSONObject(resp);
             if (json.has("data")) {
-                JSONArray arry = json.getJSONArray("data");
-                totalPages = json.getInt("pages");
-                items.addAll(parse(arry));
+                items.addAll(parse(json.getJSONArray("data")));
                 adapter.notifyDataSetChanged();
-                if (items.size() == 0) {
-                    showMessage("Sorry Records are not available !");
-                } else {
-                    reportList.setVisibility(View.VISIBLE);
-                    rootView.findViewById(R.id.noData).setVisibility(View.GONE);
-                }
             } else {
                 showMessage(ResponseHelper.getResponseMessage(resp));
             }
-        } catch (Exception e) {
-            showMessage(ResponseHelper.getErrorMessage(e));
+        } catch (JSONException e) {
+            // The report fragment has shown the error in the empty view.
         }
-    }
-
-    @Override
-    public void onError(String error) {
-        showMessage(error);
     }
 }
