@@ -49,6 +49,20 @@ public class HomeTest {
         if (extra != null) assertEquals(value, next.getStringExtra(extra));
     }
 
+    /** Home sent the user to BuyService for an unpaid fee: pays it from the wallet and reloads home's fees. */
+    private static void payFee(MainActivityMintra home, String service, String balanceAfter) throws Exception {
+        Intent buy = started(home);
+        assertEquals(BuyService.class.getName(), buy.getComponent().getClassName());
+        assertEquals(service, buy.getStringExtra("service"));
+        BuyService screen = Robolectric.buildActivity(BuyService.class, buy).setup().get();
+        ((android.widget.RadioButton) screen.findViewById(R.id.rbWallet)).setChecked(true);
+        screen.findViewById(R.id.btnProceed).performClick();
+        await(screen::isFinishing);
+        home.findViewById(R.id.secReload).performClick();
+        TextView balance = home.findViewById(R.id.tvMainBalance);
+        await(() -> balance.getText().toString().equals(balanceAfter));
+    }
+
     @Test
     public void tilesAndServiceListsOpenTheirScreens() throws Exception {
         backend.login("9876543210", "ravi@123", "246810");
@@ -64,6 +78,9 @@ public class HomeTest {
         assertOpens(home, BuyService.class.getName(), "service", "UPI Service");
         clickItem(home, R.id.headerList, 6);
         assertOpens(home, "com.payment.blinkpe.views.pancards.PanCard", null, null);
+        // No service is paid for at the start: a bill service opens BuyService until its fee is paid
+        clickItem(home, R.id.rvHome, 0);
+        payFee(home, "Bill Payment Service", "₹ 1421.50");
         clickItem(home, R.id.rvHome, 0);
         assertOpens(home, "com.payment.blinkpe.views.billpayment.RechargeAndBillPayment", "position", "3");
     }
@@ -72,6 +89,8 @@ public class HomeTest {
     public void scannedQrGoesToTheUpiScreenAndCmsKeepsBalancesUpdating() throws Exception {
         backend.login("9123456780", "sunita@123", "");
         MainActivityMintra home = home();
+        home.findViewById(R.id.imgQr).performClick();
+        payFee(home, "UPI Service", "₹ 24801.00");
         home.findViewById(R.id.imgQr).performClick();
         Intent scan = started(home);
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
@@ -85,7 +104,7 @@ public class HomeTest {
         PreferenceUtils.save(home, PreferenceUtils.KEY_MAIN_WALLET, "");
         home.findViewById(R.id.secReload).performClick();
         TextView balance = home.findViewById(R.id.tvMainBalance);
-        await(() -> balance.getText().toString().equals("₹ 25000.00"));
+        await(() -> balance.getText().toString().equals("₹ 24801.00"));
     }
 
     @Test
