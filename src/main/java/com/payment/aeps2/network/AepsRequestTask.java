@@ -6,15 +6,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.payment.aeps2.util.AepsLogger;
-import com.payment.blinkpe.app.NetworkUtils;
+import com.payment.blinkpe.network.ApiRequest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -44,8 +38,6 @@ public class AepsRequestTask extends AsyncTask<Void, Void, String> {
         default void onError(String message) {
         }
     }
-
-    private static final int TIMEOUT = 30000;
 
     private final Context context;
     private final ResponseListener listener;
@@ -105,48 +97,15 @@ public class AepsRequestTask extends AsyncTask<Void, Void, String> {
     }
 
     private String send() throws Exception {
-        StringBuilder form = new StringBuilder();
-        if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                if (form.length() > 0) {
-                    form.append('&');
-                }
-                form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
-                        .append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
-            }
-        }
-        String target = NetworkUtils.resolveUrl(url);
-        if (method == 0 && form.length() > 0) {
-            target += (target.contains("?") ? "&" : "?") + form;
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
-        connection.setConnectTimeout(TIMEOUT);
-        connection.setReadTimeout(TIMEOUT);
+        String form = params == null ? "" : ApiRequest.encode(params);
+        HttpURLConnection connection = ApiRequest.open(url, method, form);
         try {
-            if (method == 1) {
-                byte[] data = form.toString().getBytes(StandardCharsets.UTF_8);
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                connection.setFixedLengthStreamingMode(data.length);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(data);
-                }
-            } else {
-                connection.setRequestMethod("GET");
-            }
+            ApiRequest.write(connection, method, form);
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
                 throw new IllegalStateException("Error occurred! Http Status Code: " + code);
             }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toString("UTF-8");
-            }
+            return ApiRequest.read(connection.getInputStream());
         } finally {
             connection.disconnect();
         }

@@ -13,6 +13,7 @@ import com.payment.blinkpe.utill.PreferenceUtils;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -116,27 +117,10 @@ public class ApiRequest {
 
     private String send() throws Exception {
         String form = encode(params);
-        String target = NetworkUtils.resolveUrl(url);
-        if (method == 0 && !form.isEmpty()) {
-            target += (target.contains("?") ? "&" : "?") + form;
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
-        connection.setConnectTimeout(TIMEOUT);
-        connection.setReadTimeout(TIMEOUT);
+        HttpURLConnection connection = open(url, method, form);
         connection.setRequestProperty("Accept", "application/json");
         try {
-            if (method == 1) {
-                byte[] data = form.getBytes(StandardCharsets.UTF_8);
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                connection.setFixedLengthStreamingMode(data.length);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(data);
-                }
-            } else {
-                connection.setRequestMethod("GET");
-            }
+            write(connection, method, form);
             int code = connection.getResponseCode();
             InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
             String body = in == null ? "" : read(in);
@@ -146,6 +130,34 @@ public class ApiRequest {
             return body;
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /** A connection to url (through NetworkUtils.resolveUrl), with the form as query string for method 0. */
+    public static HttpURLConnection open(String url, int method, String form) throws IOException {
+        String target = NetworkUtils.resolveUrl(url);
+        if (method == 0 && !form.isEmpty()) {
+            target += (target.contains("?") ? "&" : "?") + form;
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
+        connection.setConnectTimeout(TIMEOUT);
+        connection.setReadTimeout(TIMEOUT);
+        return connection;
+    }
+
+    /** Sends the form as the body of a POST for method 1; method 0 is a GET. */
+    public static void write(HttpURLConnection connection, int method, String form) throws IOException {
+        if (method == 1) {
+            byte[] data = form.getBytes(StandardCharsets.UTF_8);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            connection.setFixedLengthStreamingMode(data.length);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(data);
+            }
+        } else {
+            connection.setRequestMethod("GET");
         }
     }
 
@@ -164,7 +176,7 @@ public class ApiRequest {
         return "Server error " + code;
     }
 
-    private static String encode(Map<String, String> params) throws Exception {
+    public static String encode(Map<String, String> params) throws IOException {
         StringBuilder builder = new StringBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             if (builder.length() > 0) {
@@ -177,7 +189,7 @@ public class ApiRequest {
         return builder.toString();
     }
 
-    private static String read(InputStream in) throws Exception {
+    public static String read(InputStream in) throws IOException {
         try (InputStream input = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
