@@ -57,20 +57,13 @@ final class AepsEndpoints {
         return server.data.getAsJsonArray(key);
     }
 
-    private JsonObject user(String id) {
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (BackendServer.str(u.getAsJsonObject(), "id").equals(id)) return u.getAsJsonObject();
-        }
-        return null;
-    }
-
     /**
      * Two-factor check of the agent: user_id, adhaarNumber (must be the agent's own), txtPidData (a PID_DATA
      * document with a good capture, whose PID block decrypts with its session key and matches its Hmac, fresh and
      * not used before), transactionType "2fa", device MANTRA_PROTOBUF or MORPHO_PROTOBUF.
      */
     private Object twoFactor(BackendServer.Request r) {
-        JsonObject user = user(r.get("user_id"));
+        JsonObject user = server.userById(r.get("user_id"));
         if (user == null || !"active".equalsIgnoreCase(BackendServer.str(user, "status"))) {
             return answer("ERR", "Agent not found or not active");
         }

@@ -125,12 +125,9 @@ public final class AepsLibEndpoints {
     }
 
     private JsonObject user(JsonObject agent) {
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (BackendServer.str(u.getAsJsonObject(), "id").equals(BackendServer.str(agent, "user_id"))) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new IllegalStateException("agent without user");
+        JsonObject user = server.userById(BackendServer.str(agent, "user_id"));
+        if (user == null) throw new IllegalStateException("agent without user");
+        return user;
     }
 
     /** The agent by BC id, when the secret and salt keys are its own (null keys: not checked). */
@@ -163,11 +160,7 @@ public final class AepsLibEndpoints {
     }
 
     private static double amount(String text) {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return BackendServer.amount(text, -1);
     }
 
     /** Refusal text when the amount is outside the agent's limits, else null. */
@@ -364,12 +357,8 @@ public final class AepsLibEndpoints {
 
     /** getcpdetailsSDK: userid and appToken of the app's session; the agent's BC details, keys and limits. */
     private Object agentConfiguration(BackendServer.Request r) {
-        JsonObject user = null;
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (BackendServer.str(u.getAsJsonObject(), "id").equals(r.get("userid"))) user = u.getAsJsonObject();
-        }
-        String issued = user == null ? "" : BackendServer.str(user, "apptoken");
-        if (issued.isEmpty() || !issued.equals(r.get("appToken"))) {
+        JsonObject user = server.session(r.get("userid"), r.get("appToken"));
+        if (user == null) {
             return listReply("002", "Session expired, please login again");
         }
         JsonObject agent = find("agents", "user_id", BackendServer.str(user, "id"));

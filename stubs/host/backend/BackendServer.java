@@ -242,7 +242,8 @@ public final class BackendServer {
         return reply("ERR", message);
     }
 
-    private JsonObject userById(String id) {
+    /** The user with this id, or null. */
+    JsonObject userById(String id) {
         for (JsonElement u : data.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("id").getAsString().equals(id)) return u.getAsJsonObject();
         }
@@ -261,12 +262,33 @@ public final class BackendServer {
      * user's last login). Refuses with an HTTP 200 "ERR" reply otherwise.
      */
     JsonObject caller(Request r) {
-        JsonObject user = userById(r.get("user_id"));
-        String issued = user == null ? "" : str(user, "apptoken");
-        if (issued.isEmpty() || !issued.equals(r.get("apptoken"))) {
+        JsonObject user = session(r.get("user_id"), r.get("apptoken"));
+        if (user == null) {
             throw new HttpStatus(200, fail("Session expired, please login again"));
         }
         return user;
+    }
+
+    /** The user with this id when token is the apptoken issued at the user's last login, else null. */
+    JsonObject session(String userId, String token) {
+        JsonObject user = userById(userId);
+        String issued = user == null ? "" : str(user, "apptoken");
+        return issued.isEmpty() || !issued.equals(token) ? null : user;
+    }
+
+    /** Whether pin is the user's TPIN (a user without a TPIN matches none). */
+    static boolean tpinMatches(JsonObject user, String pin) {
+        String tpin = str(user, "tpin");
+        return !tpin.isEmpty() && tpin.equals(pin);
+    }
+
+    /** The number in text, or otherwise when it is not one. */
+    static double amount(String text, double otherwise) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     /** A wallet balance of the user ("mainwallet", "aepsbalance", ...). */
@@ -295,6 +317,14 @@ public final class BackendServer {
         txn.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         all.add(txn);
         return txn;
+    }
+
+    /** Debits amount from the user's wallet, sets the closing balance on txn and records it; returns that balance. */
+    double debit(JsonObject user, String wallet, double amount, JsonObject txn) {
+        double closing = credit(user, wallet, -amount);
+        txn.addProperty("balance", closing);
+        record(user, txn);
+        return closing;
     }
 
     static String str(JsonObject o, String key) {

@@ -180,13 +180,9 @@ final class DmtEndpoints {
             if (BackendServer.str(e.getAsJsonObject(), "id").equals(r.get("beneid"))) bene = e.getAsJsonObject();
         }
         if (bene == null) return refused(amountText, "Beneficiary not found for this sender");
-        if (!tpinMatches(user, r.get("pin"))) return refused(amountText, "Invalid TPIN");
-        double amount;
-        try {
-            amount = Double.parseDouble(amountText);
-        } catch (NumberFormatException e) {
-            return refused(amountText, "Invalid amount");
-        }
+        if (!BackendServer.tpinMatches(user, r.get("pin"))) return refused(amountText, "Invalid TPIN");
+        double amount = BackendServer.amount(amountText, Double.NaN);
+        if (Double.isNaN(amount)) return refused(amountText, "Invalid amount");
         if (amount < config("minamount") || amount > config("maxamount")) {
             return refused(amountText, "Amount should be between " + (long) config("minamount") + " and " + (long) config("maxamount"));
         }
@@ -199,16 +195,8 @@ final class DmtEndpoints {
         for (double left = amount; left > 0.004; ) {
             double part = Math.min(left, config("splitamount"));
             left = Math.round((left - part) * 100) / 100.0;
-            closing = BackendServer.credit(user, "mainwallet", -part);
             String rrn = digits(12);
-            JsonObject t = new JsonObject();
-            t.addProperty("product", product);
-            t.addProperty("trans_type", "debit");
-            t.addProperty("rtype", "main");
-            t.addProperty("via", "app");
-            t.addProperty("amount", part);
-            t.addProperty("charge", 0);
-            t.addProperty("status", "success");
+            JsonObject t = entry(product, part);
             t.addProperty("number", BackendServer.str(bene, "beneaccount"));
             t.addProperty("mobile", BackendServer.str(sender, "mobile"));
             t.addProperty("providername", BackendServer.str(bene, "benebank"));
@@ -217,9 +205,8 @@ final class DmtEndpoints {
             t.addProperty("option3", BackendServer.str(bene, "benebank"));
             t.addProperty("payid", "PAY" + digits(10));
             t.addProperty("refno", rrn);
-            t.addProperty("balance", closing);
             t.addProperty("remark", "Transfer to " + BackendServer.str(bene, "benename") + " from " + BackendServer.str(sender, "name"));
-            s.record(user, t);
+            closing = s.debit(user, "mainwallet", part, t);
 
             JsonObject result = new JsonObject();
             if (product.equals("payout")) {
@@ -279,33 +266,20 @@ final class DmtEndpoints {
         if (upi == null) {
             throw new BackendServer.HttpStatus(400, BackendServer.fail("UPI id " + r.get("upiid") + " could not be verified"));
         }
-        double amount;
-        try {
-            amount = Double.parseDouble(r.get("amount"));
-        } catch (NumberFormatException e) {
-            return BackendServer.fail("Invalid amount");
-        }
+        double amount = BackendServer.amount(r.get("amount"), Double.NaN);
+        if (Double.isNaN(amount)) return BackendServer.fail("Invalid amount");
         if (amount < config("upiminamount") || amount > config("upimaxamount")) {
             return BackendServer.fail("Amount should be between " + (long) config("upiminamount") + " and " + (long) config("upimaxamount"));
         }
-        if (!tpinMatches(user, r.get("pin"))) return BackendServer.fail("Invalid TPIN");
+        if (!BackendServer.tpinMatches(user, r.get("pin"))) return BackendServer.fail("Invalid TPIN");
         if (BackendServer.balance(user, "mainwallet") < amount) return BackendServer.fail("Insufficient wallet balance");
 
-        double closing = BackendServer.credit(user, "mainwallet", -amount);
-        JsonObject t = new JsonObject();
-        t.addProperty("product", "upi");
-        t.addProperty("trans_type", "debit");
-        t.addProperty("rtype", "main");
-        t.addProperty("via", "app");
-        t.addProperty("amount", amount);
-        t.addProperty("charge", 0);
-        t.addProperty("status", "success");
+        JsonObject t = entry("upi", amount);
         t.addProperty("number", BackendServer.str(upi, "upiid"));
         t.addProperty("option1", BackendServer.str(upi, "name"));
         t.addProperty("refno", digits(12));
-        t.addProperty("balance", closing);
         t.addProperty("remark", "UPI transfer to " + BackendServer.str(upi, "name"));
-        s.record(user, t);
+        double closing = s.debit(user, "mainwallet", amount, t);
 
         JsonObject o = BackendServer.reply("TXN", "Transaction Successful");
         o.addProperty("name", BackendServer.str(upi, "name"));
@@ -350,21 +324,12 @@ final class DmtEndpoints {
             o = BackendServer.fail("Insufficient wallet balance");
         } else {
             double cost = tokens * rate;
-            double closing = BackendServer.credit(user, "mainwallet", -cost);
-            JsonObject t = new JsonObject();
-            t.addProperty("product", "utipancard");
-            t.addProperty("trans_type", "debit");
-            t.addProperty("rtype", "main");
-            t.addProperty("via", "app");
-            t.addProperty("amount", cost);
-            t.addProperty("charge", 0);
-            t.addProperty("status", "success");
+            JsonObject t = entry("utipancard", cost);
             t.addProperty("number", utiid);
             t.addProperty("option1", tokens);
             t.addProperty("refno", digits(12));
-            t.addProperty("balance", closing);
             t.addProperty("remark", tokens + " PAN coupon tokens at " + rate);
-            s.record(user, t);
+            double closing = s.debit(user, "mainwallet", cost, t);
             o = BackendServer.reply("TXN", tokens + " token(s) purchased successfully");
             o.addProperty("txnid", BackendServer.str(t, "txnid"));
             o.addProperty("rrn", BackendServer.str(t, "refno"));
@@ -388,9 +353,17 @@ final class DmtEndpoints {
         return s.data.getAsJsonObject("dmtConfig").get(key).getAsDouble();
     }
 
-    private static boolean tpinMatches(JsonObject user, String pin) {
-        String tpin = BackendServer.str(user, "tpin");
-        return !tpin.isEmpty() && tpin.equals(pin);
+    /** A successful debit of the main wallet from the app, for the ledger; the caller adds its details. */
+    private static JsonObject entry(String product, double amount) {
+        JsonObject t = new JsonObject();
+        t.addProperty("product", product);
+        t.addProperty("trans_type", "debit");
+        t.addProperty("rtype", "main");
+        t.addProperty("via", "app");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", 0);
+        t.addProperty("status", "success");
+        return t;
     }
 
     private static String digits(int n) {

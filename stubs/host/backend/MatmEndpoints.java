@@ -173,11 +173,8 @@ final class MatmEndpoints {
 
         double amount = 0;
         if (code.equals("cw") || code.equals("cd")) {
-            try {
-                amount = Double.parseDouble(BackendServer.str(req, "amount"));
-            } catch (NumberFormatException e) {
-                return result(false, "Invalid amount");
-            }
+            amount = BackendServer.amount(BackendServer.str(req, "amount"), Double.NaN);
+            if (Double.isNaN(amount)) return result(false, "Invalid amount");
             if (amount < limits.get("minAmount").getAsDouble() || amount > limits.get("maxAmount").getAsDouble()) {
                 return result(false, "Amount must be between " + limits.get("minAmount").getAsString() + " and "
                         + limits.get("maxAmount").getAsString());
@@ -238,11 +235,7 @@ final class MatmEndpoints {
     // ---- helpers ----
 
     private JsonObject agent(JsonObject req) {
-        String id = BackendServer.str(req, "merchantDataId");
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (BackendServer.str(u.getAsJsonObject(), "id").equals(id)) return u.getAsJsonObject();
-        }
-        return null;
+        return server.userById(BackendServer.str(req, "merchantDataId"));
     }
 
     /** A refusal reply when the merchant is unknown or not enabled for micro-ATM, else null. */

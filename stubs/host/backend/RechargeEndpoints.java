@@ -204,12 +204,7 @@ final class RechargeEndpoints {
         String operatorId = r.get("provider_id").isEmpty() ? r.get("operatorid") : r.get("provider_id");
         JsonObject op = operator(operatorId);
         if (op == null) return BackendServer.fail("Invalid operator");
-        double amount;
-        try {
-            amount = Double.parseDouble(r.get("amount"));
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
+        double amount = BackendServer.amount(r.get("amount"), 0);
         if (amount <= 0) return BackendServer.fail("Invalid amount");
         String number = r.get("number");
         boolean mobile = hasType(op, "mobile");

@@ -411,7 +411,7 @@ final class WalletEndpoints {
 
     private static void checkPin(JsonObject user, String pin) {
         if (str(user, "tpin").isEmpty()) throw refuse("Please generate your TPIN first");
-        if (!str(user, "tpin").equals(pin)) throw refuse("Invalid TPIN");
+        if (!BackendServer.tpinMatches(user, pin)) throw refuse("Invalid TPIN");
     }
 
     private static BackendServer.HttpStatus refuse(String message) {
@@ -435,11 +435,7 @@ final class WalletEndpoints {
     }
 
     private static double amount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return BackendServer.amount(text, -1);
     }
 
     private static String rupees(double amount) {
