@@ -32,12 +32,6 @@ import retrofit2.Response;
  */
 public class CustomerRegisterActivity extends AppCompatActivity {
 
-    private static final String PID_OPTIONS = "<?xml version=\"1.0\"?>" +
-            " <PidOptions ver=\"1.0\">" +
-            " <Opts fCount=\"1\" fType=\"0\" iCount=\"0\" pCount=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"10000\" posh=\"UNKNOWN\" env=\"P\" />" +
-            " <CustOpts><Param name=\"mantrakey\" value=\"\" /></CustOpts>" +
-            " </PidOptions>";
-
     private Context context = this;
     private LinearLayout parentLayout;
     private EditText nameEdit;
@@ -82,7 +76,7 @@ public class CustomerRegisterActivity extends AppCompatActivity {
                         Intent intent = new Intent(context, AadhaarpayBankselectionActivity.class);
                         intent.putExtra("TransactionType", getIntent().getStringExtra("TransactionType"));
                         intent.putExtra("customerName", name);
-                        intent.putExtra("IciciPidData", PID_OPTIONS);
+                        intent.putExtra("IciciPidData", MobileVerifyActivity.PID_OPTIONS);
                         intent.putExtra("edit_mobile_verify", mobile);
                         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         startActivity(intent);

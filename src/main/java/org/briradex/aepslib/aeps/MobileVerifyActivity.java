@@ -35,7 +35,8 @@ import retrofit2.Response;
  */
 public class MobileVerifyActivity extends AppCompatActivity {
 
-    private static final String PID_OPTIONS = "<?xml version=\"1.0\"?>" +
+    /** The PID options the next screens capture with (also CustomerRegisterActivity's). */
+    static final String PID_OPTIONS = "<?xml version=\"1.0\"?>" +
             " <PidOptions ver=\"1.0\">" +
             " <Opts fCount=\"1\" fType=\"0\" iCount=\"0\" pCount=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"10000\" posh=\"UNKNOWN\" env=\"P\" />" +
             " <CustOpts><Param name=\"mantrakey\" value=\"\" /></CustOpts>" +

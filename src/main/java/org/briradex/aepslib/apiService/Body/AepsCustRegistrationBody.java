@@ -1,33 +1,13 @@
 package org.briradex.aepslib.apiService.Body;
 
 /**
- * Request body of CustRegistration.
+ * Request body of CustRegistration: the CustomersDetailsbyMobile fields and the customer's name.
  */
-public class AepsCustRegistrationBody {
+public class AepsCustRegistrationBody extends AepsCustomersDetailsbyMobileBody {
 
-    private String bcId;
-    private String custno;
     private String custname;
-    private String saltkey;
-    private String secretkey;
-
-    public void setBcId(String bcId) {
-        this.bcId = bcId;
-    }
-
-    public void setCustno(String custno) {
-        this.custno = custno;
-    }
 
     public void setCustname(String custname) {
         this.custname = custname;
-    }
-
-    public void setSaltkey(String saltkey) {
-        this.saltkey = saltkey;
-    }
-
-    public void setSecretkey(String secretkey) {
-        this.secretkey = secretkey;
     }
 }

@@ -8,25 +8,11 @@ import java.util.ArrayList;
 /**
  * Reply of gateway2ekycsendOTP. The first "Data" entry holds the keys the OTP step sends back.
  */
-public class KeyListResponse {
+public class KeyListResponse extends StatusListResponse {
 
-    @SerializedName("statuscode")
-    @Expose
-    private String statusCode;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("Data")
     @Expose
     private ArrayList<KeyEntry> dataList = new ArrayList<>();
-
-    public String getStatusCode() {
-        return statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<KeyEntry> getDataList() {
         return dataList;
