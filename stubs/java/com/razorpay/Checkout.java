@@ -10,17 +10,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.payment.blinkpe.app.NetworkUtils;
+import com.payment.blinkpe.network.ApiRequest;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 public class Checkout {
 
@@ -75,19 +70,11 @@ public class Checkout {
 
     /** The payment: the gateway's checkout call for the order. */
     private static JSONObject pay(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(NetworkUtils.resolveUrl(
-                "https://api.razorpay.com/v1/payments/create/checkout")).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = c.getResponseCode();
-        try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            JSONObject answer = new JSONObject(body.toString("UTF-8"));
+        HttpURLConnection c = ApiRequest.open("https://api.razorpay.com/v1/payments/create/checkout", 1, form);
+        try {
+            ApiRequest.write(c, 1, form);
+            int code = c.getResponseCode();
+            JSONObject answer = new JSONObject(ApiRequest.read(code < 400 ? c.getInputStream() : c.getErrorStream()));
             if (code >= 400) throw new IllegalStateException(answer.optString("message", "Gateway error " + code));
             return answer;
         } finally {

@@ -9,17 +9,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.payment.blinkpe.app.NetworkUtils;
+import com.payment.blinkpe.network.ApiRequest;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 public class TransactionManager {
@@ -70,20 +65,12 @@ public class TransactionManager {
         String host = showPaymentUrl.substring(0, showPaymentUrl.indexOf("/theia/"));
         String form = "mid=" + enc(order.getMid()) + "&orderId=" + enc(order.getOrderId())
                 + "&txnToken=" + enc(order.getTxnToken()) + "&paymentMode=UPI";
-        HttpURLConnection c = (HttpURLConnection) new URL(NetworkUtils.resolveUrl(
-                host + "/theia/api/v1/processTransaction")).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = c.getResponseCode();
-        try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
+        HttpURLConnection c = ApiRequest.open(host + "/theia/api/v1/processTransaction", 1, form);
+        try {
+            ApiRequest.write(c, 1, form);
+            int code = c.getResponseCode();
             if (code >= 400) throw new IllegalStateException("Gateway error " + code);
-            return new JSONObject(body.toString("UTF-8"));
+            return new JSONObject(ApiRequest.read(c.getInputStream()));
         } finally {
             c.disconnect();
         }

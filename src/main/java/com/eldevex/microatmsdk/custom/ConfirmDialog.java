@@ -31,8 +31,13 @@ public class ConfirmDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                onOk();
             }
         });
+    }
+
+    /** OK: closes the dialog. */
+    protected void onOk() {
+        dismiss();
     }
 }

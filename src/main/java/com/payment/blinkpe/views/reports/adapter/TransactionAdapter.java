@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -39,26 +38,15 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         this.reportType = reportType;
     }
 
-    public static class TransactionViewHolder extends RecyclerView.ViewHolder {
-        public TextView txnIdText, mobileText, amountText, chargeText, balanceText, profitText, statusText, dateTimeText;
-        public ImageView invoiceButton, shareButton, confirmButton, complainButton;
+    /** The AEPS row's views (the same ids), with the profit and the card itself. */
+    public static class TransactionViewHolder extends AepsReportAdapter.AepsReportViewHolder {
+        public TextView profitText;
         public CardView card;
 
         public TransactionViewHolder(View view) {
             super(view);
             card = (CardView) view;
-            txnIdText = view.findViewById(R.id.tvTxnId);
-            mobileText = view.findViewById(R.id.tvMobile);
-            amountText = view.findViewById(R.id.TVAmount);
-            chargeText = view.findViewById(R.id.tvCharge);
-            balanceText = view.findViewById(R.id.tvBalance);
             profitText = view.findViewById(R.id.tvProfit);
-            statusText = view.findViewById(R.id.tvStatus);
-            dateTimeText = view.findViewById(R.id.tvDateTime);
-            invoiceButton = view.findViewById(R.id.btnInvoice);
-            shareButton = view.findViewById(R.id.btnShare);
-            confirmButton = view.findViewById(R.id.btnConfirm);
-            complainButton = view.findViewById(R.id.btnComplain);
         }
     }
 
