@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.mf.mpos.pub.Controler;
+import com.payment.blinkpe.MainActivityMintra;
 import com.payment.blinkpe.TestBackend;
-import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
 
 import org.junit.After;
@@ -33,19 +33,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A micro-ATM transaction from the MATM dialog through the SDK's screens to the backend's result. */
+/** A micro-ATM transaction from home's MATM tile through the SDK's screens to the backend's result on home. */
 @RunWith(RobolectricTestRunner.class)
 public class MicroAtmFlowTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
     private Activity host;
+    private Intent sdk;
 
     @Before
     public void start() throws Exception {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        PreferenceUtils.save(host, PreferenceUtils.KEY_USER_ID, "101");
-        PreferenceUtils.save(host, PreferenceUtils.KEY_MOBILE, "9876543210");
+        backend.login("9876543210", "ravi@123", "246810");
+        host = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
     }
 
     @After
@@ -61,7 +61,7 @@ public class MicroAtmFlowTest {
         assertEquals("500.00", result.getStringExtra("TRANS_AMOUNT"));
         assertEquals("12000.00", result.getStringExtra("BALANCE_AMOUNT"));
 
-        ResponseHelper.showMicroAtmResult(host, ResponseHelper.MICRO_ATM_REQUEST, result);
+        shadowOf(host).receiveResult(sdk, Activity.RESULT_OK, result);
         idle();
         String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
         assertTrue(shown, shown.contains("Balance: 12000.00"));
@@ -84,7 +84,7 @@ public class MicroAtmFlowTest {
 
     @Test
     public void refusedVendorCheckStopsWithItsMessage() throws Exception {
-        PreferenceUtils.save(host, PreferenceUtils.KEY_USER_ID, "201");
+        backend.login("9123456780", "sunita@123", "");
         Intent sdk = choose(0, "500");
         Activity screen = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
         await(() -> ShadowDialog.getLatestDialog() instanceof com.eldevex.microatmsdk.custom.MessageDialog);
@@ -99,7 +99,7 @@ public class MicroAtmFlowTest {
 
     /** Picks the dialog item, types the amount, confirms, and runs the SDK's screens; returns their result. */
     private Intent run(int item, String amount) throws Exception {
-        Intent sdk = choose(item, amount);
+        sdk = choose(item, amount);
         Activity verify = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
         await(() -> shadowOf(verify).peekNextStartedActivity() != null);
         Intent post = shadowOf(verify).getNextStartedActivity();
@@ -111,7 +111,7 @@ public class MicroAtmFlowTest {
     }
 
     private Intent choose(int item, String amount) {
-        ResponseHelper.showTransactionTypeDialog(host);
+        host.findViewById(com.payment.blinkpe.R.id.linearMatm).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, item, item);
         findEditText(dialog.getWindow().getDecorView()).setText(amount);
