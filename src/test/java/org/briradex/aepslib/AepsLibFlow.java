@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import backend.AepsLibEndpoints;
+import com.payment.blinkpe.MainActivityMintra;
+import com.payment.blinkpe.utill.ResponseHelper;
 import backend.BackendServer;
 import host.RdServiceDevice;
 
@@ -58,12 +60,12 @@ public abstract class AepsLibFlow {
         server.stop();
     }
 
-    /** The hub as HomeFragment opens it for a logged-in agent, once its configuration has loaded. */
+    /** The hub as home's AEPS tile opens it for the logged-in agent, once its configuration has loaded. */
     protected DashboardActivity hub() throws Exception {
-        Intent intent = new Intent(context, DashboardActivity.class)
-                .putExtra("userId", "101").putExtra("appToken", login()).putExtra("aadhaar", AGENT_AADHAAR)
-                .putExtra("aepsType", "PAYSPRINT").putExtra("baseUrl", "https://portal.example/");
-        DashboardActivity hub = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        login();
+        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
+        home.findViewById(com.payment.blinkpe.R.id.linearAeps).performClick();
+        DashboardActivity hub = next(DashboardActivity.class);
         TextView agent = hub.findViewById(R.id.tv_agent_details);
         waitFor(() -> agent.getText().toString().contains("BC1010001") ? agent : null);
         return hub;
@@ -152,12 +154,13 @@ public abstract class AepsLibFlow {
     }
 
     /** The agent's app token, from a login at the backend replacement. */
-    private String login() throws Exception {
+    /** Signs the agent in as the app does (the session that home reads). */
+    private void login() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("mobile=" + AGENT_MOBILE + "&password=ravi@123&otp=246810").getBytes(StandardCharsets.UTF_8));
-        JSONObject reply = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals("TXN", reply.getString("status"));
-        return reply.getJSONObject("userdata").getString("apptoken");
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals("TXN", new JSONObject(reply).getString("status"));
+        ResponseHelper.saveLoginData(AGENT_MOBILE, reply, Robolectric.buildActivity(Activity.class).setup().get());
     }
 }
