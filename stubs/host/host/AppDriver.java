@@ -134,6 +134,7 @@ public class AppDriver {
     }
 
     private void drive() throws Exception {
+        quietInvalidIdZero();
         Application app = RuntimeEnvironment.getApplication();
         RdServiceDevice.install();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
@@ -178,6 +179,20 @@ public class AppDriver {
             toasts();
         }
         if (stack.isEmpty()) System.out.println("> the app has closed");
+    }
+
+    /**
+     * Robolectric's resource table prints "Invalid ID 0x00000000." each time a layout's literal colour
+     * (android:background="#...", no resource behind it) is loaded as a drawable; drop those lines.
+     */
+    private static void quietInvalidIdZero() {
+        System.setErr(new java.io.PrintStream(System.err, true) {
+            @Override
+            public java.io.PrintStream printf(String format, Object... args) {
+                if (format.startsWith("Invalid ID") && args.length == 1 && Integer.valueOf(0).equals(args[0])) return this;
+                return super.printf(format, args);
+            }
+        });
     }
 
     private static String arg(String[] w, int i) {
@@ -386,6 +401,7 @@ public class AppDriver {
     }
 
     private static String idName(View v) {
+        if ((v.getId() >>> 24) == 0) return ""; // a generated id (View.generateViewId), not a resource
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
