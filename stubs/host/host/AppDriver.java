@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
  * Its name does not match surefire's includes, so `mvn test` skips it; AppMain runs it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppDriver.DriverShadowActivity.class)
+@Config(shadows = AppDriver.DriverShadowActivity.class, qualifiers = "h800dp")
 public class AppDriver {
 
     /** Answers an intent that another app or a device would handle; returns null for "no answer". */
