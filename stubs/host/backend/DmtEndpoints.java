@@ -211,7 +211,7 @@ final class DmtEndpoints {
             t.addProperty("status", "success");
             t.addProperty("number", BackendServer.str(bene, "beneaccount"));
             t.addProperty("mobile", BackendServer.str(sender, "mobile"));
-            t.addProperty("providername", BackendServer.str(bene, "benebank"));
+            t.addProperty("provider", BackendServer.str(bene, "benebank"));
             t.addProperty("option1", BackendServer.str(bene, "benename"));
             t.addProperty("option2", BackendServer.str(bene, "beneifsc"));
             t.addProperty("option3", BackendServer.str(bene, "benebank"));

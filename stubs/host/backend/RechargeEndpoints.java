@@ -237,7 +237,7 @@ final class RechargeEndpoints {
         txn.addProperty("profit", "0.00");
         txn.addProperty("status", "success");
         txn.addProperty("balance", String.format(Locale.ENGLISH, "%.2f", closing));
-        txn.addProperty("providername", BackendServer.str(op, "name"));
+        txn.addProperty("provider", BackendServer.str(op, "name"));
         txn.addProperty("provider_id", operatorId);
         txn.addProperty("refno", rrn);
         txn.addProperty("rtype", "debit");
