@@ -534,7 +534,7 @@ public class AppDriver {
         System.out.println("! " + root);
         for (StackTraceElement f : root.getStackTrace()) {
             if (!f.getClassName().startsWith("org.robolectric") && !f.getClassName().startsWith("java.")
-                    && !f.getClassName().startsWith("host.")) {
+                    && !f.getClassName().startsWith("jdk.") && !f.getClassName().startsWith("host.")) {
                 System.out.println("!   at " + f);
                 break;
             }
