@@ -1,0 +1,130 @@
+package com.payment.blinkpe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.payment.blinkpe.database.AppDatabase;
+import com.payment.blinkpe.firebase.MessageReceiveService;
+import com.payment.blinkpe.firebase.NotificationDialog;
+import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.views.allservices_search.AllServicesSearch;
+import com.payment.blinkpe.views.upi.ReferralActivity;
+
+import java.util.List;
+
+import notification.Notification;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home's further exits: Manage Members, the referral code, the services search and a push message. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
+public class HomeMoreExitsTest extends AppTestSupport {
+
+    private MainActivityMintra home() throws Exception {
+        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
+        TextView balance = home.findViewById(R.id.tvMainBalance);
+        waitUntil(() -> balance.getText().length() > 0);
+        return home;
+    }
+
+    /** A finger tap on a list row (the screens listen with RecyclerItemClickListener). */
+    private static void tap(RecyclerView list, int position) throws InterruptedException {
+        waitUntil(() -> list.getChildCount() > position);
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static RecyclerView profileMenu(MainActivityMintra home) throws InterruptedException {
+        home.findViewById(R.id.btnProfile).performClick();
+        waitUntil(() -> home.findViewById(R.id.optionList) != null);
+        return home.findViewById(R.id.optionList);
+    }
+
+    @Test
+    public void manageMembersOpensTheMembersOfTheRoleAndIsEmptyWithoutMembers() throws Exception {
+        signIn("9123456780", "sunita@123", "");
+        MainActivityMintra home = home();
+        tap(profileMenu(home), 5);
+        Intent members = waitForStart(home);
+        assertEquals("com.payment.blinkpe.views.member.MemberListAll", members.getComponent().getClassName());
+        assertEquals("retailer", members.getStringExtra("type"));
+
+        // Ravi has no members; his role hides the row, so show it as for a member-less distributor
+        signIn("9876543210", "ravi@123", "246810");
+        PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.USER_TYPE, "distributor");
+        MainActivityMintra ravi = home();
+        tap(profileMenu(ravi), 5);
+        waitUntil(() -> "You do not have permission for this option".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent next; (next = started(ravi)) != null; ) {
+            assertNotEquals(members.getComponent(), next.getComponent());
+        }
+    }
+
+    @Test
+    public void referralShowsTheCodeHomeStored() throws Exception {
+        signIn("9876543210", "ravi@123", "246810");
+        home();
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
+        assertEquals("RAVI101", ((TextView) referral.findViewById(R.id.tvReferralValue)).getText().toString());
+    }
+
+    @Test
+    public void servicesSearchFiltersAndOpensTheBillScreen() throws Exception {
+        AllServicesSearch search = Robolectric.buildActivity(AllServicesSearch.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.listView);
+        assertEquals(13, list.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.etSearch)).setText("CABLE");
+        assertEquals(1, list.getAdapter().getItemCount());
+        tap(list, 0);
+        Intent bill = started(search);
+        assertEquals("com.payment.blinkpe.views.billpayment.RechargeAndBillPayment", bill.getComponent().getClassName());
+        assertEquals("11", bill.getStringExtra("position"));
+    }
+
+    @Test
+    public void anAlertPushIsStoredRecountedAtHomeAndShown() throws Exception {
+        signIn("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        List<Notification> before = AppDatabase.getInstance(home).notificationDao().getAll();
+
+        MessageReceiveService service = Robolectric.buildService(MessageReceiveService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("blinkpe@fcm").addData("title", "Maintenance")
+                .addData("body", "AEPS is down tonight").addData("type", "alert").build());
+
+        List<Notification> after = AppDatabase.getInstance(home).notificationDao().getAll();
+        assertEquals(before.size() + 1, after.size());
+        assertEquals("Maintenance", after.get(after.size() - 1).getTitle());
+        int unread = 0;
+        for (Notification n : after) if ("false".equals(n.getIsRead())) unread++;
+        String count = String.valueOf(unread);
+        TextView badge = home.findViewById(R.id.tvCount);
+        waitUntil(() -> badge.getText().toString().equals(count));
+
+        Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NotificationDialog.class.getName(), alert.getComponent().getClassName());
+        NotificationDialog dialog = open(alert);
+        assertEquals("Maintenance", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("AEPS is down tonight", ((TextView) dialog.findViewById(R.id.tvDes)).getText().toString());
+    }
+}
