@@ -56,6 +56,9 @@ public class HomeMoreExitsTest extends AppTestSupport {
     }
 
     private static RecyclerView profileMenu(MainActivityMintra home) throws InterruptedException {
+        while (started(home) != null) {
+            // screens home opened by itself before (e.g. after a sign-in)
+        }
         home.findViewById(R.id.btnProfile).performClick();
         waitUntil(() -> home.findViewById(R.id.optionList) != null);
         return home.findViewById(R.id.optionList);
