@@ -1,5 +1,9 @@
 package com.payment.blinkpe;
 
+import static com.payment.blinkpe.TestBackend.await;
+import static com.payment.blinkpe.TestBackend.open;
+import static com.payment.blinkpe.TestBackend.started;
+import static com.payment.blinkpe.TestBackend.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +29,7 @@ import java.util.List;
 
 import notification.Notification;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +41,21 @@ import org.robolectric.shadows.ShadowToast;
 /** Home's further exits: Manage Members, the referral code, the services search and a push message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
-public class HomeMoreExitsTest extends AppTestSupport {
+public class HomeMoreExitsTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private MainActivityMintra home() throws Exception {
         MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
         TextView balance = home.findViewById(R.id.tvMainBalance);
-        waitUntil(() -> balance.getText().length() > 0);
+        await(() -> balance.getText().length() > 0);
         return home;
     }
 
     /** A finger tap on a list row (the screens listen with RecyclerItemClickListener). */
     private static void tap(RecyclerView list, int position) throws InterruptedException {
-        waitUntil(() -> list.getChildCount() > position);
+        await(() -> list.getChildCount() > position);
         View row = list.getChildAt(position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -60,13 +68,13 @@ public class HomeMoreExitsTest extends AppTestSupport {
             // screens home opened by itself before (e.g. after a sign-in)
         }
         home.findViewById(R.id.btnProfile).performClick();
-        waitUntil(() -> home.findViewById(R.id.optionList) != null);
+        await(() -> home.findViewById(R.id.optionList) != null);
         return home.findViewById(R.id.optionList);
     }
 
     @Test
     public void manageMembersOpensTheMembersOfTheRoleAndIsEmptyWithoutMembers() throws Exception {
-        signIn("9123456780", "sunita@123", "");
+        backend.login("9123456780", "sunita@123", "");
         MainActivityMintra home = home();
         tap(profileMenu(home), 5);
         Intent members = waitForStart(home);
@@ -74,11 +82,11 @@ public class HomeMoreExitsTest extends AppTestSupport {
         assertEquals("retailer", members.getStringExtra("type"));
 
         // Ravi has no members; his role hides the row, so show it as for a member-less distributor
-        signIn("9876543210", "ravi@123", "246810");
+        backend.login("9876543210", "ravi@123", "246810");
         PreferenceUtils.save(RuntimeEnvironment.getApplication(), PreferenceUtils.USER_TYPE, "distributor");
         MainActivityMintra ravi = home();
         tap(profileMenu(ravi), 5);
-        waitUntil(() -> "You do not have permission for this option".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "You do not have permission for this option".equals(ShadowToast.getTextOfLatestToast()));
         for (Intent next; (next = started(ravi)) != null; ) {
             assertNotEquals(members.getComponent(), next.getComponent());
         }
@@ -86,7 +94,7 @@ public class HomeMoreExitsTest extends AppTestSupport {
 
     @Test
     public void referralShowsTheCodeHomeStored() throws Exception {
-        signIn("9876543210", "ravi@123", "246810");
+        backend.login("9876543210", "ravi@123", "246810");
         home();
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
         assertEquals("RAVI101", ((TextView) referral.findViewById(R.id.tvReferralValue)).getText().toString());
@@ -107,7 +115,7 @@ public class HomeMoreExitsTest extends AppTestSupport {
 
     @Test
     public void anAlertPushIsStoredRecountedAtHomeAndShown() throws Exception {
-        signIn("9876543210", "ravi@123", "246810");
+        backend.login("9876543210", "ravi@123", "246810");
         MainActivityMintra home = home();
         List<Notification> before = AppDatabase.getInstance(home).notificationDao().getAll();
 
@@ -122,7 +130,7 @@ public class HomeMoreExitsTest extends AppTestSupport {
         for (Notification n : after) if ("false".equals(n.getIsRead())) unread++;
         String count = String.valueOf(unread);
         TextView badge = home.findViewById(R.id.tvCount);
-        waitUntil(() -> badge.getText().toString().equals(count));
+        await(() -> badge.getText().toString().equals(count));
 
         Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NotificationDialog.class.getName(), alert.getComponent().getClassName());
