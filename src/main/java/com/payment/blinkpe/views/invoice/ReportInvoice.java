@@ -36,7 +36,8 @@ public class ReportInvoice extends AppCompatActivity {
         String status = getIntent().getStringExtra("status");
         String remark = getIntent().getStringExtra("remark");
         binding.txnStatusText.setText("Transaction " + CommonUtils.formatText(status));
-        if ("success".equalsIgnoreCase(status)) {
+        // "TXN" is the server's success code, which PanCard hands on as it came
+        if ("success".equalsIgnoreCase(status) || "TXN".equalsIgnoreCase(status)) {
             binding.txnStatusText.setTextColor(Color.parseColor("#2E7D32"));
         } else if ("pending".equalsIgnoreCase(status)) {
             binding.txnStatusText.setTextColor(Color.parseColor("#EF6C00"));
