@@ -114,6 +114,7 @@ public class MenuItems {
         items.add(new ActivityListModel("Recharge Statement", R.drawable.recharge_statement_icon));
         items.add(new ActivityListModel("Billpay Statement", R.drawable.bill_report_icon));
         items.add(new ActivityListModel("Money Transfer Statement", R.drawable.dmt_report_icon));
+        items.add(new ActivityListModel("UPI Transactions", R.drawable.dmt_report_icon));
         return items;
     }
 

@@ -145,6 +145,9 @@ public class AllReportsNew extends AppCompatActivity {
                         walletFundReportIntent.putExtra( "title", "Wallet Fund Request" );
                         startActivity( walletFundReportIntent );
                         break;
+                    case "UPI Transactions" :
+                        startActivity( new Intent(AllReportsNew.this, UpiTransactionReport.class).putExtra( "type", "Upitxn" ).putExtra( "title", "UPI Transactions" ) );
+                        break;
                 }
 
             }

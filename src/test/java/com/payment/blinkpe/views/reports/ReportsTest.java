@@ -202,7 +202,11 @@ public class ReportsTest {
 
     @Test
     public void upiReportRowOpensItsStatusCheck() throws Exception {
-        Activity report = open(UpiTransactionReport.class, "UPI Transactions", "Upitxn").get();
+        AllReportsNew menu = Robolectric.buildActivity(AllReportsNew.class).setup().get();
+        tap(menu.findViewById(R.id.reportList), 8);
+        Intent upi = shadowOf(menu).getNextStartedActivity();
+        assertEquals(UpiTransactionReport.class.getName(), upi.getComponent().getClassName());
+        Activity report = Robolectric.buildActivity(UpiTransactionReport.class, upi).setup().get();
         waitFor(() -> list(report).getAdapter().getItemCount() == 1);
         RecyclerView list = list(report);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnConfirm).performClick();
