@@ -31,12 +31,9 @@ public class AppState {
 
     // Rows for ReportInvoice.
     public static List<KeyValueItem> invoiceItems = new ArrayList<>();
-    public static List<KeyValueItem> invoiceDetails = new ArrayList<>();
 
     // Rows for PdfManager2.
-    public static InvoiceKeyValueGroups invoiceData;
     public static InvoiceKeyValueGroups pdfData;
-    public static InvoiceKeyValueGroups reportData;
 
     // Set when a report filter changes, so the report reloads on resume.
     public static boolean refreshReports = false;
