@@ -23,6 +23,7 @@ import com.payment.blinkpe.firebase.MessageReceiveService;
 import com.payment.blinkpe.firebase.NotificationDialog;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.allservices_search.AllServicesSearch;
+import com.payment.blinkpe.views.notification.NotificationsListing;
 import com.payment.blinkpe.views.upi.ReferralActivity;
 
 import java.util.List;
@@ -38,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home's further exits: Manage Members, the referral code, the services search and a push message. */
+/** Home's further exits: Manage Members, the referral code, the services search, a push message and its listing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class HomeMoreExitsTest {
@@ -114,7 +115,7 @@ public class HomeMoreExitsTest {
     }
 
     @Test
-    public void anAlertPushIsStoredRecountedAtHomeAndShown() throws Exception {
+    public void anAlertPushIsStoredRecountedAtHomeShownAndListed() throws Exception {
         backend.login("9876543210", "ravi@123", "246810");
         MainActivityMintra home = home();
         List<Notification> before = AppDatabase.getInstance(home).notificationDao().getAll();
@@ -137,5 +138,9 @@ public class HomeMoreExitsTest {
         NotificationDialog dialog = open(alert);
         assertEquals("Maintenance", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("AEPS is down tonight", ((TextView) dialog.findViewById(R.id.tvDes)).getText().toString());
+
+        home.findViewById(R.id.secNoti).performClick();
+        NotificationsListing listing = open(started(home));
+        assertEquals(after.size(), ((RecyclerView) listing.findViewById(R.id.noList)).getAdapter().getItemCount());
     }
 }
