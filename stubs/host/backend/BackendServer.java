@@ -36,6 +36,17 @@ public final class BackendServer {
         Object handle(Request r);
     }
 
+    /** A binary reply (a file) with the response headers that describe it. */
+    static final class FileReply {
+        final byte[] bytes;
+        final Map<String, String> headers;
+
+        FileReply(byte[] bytes, Map<String, String> headers) {
+            this.bytes = bytes;
+            this.headers = headers;
+        }
+    }
+
     /** Thrown by a handler to answer with another HTTP status. */
     static final class HttpStatus extends RuntimeException {
         final int code;
@@ -90,6 +101,7 @@ public final class BackendServer {
         ReportEndpoints.register(this);
         HomeEndpoints.register(this);
         AepsLibEndpoints.register(this);
+        FirmwareEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -150,9 +162,16 @@ public final class BackendServer {
             reply = fail("Server error: " + e);
             e.printStackTrace();
         }
-        boolean text = reply instanceof String;
-        byte[] body = (text ? (String) reply : GSON.toJson((JsonElement) reply)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (text ? "text/plain" : "application/json") + "; charset=utf-8");
+        byte[] body;
+        if (reply instanceof FileReply) {
+            body = ((FileReply) reply).bytes;
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ((FileReply) reply).headers.forEach(ex.getResponseHeaders()::set);
+        } else {
+            boolean text = reply instanceof String;
+            body = (text ? (String) reply : GSON.toJson((JsonElement) reply)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", (text ? "text/plain" : "application/json") + "; charset=utf-8");
+        }
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -14,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,9 @@ import afreader.AfReader;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SwipeControllerTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static final AfReader.Card CHIP = new AfReader.Card(2, "4761739001010010", "2612", "201");
 
@@ -74,6 +78,18 @@ public class SwipeControllerTest {
         onCardRead = reader::takeCardAway;
         controller.startTransaction("1.00", 10);
         assertEquals(2006, await("onError"));
+    }
+
+    @Test
+    public void newerFirmwareOnTheServerIsFoundAndDownloaded() throws Exception {
+        controller.getFirmwareVerOnServer();
+        @SuppressWarnings("unchecked")
+        Map<String, String> query = (Map<String, String>) await("onQueryResult");
+        assertEquals("AF01.02.04", query.get("VERSION"));
+        assertEquals("true", query.get("isNewVer"));
+        controller.updateFirmware();
+        String path = (String) await("onTerminal");
+        assertEquals(49152, new java.io.File(path).length());
     }
 
     private Object await(String name) throws InterruptedException {
