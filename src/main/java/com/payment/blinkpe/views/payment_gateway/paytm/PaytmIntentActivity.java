@@ -158,7 +158,7 @@ public class PaytmIntentActivity extends Activity implements ApiCallback {
         params.put("txnid", orderId);
         params.put("respmsg", response);
         params.put("currency", "INR");
-        params.put("paygateway ", "paytm");
+        params.put("paygateway", "paytm");
 
         return params;
     }

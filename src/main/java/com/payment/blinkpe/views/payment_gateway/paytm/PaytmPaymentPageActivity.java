@@ -117,7 +117,7 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
         params.put("respmsg", responseJson);
         params.put("currency", "INR");
         params.put("serviceid", "" + getIntent().getStringExtra("serviceId"));
-        params.put("paygateway ", "paytm");
+        params.put("paygateway", "paytm");
         return params;
     }
 
