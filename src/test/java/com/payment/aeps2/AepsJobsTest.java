@@ -109,6 +109,11 @@ public class AepsJobsTest {
                 .putExtra("isDaily", true).putExtra("merchantAaadhar", "999971658847");
         ActivityController<com.payment.aeps2.activity.AadharNumberActivity> c =
                 Robolectric.buildActivity(com.payment.aeps2.activity.AadharNumberActivity.class, start).setup();
+        RdServiceDevice.fingerOnSensor = false;
+        scanFinger(c.get(), AppResources.IdRes.lbl_change_scanner, 7);
+        assertEquals("700 : MorphoL1 Capture timed out", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        RdServiceDevice.fingerOnSensor = true;
         scanFinger(c.get(), AppResources.IdRes.lbl_change_scanner, 7);
         SweetAlertDialog refused = awaitValue(() -> latest(SweetAlertDialog.class));
         assertEquals(SweetAlertDialog.ERROR_TYPE, refused.getAlertType());
