@@ -52,9 +52,12 @@ public class BankListAdapter extends ArrayAdapter<BankListResponse.BankEntry> {
         TextView oopNameTextView = convertView.findViewById(R.id.OOpName);
         ImageView oopIconImageView = convertView.findViewById(R.id.OOpIcon);
         oopIconImageView.setVisibility(View.GONE);
-        // Only entries whose enabled value is exactly "True" get their name written into the row.
+        // Only entries whose enabled value is exactly "True" get their name written into the row;
+        // a disabled one is left blank rather than showing a recycled row's bank.
         if(currentItem.getEnabled().equals("True"))
             oopNameTextView.setText(currentItem.getBankName());
+        else
+            oopNameTextView.setText("");
 
         return convertView;
     }
