@@ -94,6 +94,33 @@ public class HomeMoreExitsTest {
     }
 
     @Test
+    public void profileMenuRowsOpenTheirScreens() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        String[] screens = {"views.ProfilePage", "views.walletsection.WalletOptions", "views.BankAccountPage",
+                "views.linkshare.OtherServiceLinkList", "views.webPage.WebViewActivity"};
+        for (int row = 0; row < screens.length; row++) {
+            tap(profileMenu(home), row);
+            assertEquals("com.payment.blinkpe." + screens[row], waitForStart(home).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void settingsOpensLockContactAndReferral() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        while (started(home) != null) { }
+        home.findViewById(R.id.btnMore).performClick();
+        com.payment.blinkpe.views.settings.SettingsActivity settings = open(started(home));
+        int[] rows = {R.id.tvManageAppLock, R.id.tvContactUS, R.id.bottombar};
+        String[] screens = {"settings.LockSettings", "settings.WebViewPAge", "upi.ReferralActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            assertEquals("com.payment.blinkpe.views." + screens[i], started(settings).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void referralShowsTheCodeHomeStored() throws Exception {
         backend.login("9876543210", "ravi@123", "246810");
         home();
