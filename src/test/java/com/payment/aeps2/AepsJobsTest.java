@@ -24,7 +24,6 @@ import host.RdServiceDevice;
 
 import com.payment.aeps2.network.DocumentUploader;
 import com.payment.aeps2.network.UploadCallback;
-import com.payment.aeps2.util.PrefUtil;
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.utill.PreferenceUtils;
@@ -104,7 +103,7 @@ public class AepsJobsTest {
 
     @Test
     public void aeps2TwoFactorChecksTheMerchantAadhaar() throws Exception {
-        PrefUtil.put(context, PrefUtil.KEY_USER_ID, "101");
+        backend.login("9876543210", "ravi@123", "246810");
         Intent start = new Intent(context, com.payment.aeps2.activity.AadharNumberActivity.class)
                 .putExtra("isDaily", true).putExtra("merchantAaadhar", "999971658847");
         ActivityController<com.payment.aeps2.activity.AadharNumberActivity> c =

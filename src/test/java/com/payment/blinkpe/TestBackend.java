@@ -60,6 +60,7 @@ public final class TestBackend extends ExternalResource {
         ResponseHelper.saveLoginData(mobile, body, activity);
         // saveLoginData also opens the home screen; a test starts from the screen it opens itself.
         while (started(activity) != null) { }
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) { }
     }
 
     /** The stored session as form fields: user_id and apptoken. */

@@ -743,10 +743,11 @@ public class ResponseHelper {
             PreferenceUtils.save(activity, PreferenceUtils.KEY_COMPANY_NAME, company.getString("companyname"));
             PreferenceUtils.save(activity, PreferenceUtils.KEY_WEBSITE, company.getString("website"));
             PreferenceUtils.save(activity, PreferenceUtils.KEY_LOGO, company.getString("logo"));
-            // Company name and email are also written to the PrefUtil store, which is separate
-            // from PreferenceUtils.
+            // Company name, email and the user id (which the aeps2 module sends) are also written
+            // to the PrefUtil store, which is separate from PreferenceUtils.
             PrefUtil.save(activity, PrefUtil.KEY_COMPANY_NAME, company.getString("companyname"));
             PrefUtil.save(activity, PrefUtil.KEY_EMAIL, userdata.getString("email"));
+            PrefUtil.save(activity, PrefUtil.KEY_USER_ID, userdata.getString("id"));
 
             // Finishes this activity and every one below it in the task, so back from the main
             // screen does not return to login.
