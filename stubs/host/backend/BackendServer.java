@@ -338,9 +338,10 @@ public final class BackendServer {
         return txn;
     }
 
-    /** Debits amount from the user's wallet, sets the closing balance on txn and records it; returns that balance. */
+    /** Debits amount from the user's wallet, sets the wallet and closing balance on txn and records it; returns that balance. */
     double debit(JsonObject user, String wallet, double amount, JsonObject txn) {
         double closing = credit(user, wallet, -amount);
+        if (!txn.has("wallet")) txn.addProperty("wallet", wallet);
         txn.addProperty("balance", closing);
         record(user, txn);
         return closing;

@@ -11,7 +11,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * Money transfer, UPI and PAN endpoints of the backend replacement (host-only code). Senders, their beneficiaries,
  * the banks' account holders, the known UPI ids and the limits live under the data keys "dmtSenders", "dmtBanks",
  * "dmtBankAccounts", "upiIds" and "dmtConfig". Every transfer debits the caller's main wallet and is recorded in the
- * shared ledger (products "payout" for dmt/transaction, "dmt" for m2money/dmt, "upi" and "utipancard").
+ * shared ledger (products "payout" for dmt/transaction, "dmt" for m2money/dmt, "upi", "utipancard" and "nsdlpancard";
+ * the NSDL application fee is the data key "nsdlpanfee").
  */
 final class DmtEndpoints {
 
@@ -28,6 +29,7 @@ final class DmtEndpoints {
         s.register("upivalidate", d::upiValidate);
         s.register("dmt/upitransfer", d::upiTransfer);
         s.register("pancard/transaction", d::pancard);
+        s.register("pancard/nsdl", d::nsdlPancard);
     }
 
     // ---- money transfer (one protocol for both products, chosen by "type") ----
@@ -339,6 +341,40 @@ final class DmtEndpoints {
         // The app opens its invoice from txnid and rrn, so a refusal carries them empty
         o.addProperty("txnid", "");
         o.addProperty("rrn", "");
+        return o;
+    }
+
+    // ---- NSDL PAN ----
+
+    /** A PAN application (a new PAN or a correction): checks the form, takes the NSDL fee and answers the reference. */
+    private Object nsdlPancard(BackendServer.Request r) {
+        JsonObject user = s.caller(r);
+        String title = r.get("title"), mode = r.get("mode"), type = r.get("pantype");
+        if (!title.equals("Mr") && !title.equals("Mrs")) return BackendServer.fail("Please select a title");
+        if (r.get("firstname").isEmpty() || r.get("lastname").isEmpty()) return BackendServer.fail("Please enter the first and last name");
+        if (!r.get("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return BackendServer.fail("Please enter a valid email");
+        if (type.isEmpty()) return BackendServer.fail("Please select the PAN type");
+        if (!mode.equals("electronic") && !mode.equals("physical")) return BackendServer.fail("Please select electronic or physical PAN");
+        double fee = s.data.get("nsdlpanfee").getAsDouble();
+        if (BackendServer.balance(user, "mainwallet") < fee) return BackendServer.fail("Insufficient wallet balance");
+
+        String name = (title + " " + r.get("firstname") + " " + r.get("middlename")).trim() + " " + r.get("lastname");
+        JsonObject t = entry("nsdlpancard", fee);
+        t.addProperty("number", "NSDL" + digits(10));
+        t.addProperty("option1", name);
+        t.addProperty("option2", type);
+        t.addProperty("option3", mode);
+        t.addProperty("email", r.get("email"));
+        t.addProperty("remark", type + " (" + mode + ") application for " + name);
+        double closing = s.debit(user, "mainwallet", fee, t);
+        JsonObject o = BackendServer.reply("TXN", "PAN application " + BackendServer.str(t, "number") + " submitted for " + name);
+        o.addProperty("txnid", BackendServer.str(t, "txnid"));
+        o.addProperty("refno", BackendServer.str(t, "number"));
+        o.addProperty("name", name);
+        o.addProperty("pantype", type);
+        o.addProperty("amount", fee);
+        o.addProperty("txnstatus", "pending verification");
+        o.addProperty("balance", closing);
         return o;
     }
 
