@@ -28,6 +28,7 @@ import org.xml.sax.InputSource;
  * "statuscode" ("TXN" = done, "ERR") and "message", as those screens read them.
  * State: "aeps2fa" (every accepted two-factor check, also used to refuse a PID block sent twice) and "aepskyc"
  * (documents received per agent) in the backend data; a passed check sets the agent's "paysprint2fa" to "yes".
+ * The mhagram services' KYC form (HandlerActivity, KYCActivityFormTwo): "mhagramkyc", one per agent and type.
  */
 final class AepsEndpoints {
 
@@ -44,6 +45,8 @@ final class AepsEndpoints {
         AepsEndpoints e = new AepsEndpoints(s);
         s.register("aeps/twofactor", e::twoFactor);
         s.register("aeps/kyc/documents", e::kycDocuments);
+        s.register("mhagram/kyc/status", e::kycStatus);
+        s.register("mhagram/kyc/submit", e::kycSubmit);
     }
 
     private static JsonObject answer(String statuscode, String message) {
@@ -194,6 +197,76 @@ final class AepsEndpoints {
                 + ", verification pending");
         o.add("data", kyc);
         return o;
+    }
+
+    /** The agent's mhagram KYC of this type, or null. */
+    private JsonObject mhagramKyc(JsonObject user, String type) {
+        for (JsonElement e : list("mhagramkyc")) {
+            JsonObject kyc = e.getAsJsonObject();
+            if (BackendServer.str(kyc, "user_id").equals(BackendServer.str(user, "id"))
+                    && BackendServer.str(kyc, "type").equals(type)) {
+                return kyc;
+            }
+        }
+        return null;
+    }
+
+    /** The KYC state of the agent (user_id, apptoken) for type: "kycstatus" none, or pending once submitted. */
+    private Object kycStatus(BackendServer.Request r) {
+        JsonObject user = server.caller(r);
+        String type = r.get("type");
+        if (type.isEmpty()) {
+            return answer("ERR", "KYC type is required");
+        }
+        JsonObject kyc = mhagramKyc(user, type);
+        JsonObject o = kyc == null ? answer("TXN", "No " + type.toUpperCase() + " KYC submitted yet")
+                : answer("TXN", "Your " + describe(kyc) + ", submitted on " + BackendServer.str(kyc, "submitted_at")
+                        + ", is pending verification");
+        o.addProperty("kycstatus", kyc == null ? "none" : BackendServer.str(kyc, "status"));
+        return o;
+    }
+
+    /**
+     * The KYC form of both pages for type: pancard and pincode required, the other fields kept as sent. A new
+     * form takes the place of the agent's earlier one of that type; it waits for verification.
+     */
+    private Object kycSubmit(BackendServer.Request r) {
+        JsonObject user = server.caller(r);
+        String type = r.get("type");
+        if (type.isEmpty()) {
+            return answer("ERR", "KYC type is required");
+        }
+        if (r.get("pancard").isEmpty()) {
+            return answer("ERR", "Please enter the PAN");
+        }
+        if (r.get("pincode").isEmpty()) {
+            return answer("ERR", "Please enter the pincode");
+        }
+        JsonObject fields = new JsonObject();
+        for (Map.Entry<String, String> p : r.params.entrySet()) {
+            if (!p.getKey().equals("user_id") && !p.getKey().equals("apptoken") && !p.getKey().equals("type")) {
+                fields.addProperty(p.getKey(), p.getValue().trim());
+            }
+        }
+        JsonObject kyc = new JsonObject();
+        kyc.addProperty("user_id", user.get("id").getAsInt());
+        kyc.addProperty("type", type);
+        kyc.addProperty("status", "pending");
+        kyc.add("fields", fields);
+        kyc.addProperty("submitted_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        list("mhagramkyc").remove(mhagramKyc(user, type));
+        list("mhagramkyc").add(kyc);
+        return answer("TXN", describe(kyc) + " submitted, pending verification");
+    }
+
+    /** "AEPS KYC of <the form's name, else the agent's> (<shop>)". */
+    private String describe(JsonObject kyc) {
+        JsonObject fields = kyc.getAsJsonObject("fields");
+        String name = (BackendServer.str(fields, "firstname") + " " + BackendServer.str(fields, "lastname")).trim();
+        String shop = BackendServer.str(fields, "shopname");
+        return BackendServer.str(kyc, "type").toUpperCase() + " KYC of "
+                + (name.isEmpty() ? BackendServer.str(server.userById(BackendServer.str(kyc, "user_id")), "name") : name)
+                + (shop.isEmpty() ? "" : " (" + shop + ")");
     }
 
     private static String kind(byte[] b) {

@@ -159,10 +159,11 @@ public class AepsJobsTest {
     }
 
     @Test
-    public void kycFormRoundTripKeepsWhatWasTyped() {
+    public void kycFormRoundTripKeepsWhatWasTyped() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
         Activity handler = Robolectric.buildActivity(HandlerActivity.class,
                 new Intent().putExtra("appUserId", "101").putExtra("type", "aeps")).setup().get();
-        Intent formOneIntent = shadowOf(handler).getNextStartedActivity();
+        Intent formOneIntent = TestBackend.waitForStart(handler);
         assertEquals(KYCActivityFormOne.class.getName(), formOneIntent.getComponent().getClassName());
         ActivityController<KYCActivityFormOne> one = Robolectric.buildActivity(KYCActivityFormOne.class, formOneIntent).setup();
         ((EditText) one.get().findViewById(R.id.etFirstName)).setText("Ravi");
@@ -171,6 +172,7 @@ public class AepsJobsTest {
 
         IntentForResult toTwo = shadowOf(one.get()).getNextStartedActivityForResult();
         KYCActivityFormTwo two = Robolectric.buildActivity(KYCActivityFormTwo.class, toTwo.intent).setup().get();
+        ((EditText) two.findViewById(R.id.etShopName)).setText("Ravi Mobile Point");
         two.findViewById(R.id.btnBack).performClick();
         ((EditText) one.get().findViewById(R.id.etFirstName)).setText("");
         one.pause();
@@ -178,6 +180,11 @@ public class AepsJobsTest {
         one.resume();
         assertEquals("Ravi", ((EditText) one.get().findViewById(R.id.etFirstName)).getText().toString());
         assertEquals("Pune", ((EditText) one.get().findViewById(R.id.etCity)).getText().toString());
+        // page two's own fields came back too, and go to page two again
+        one.get().findViewById(R.id.btnProceed).performClick();
+        two = Robolectric.buildActivity(KYCActivityFormTwo.class,
+                shadowOf(one.get()).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("Ravi Mobile Point", ((EditText) two.findViewById(R.id.etShopName)).getText().toString());
     }
 
     /** Picks the scanner at index in the scanner dialog, ticks the consent, scans; the RD stand-in answers. */

@@ -60,6 +60,8 @@ public class KYCActivityFormOne extends AppCompatActivity {
     private void openNextForm(View view) {
         copyInputsToData();
         Intent aeps_kyc = new Intent(KYCActivityFormOne.this, KYCActivityFormTwo.class);
+        // "appUserId" and "type" from HandlerActivity go on to form two, which sends them.
+        aeps_kyc.putExtras(getIntent());
         aeps_kyc.putExtra("data", kycData);
         // The request code must match the check in onActivityResult, or the returned data is
         // ignored.
@@ -150,6 +152,10 @@ public class KYCActivityFormOne extends AppCompatActivity {
                 kycData = data.getParcelableExtra("data");
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Form two sent the KYC: the flow ends here, back where HandlerActivity was opened.
+            if (resultCode == KYCActivityFormTwo.RESULT_SUBMITTED) {
+                finish();
             }
         }
     }

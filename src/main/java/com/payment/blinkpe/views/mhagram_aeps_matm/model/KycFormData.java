@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The agent's KYC details typed over the KYC form pages, handed between them as a Parcelable.
+ * The agent's KYC details typed over the two KYC form pages (page one: the person; page two: the shop
+ * and its place), handed between them as a Parcelable.
  * Every value is kept as text.
  */
 public class KycFormData implements Parcelable {
@@ -19,6 +20,16 @@ public class KycFormData implements Parcelable {
     private String address;
     private String city;
     private String block;
+    private String shopName;
+    private String shopType;
+    private String pan;
+    private String pincode;
+    private String landmark;
+    private String location;
+    private String locationType;
+    private String mohalla;
+    private String population;
+    private String qualification;
 
     public KycFormData() {
     }
@@ -35,6 +46,16 @@ public class KycFormData implements Parcelable {
         address = in.readString();
         city = in.readString();
         block = in.readString();
+        shopName = in.readString();
+        shopType = in.readString();
+        pan = in.readString();
+        pincode = in.readString();
+        landmark = in.readString();
+        location = in.readString();
+        locationType = in.readString();
+        mohalla = in.readString();
+        population = in.readString();
+        qualification = in.readString();
     }
 
     public static final Creator<KycFormData> CREATOR = new Creator<KycFormData>() {
@@ -67,6 +88,16 @@ public class KycFormData implements Parcelable {
         dest.writeString(address);
         dest.writeString(city);
         dest.writeString(block);
+        dest.writeString(shopName);
+        dest.writeString(shopType);
+        dest.writeString(pan);
+        dest.writeString(pincode);
+        dest.writeString(landmark);
+        dest.writeString(location);
+        dest.writeString(locationType);
+        dest.writeString(mohalla);
+        dest.writeString(population);
+        dest.writeString(qualification);
     }
 
     public String getFirstName() {
@@ -155,5 +186,85 @@ public class KycFormData implements Parcelable {
 
     public void setBlock(String block) {
         this.block = block;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getShopType() {
+        return shopType;
+    }
+
+    public void setShopType(String shopType) {
+        this.shopType = shopType;
+    }
+
+    public String getPan() {
+        return pan;
+    }
+
+    public void setPan(String pan) {
+        this.pan = pan;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
+
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
+    public String getLandmark() {
+        return landmark;
+    }
+
+    public void setLandmark(String landmark) {
+        this.landmark = landmark;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public String getLocationType() {
+        return locationType;
+    }
+
+    public void setLocationType(String locationType) {
+        this.locationType = locationType;
+    }
+
+    public String getMohalla() {
+        return mohalla;
+    }
+
+    public void setMohalla(String mohalla) {
+        this.mohalla = mohalla;
+    }
+
+    public String getPopulation() {
+        return population;
+    }
+
+    public void setPopulation(String population) {
+        this.population = population;
+    }
+
+    public String getQualification() {
+        return qualification;
+    }
+
+    public void setQualification(String qualification) {
+        this.qualification = qualification;
     }
 }
