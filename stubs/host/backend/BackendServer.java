@@ -100,6 +100,7 @@ public final class BackendServer {
         RechargeEndpoints.register(this);
         ReportEndpoints.register(this);
         HomeEndpoints.register(this);
+        MemberEndpoints.register(this);
         AepsLibEndpoints.register(this);
         FirmwareEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -90,9 +90,14 @@ final class ReportEndpoints {
         return BackendServer.str(txn, "user_id").equals(BackendServer.str(user, "id"));
     }
 
-    /** One page of the caller's rows of a statement, newest first; filters fromdate/todate (yyyy-MM-dd), status, searchtext. */
+    /** One page of the caller's (or its member's) rows of a statement, newest first; filters fromdate/todate (yyyy-MM-dd), status, searchtext. */
     private static Object statement(BackendServer s, BackendServer.Request r) {
         JsonObject user = s.caller(r);
+        // A parent may list a member's statement ("agentid").
+        if (!r.get("agentid").isEmpty()) {
+            user = MemberEndpoints.member(s, user, r.get("agentid"));
+            if (user == null) return BackendServer.fail("You can only view the statements of your own members");
+        }
         String type = r.get("type").toLowerCase(Locale.ROOT);
         String product = PRODUCTS.get(type);
         String wallet = WALLETS.get(type);

@@ -14,6 +14,12 @@ public class UserSummary {
     private String name;
     @SerializedName("status")
     private String status;
+    @SerializedName("mobile")
+    private String mobile;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("city")
+    private String city;
 
     public String getId() {
         return id;
@@ -25,5 +31,17 @@ public class UserSummary {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getCity() {
+        return city;
     }
 }

@@ -3,7 +3,8 @@ package com.payment.blinkpe.views.reports;
 import androidx.fragment.app.Fragment;
 
 /**
- * Main wallet fund requests (type fundrequest).
+ * Main wallet fund requests (type fundrequest); also a member's wallet statements (accountstatement,
+ * awalletstatement) for MemberListAll, with the member's id as the extra "agentid".
  */
 public class MainWalletFundReqStatement extends ReportScreen {
 

@@ -74,6 +74,8 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
                              Bundle savedInstanceState){
       // Inflate the layout for this fragment
       rootView = inflater.inflate(R.layout.activity_aeps_report_list, container, false);
+      // A member's statement, opened from MemberListAll, names the member as "agentid".
+      agentId = getActivity().getIntent().getStringExtra("agentid");
 
       // Views must exist before the first fetch in onViewCreated, because responses update the
       // list and message views found through rootView.
