@@ -29,14 +29,15 @@ import org.xml.sax.InputSource;
  * The AEPS library's partner API (org.briradex.aepslib ApiService; host-only code): the agent configuration
  * (getcpdetailsSDK, LatLong), the Airtel flow (OTP, verify OTP, biometric login, bank list, balance enquiry, cash
  * withdrawal), the ICICI flows (mini statement, Aadhaar Pay, customers by mobile and registration, bank list, cash
- * deposit with OTP, eKYC with OTP and biometric, Aadhaar validation). The library's base URLs end in /AEPS/ or
+ * deposit with OTP, eKYC with OTP and biometric, Aadhaar validation), the Kotak flow for agents whose configuration
+ * has "iskotaklive" (balance enquiry with the statement rows, cash withdrawal). The library's base URLs end in /AEPS/ or
  * /aeps/ (or are the hub's baseUrl), so every path is registered bare and under both prefixes.
  * State: "aepslib" in the backend data: "agents" (a BC per app user: bc_id, keys, amount limits), "banks",
  * "customers" (Aadhaar holders with their mobile and bank accounts, each with its statement) and what the
  * endpoints keep: issued OTPs and tokens, deposits, eKYC requests, used PID blocks, and "sms" (every text sent,
  * also printed to the log as "[backend] SMS to ...", where a run finds its OTPs; -Dblinkpe.backend.otp fixes them).
  * A PID block must decrypt with its session key, match its Hmac, hold a finger, be fresh and not used before.
- * Money moves: a withdrawal or Aadhaar Pay debits the customer's account and credits the agent's "aepsbalance";
+ * Money moves: a withdrawal (Airtel, Kotak) or Aadhaar Pay debits the customer's account and credits the agent's "aepsbalance";
  * a deposit credits the account and debits the agent's "aepsbalance"; each goes to the shared ledger.
  */
 public final class AepsLibEndpoints {
@@ -75,6 +76,8 @@ public final class AepsLibEndpoints {
         e.add(s, "gateway2ekycresendOTP", e::ekycResendOtp);
         e.add(s, "gateway2ekycBioMetric", e::ekycBiometric);
         e.add(s, "validateaadharbio", e::validateAadhaar);
+        e.add(s, "gateway3balanceenquiry", e::kotakBalance);
+        e.add(s, "gateway3cashwithdrawal", e::kotakWithdrawal);
     }
 
     private void add(BackendServer s, String path, BackendServer.Handler h) {
@@ -377,6 +380,7 @@ public final class AepsLibEndpoints {
         o.addProperty("secretkey", BackendServer.str(agent, "secretkey"));
         o.addProperty("saltkey", BackendServer.str(agent, "saltkey"));
         o.addProperty("isicicilive", "1");
+        o.addProperty("iskotaklive", agent.has("iskotaklive") && agent.get("iskotaklive").getAsBoolean());
         return a;
     }
 
@@ -702,6 +706,66 @@ public final class AepsLibEndpoints {
         JsonObject d = receipt(agent, iin, r.get("custno"), r.get("aadhar"), "FAILED", bankStatus, bankMessage, "");
         d.addProperty("txnamount", String.format(Locale.US, "%.2f", amount));
         return reply("006", "Transaction failed", d);
+    }
+
+    // ---- Kotak ----
+
+    /** The agent of a Kotak body (bcId, saltkey, secretkey, userid), when Kotak is live for it. */
+    private JsonObject kotakAgent(BackendServer.Request r) {
+        JsonObject agent = iciciAgent(r);
+        boolean live = agent != null && agent.has("iskotaklive") && agent.get("iskotaklive").getAsBoolean();
+        return live && BackendServer.str(agent, "user_id").equals(r.get("userid")) ? agent : null;
+    }
+
+    /** gateway3balanceenquiry: the balance of the customer's account at the IIN and its last ten statement rows. */
+    private Object kotakBalance(BackendServer.Request r) {
+        JsonObject agent = kotakAgent(r);
+        if (agent == null) return reply("001", "Kotak AEPS is not active for this BC");
+        String error = pidError(r.get("fingerdata"), r.get("skey"), r.get("hmac"), false);
+        if (error != null) return reply("001", error);
+        JsonObject holder = customerByAadhaar(r.get("aadhar"));
+        JsonObject account = account(holder, r.get("IIN"));
+        if (account == null) return reply("001", "Aadhaar number is not linked with " + r.get("bnknme"));
+        if (holder.get("biolock").getAsBoolean()) return reply("001", "Biometric locked by the Aadhaar holder");
+        JsonArray lines = account.getAsJsonArray("statement");
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(0, lines.size() - 10); i < lines.size(); i++) {
+            JsonObject l = lines.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("date", LocalDate.parse(BackendServer.str(l, "date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            row.addProperty("narration", BackendServer.str(l, "narration"));
+            row.addProperty("amount", String.format(Locale.US, "%.2f", l.get("amount").getAsDouble()));
+            row.addProperty("txnType", BackendServer.str(l, "type"));
+            rows.add(row);
+        }
+        JsonObject d = receipt(agent, r.get("IIN"), r.get("custno"), r.get("aadhar"), "SUCCESS", "00",
+                "Balance enquiry successful", String.format(Locale.US, "%.2f", account.get("balance").getAsDouble()));
+        d.addProperty("customername", BackendServer.str(holder, "name"));
+        d.addProperty("ministatement", rows.toString());
+        return reply("000", "Balance fetched successfully", d);
+    }
+
+    /** gateway3cashwithdrawal: pays amount out of the customer's account at the IIN to the agent's AEPS wallet. */
+    private Object kotakWithdrawal(BackendServer.Request r) {
+        JsonObject agent = kotakAgent(r);
+        if (agent == null) return reply("001", "Kotak AEPS is not active for this BC");
+        double amount = amount(r.get("amount"));
+        String error = limitError(agent, amount);
+        if (error == null) error = pidError(r.get("fingerdata"), r.get("skey"), r.get("hmac"), false);
+        if (error != null) return reply("001", error);
+        JsonObject holder = customerByAadhaar(r.get("aadhar"));
+        JsonObject account = account(holder, r.get("IIN"));
+        if (account == null) return reply("001", "Aadhaar number is not linked with " + r.get("bnknme"));
+        if (holder.get("biolock").getAsBoolean()) return reply("001", "Biometric locked by the Aadhaar holder");
+        if (account.get("balance").getAsDouble() < amount) return reply("001", "Insufficient funds in the customer's account");
+        double balance = post(account, -amount, "AEPS-CW-" + BackendServer.str(agent, "terminalid"));
+        JsonObject d = receipt(agent, r.get("IIN"), r.get("custno"), r.get("aadhar"), "SUCCESS", "00",
+                "Cash withdrawal successful", String.format(Locale.US, "%.2f", balance));
+        d.addProperty("txnamount", String.format(Locale.US, "%.2f", amount));
+        d.addProperty("customername", BackendServer.str(holder, "name"));
+        record(agent, "CW", amount, true, r.get("custno"), mask(r.get("aadhar")), r.get("bnknme"),
+                BackendServer.str(d, "rrn"), "Kotak AEPS cash withdrawal");
+        return reply("000", "Transaction successful", d);
     }
 
     /** gateway2GenerateOTP: a deposit of amount to accountNumber at iin; texts an OTP to the account's mobile. */
