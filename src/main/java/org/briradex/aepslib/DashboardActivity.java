@@ -27,6 +27,7 @@ import api.ApiClient;
 import org.briradex.aepslib.aeps.Aadharpay.CustomerRegistrationActivity;
 import org.briradex.aepslib.aeps.CashDeposite.IciciCashDepositActivity;
 import org.briradex.aepslib.aeps.Ekyc.AadhaarPanInput;
+import org.briradex.aepslib.aeps.MobileVerifyActivity;
 import org.briradex.aepslib.aeps.airtelaeps.AirtelOtpscreenactivity;
 import org.briradex.aepslib.aeps.verification.AadhaarValidationbio;
 import org.briradex.aepslib.apiService.Body.AepsAuthorizedClientBody;
@@ -56,13 +57,18 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      */
     public static String accessToken = "";
     /**
-     * "Airtel" or "ICICI": the bank of the service in progress.
+     * "Airtel", "ICICI" or "Kotak": the bank of the service in progress.
      */
     public static String bankType = "";
     /**
      * "BE" balance enquiry, "MS" mini statement, "CW" cash withdrawal.
      */
     public static String serviceType = "";
+    /**
+     * The configuration's "iskotaklive": balance enquiry, mini statement, cash withdrawal and
+     * Aadhaar Pay go through Kotak.
+     */
+    private static boolean kotakLive = false;
 
     private static final int REQUEST_SERVICE = 300;
 
@@ -163,6 +169,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setName(configuration.getAndroidLogoUrl());
                         data.setZone(configuration.getMiniAmount());
                         data.setYearOfBirth(configuration.getMaxAmount());
+                        kotakLive = Boolean.TRUE.equals(configuration.getKotakLive());
                         loadServiceConfiguration(dialog);
                     } else {
                         dialog.dismiss();
@@ -285,10 +292,27 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         });
     }
 
+    /**
+     * The Kotak services need no BC login: the customer's mobile opens the Kotak screen that the
+     * AepsIntent names.
+     */
+    private void startKotakService(String aepsIntent) {
+        bankType = "Kotak";
+        Intent intent = new Intent(context, MobileVerifyActivity.class);
+        intent.putExtra("AepsIntent", aepsIntent);
+        startActivity(intent);
+    }
+
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.btn_balance_enquiry) {
+        if (kotakLive && (id == R.id.btn_balance_enquiry || id == R.id.btn_mini_statement)) {
+            serviceType = id == R.id.btn_balance_enquiry ? "BE" : "MS";
+            startKotakService("KotakBalanceInquiryActivity");
+        } else if (kotakLive && (id == R.id.btn_cash_withdrawal || id == R.id.btn_aadhaar_pay)) {
+            serviceType = "CW";
+            startKotakService("KotakAadhaarPayActivity");
+        } else if (id == R.id.btn_balance_enquiry) {
             serviceType = "BE";
             startAirtelService("AirtelBalanceInquiryActivity");
         } else if (id == R.id.btn_mini_statement) {

@@ -62,12 +62,17 @@ public abstract class AepsLibFlow {
 
     /** The hub as home's AEPS tile opens it for the logged-in agent, once its configuration has loaded. */
     protected DashboardActivity hub() throws Exception {
-        login();
+        return hub(AGENT_MOBILE, "ravi@123", "246810", "BC1010001");
+    }
+
+    /** The hub of the agent with that login (otp "" when none is asked), once its BC id shows. */
+    protected DashboardActivity hub(String mobile, String password, String otp, String bcId) throws Exception {
+        login(mobile, password, otp);
         MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
         home.findViewById(com.payment.blinkpe.R.id.linearAeps).performClick();
         DashboardActivity hub = next(DashboardActivity.class);
         TextView agent = hub.findViewById(R.id.tv_agent_details);
-        waitFor(() -> agent.getText().toString().contains("BC1010001") ? agent : null);
+        waitFor(() -> agent.getText().toString().contains(bcId) ? agent : null);
         return hub;
     }
 
@@ -153,14 +158,13 @@ public abstract class AepsLibFlow {
         throw new AssertionError("nothing in 10 s");
     }
 
-    /** The agent's app token, from a login at the backend replacement. */
     /** Signs the agent in as the app does (the session that home reads). */
-    private void login() throws Exception {
+    private void login(String mobile, String password, String otp) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(("mobile=" + AGENT_MOBILE + "&password=ravi@123&otp=246810").getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(("mobile=" + mobile + "&password=" + password + "&otp=" + otp).getBytes(StandardCharsets.UTF_8));
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals("TXN", new JSONObject(reply).getString("status"));
-        ResponseHelper.saveLoginData(AGENT_MOBILE, reply, Robolectric.buildActivity(Activity.class).setup().get());
+        ResponseHelper.saveLoginData(mobile, reply, Robolectric.buildActivity(Activity.class).setup().get());
     }
 }

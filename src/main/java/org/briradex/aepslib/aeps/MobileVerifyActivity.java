@@ -16,10 +16,13 @@ import java.util.ArrayList;
 
 import api.ApiClient;
 import org.briradex.aepslib.AppResources;
+import org.briradex.aepslib.DashboardActivity;
 import org.briradex.aepslib.apiService.Body.AepsCustomersDetailsbyMobileBody;
 import org.briradex.aepslib.apiService.DataModel.FingerprintResponse;
 import org.briradex.aepslib.aeps.airtelaeps.Airtelbalanceinquiryactivity;
 import org.briradex.aepslib.aeps.airtelaeps.Airtelcashwithdrawlactivity;
+import org.briradex.aepslib.aeps.kotakAeps.KotakBalanceInquiryActivity;
+import org.briradex.aepslib.aeps.kotakAeps.KotakCashWithdrawActivity;
 import org.briradex.aepslib.other.AppConstants;
 import org.briradex.aepslib.other.TransactionData;
 import org.briradex.aepslib.other.UiHelper;
@@ -29,9 +32,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Takes the customer's mobile number after the BC's Airtel verification, looks the customer up and
- * opens the Airtel screen named by the "AepsIntent" extra: cash withdrawal for
- * "AirtelCashWithdrawActivity", otherwise balance enquiry / mini statement.
+ * Takes the customer's mobile number after the BC's Airtel verification (or from the hub for
+ * Kotak), looks the customer up and opens the screen named by the "AepsIntent" extra: Airtel cash
+ * withdrawal for "AirtelCashWithdrawActivity", Kotak cash withdrawal for "KotakAadhaarPayActivity",
+ * Kotak balance enquiry / mini statement for "KotakBalanceInquiryActivity", otherwise Airtel
+ * balance enquiry / mini statement.
  */
 public class MobileVerifyActivity extends AppCompatActivity {
 
@@ -56,7 +61,7 @@ public class MobileVerifyActivity extends AppCompatActivity {
         mobileEdit = findViewById(AppResources.IdRes.edit_mobile_verify);
         parentLayout = findViewById(AppResources.IdRes.ParentLayout);
         ImageView logo = findViewById(AppResources.IdRes.AepsTypeLogo);
-        logo.setImageResource(AppResources.DrawableRes.ic_airtel_logo);
+        logo.setImageResource(DashboardActivity.bankType.equals("Airtel") ? AppResources.DrawableRes.ic_airtel_logo : AppResources.DrawableRes.aeps_logo);
         Button proceed = findViewById(AppResources.IdRes.btn_proceed);
 
         proceed.setOnClickListener(new View.OnClickListener() {
@@ -90,8 +95,10 @@ public class MobileVerifyActivity extends AppCompatActivity {
                         new UiHelper().showMessage(parentLayout, "Data not found!", AppConstants.ERROR);
                     } else if (response.body().get(0).getStatusCode().equalsIgnoreCase("001")) {
                         String aepsIntent = "" + getIntent().getStringExtra("AepsIntent");
-                        Intent intent = new Intent(context, aepsIntent.equals("AirtelCashWithdrawActivity")
-                                ? Airtelcashwithdrawlactivity.class : Airtelbalanceinquiryactivity.class);
+                        Intent intent = new Intent(context, aepsIntent.equals("AirtelCashWithdrawActivity") ? Airtelcashwithdrawlactivity.class
+                                : aepsIntent.equals("KotakAadhaarPayActivity") ? KotakCashWithdrawActivity.class
+                                : aepsIntent.equals("KotakBalanceInquiryActivity") ? KotakBalanceInquiryActivity.class
+                                : Airtelbalanceinquiryactivity.class);
                         intent.putExtra("AepsIntent", aepsIntent);
                         intent.putExtra("TransactionType", aepsIntent);
                         intent.putExtra("customerName", response.body().get(0).getCustName());

@@ -646,7 +646,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
      * set, and form input. The Aadhaar number is sent without dashes, for example 1234-5678-9012
      * becomes 123456789012.
      */
-    private void submitAepsCashWithdraw(final Dialog progressDialog, final AepsFieldSet aepsFieldSet) {
+    protected void submitAepsCashWithdraw(final Dialog progressDialog, final AepsFieldSet aepsFieldSet) {
         AepsCashWithdrawScanBody body = new AepsCashWithdrawScanBody();
         body.setSaltkey(TransactionData.getInstance().getMessage());
         body.setSecretkey(TransactionData.getInstance().getLocation());

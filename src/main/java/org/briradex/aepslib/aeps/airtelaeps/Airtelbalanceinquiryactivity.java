@@ -308,7 +308,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
      * at "0". The numbered AepsFieldSet values are copied one by one into the body, so this
      * mapping must change together with the parser that fills them.
      */
-    private void submitBalanceInquiry(Dialog dialog, AepsFieldSet data) {
+    protected void submitBalanceInquiry(Dialog dialog, AepsFieldSet data) {
         AepsMiniStatementBody Body = new AepsMiniStatementBody();
         Body.setSaltkey(TransactionData.getInstance().getMessage());
         Body.setSecretkey(TransactionData.getInstance().getLocation());

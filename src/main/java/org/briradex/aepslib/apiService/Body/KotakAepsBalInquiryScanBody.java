@@ -1,7 +1,8 @@
 package org.briradex.aepslib.apiService.Body;
 
 /**
- * Request body type of an ApiService endpoint that no screen calls yet.
+ * Request body of gateway3balanceenquiry (the Kotak balance enquiry and mini statement): the fields of
+ * AepsCashWithdrawScanBody, without an amount.
  */
-public class KotakAepsBalInquiryScanBody {
+public class KotakAepsBalInquiryScanBody extends AepsCashWithdrawScanBody {
 }

@@ -1,7 +1,8 @@
 package org.briradex.aepslib.apiService.Body;
 
 /**
- * Request body type of an ApiService endpoint that no screen calls yet.
+ * Request body of gateway3cashwithdrawal (the Kotak cash withdrawal and Aadhaar Pay): the fields of
+ * AepsCashWithdrawScanBody.
  */
-public class KotakAepsCashWithdrawScanBody {
+public class KotakAepsCashWithdrawScanBody extends AepsCashWithdrawScanBody {
 }

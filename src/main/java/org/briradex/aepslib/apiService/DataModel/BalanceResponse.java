@@ -126,6 +126,17 @@ public class BalanceResponse {
         @SerializedName("refid")
         @Expose
         private String refId;
+        /**
+         * The statement rows as the text of a JSON array of {date, narration, amount, txnType}, the
+         * form KotakMiniStatement reads from its "ministatement" extra.
+         */
+        @SerializedName("ministatement")
+        @Expose
+        private String miniStatement;
+
+        public String getMiniStatement() {
+            return miniStatement;
+        }
 
         public void setBcName(String bcName) {
             this.bcName = bcName;

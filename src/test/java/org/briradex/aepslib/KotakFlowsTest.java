@@ -1,0 +1,92 @@
+package org.briradex.aepslib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AepsLibEndpoints;
+
+import org.briradex.aepslib.aeps.Aadharpay.AadharpayRecepitActivity;
+import org.briradex.aepslib.aeps.BankSelectionActivity;
+import org.briradex.aepslib.aeps.KotakMiniStatement;
+import org.briradex.aepslib.aeps.MobileVerifyActivity;
+import org.briradex.aepslib.aeps.kotakAeps.KotakBalanceInquiryActivity;
+import org.briradex.aepslib.aeps.kotakAeps.KotakCashWithdrawActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** The hub's Kotak services, for an agent whose configuration has Kotak live: mini statement, cash withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class KotakFlowsTest extends AepsLibFlow {
+
+    private static final String CUSTOMER_AADHAAR = "456789123451";
+    private static final String CUSTOMER_ACCOUNT = "30112233445";
+
+    @Test
+    public void miniStatementShowsTheBalanceAndTheStatementRows() throws Exception {
+        KotakBalanceInquiryActivity screen = kotakService(R.id.btn_mini_statement, KotakBalanceInquiryActivity.class);
+        type(screen, R.id.AadharNumberEditText, CUSTOMER_AADHAAR);
+        screen.findViewById(R.id.btn_inquiry_submit_airtel).performClick();
+        consentAndScan(screen);
+
+        KotakMiniStatement statement = next(KotakMiniStatement.class);
+        assertEquals("\u20b95230.75", text(statement, R.id.BalanceTextView));
+        assertEquals(3, ((RecyclerView) statement.findViewById(R.id.rcministatement)).getAdapter().getItemCount());
+        statement.findViewById(R.id.cross).performClick();
+        next(KotakBalanceInquiryActivity.class);
+    }
+
+    @Test
+    public void cashWithdrawalDebitsTheCustomerAndEndsOnTheReceipt() throws Exception {
+        KotakCashWithdrawActivity screen = withdrawal(R.id.btn_cash_withdrawal, "1500");
+        AadharpayRecepitActivity receipt = next(AadharpayRecepitActivity.class);
+        assertEquals("Successfully paid", text(receipt, R.id.txtsuccssorfailed));
+        assertEquals("1500.00", text(receipt, R.id.txtamount));
+        assertEquals(3730.75, AepsLibEndpoints.accountBalance(server, CUSTOMER_ACCOUNT), 0.001);
+        receipt.onBackPressed();
+        next(KotakCashWithdrawActivity.class);
+    }
+
+    @Test
+    public void aShortBalanceIsRefusedWithTheBanksMessage() throws Exception {
+        KotakCashWithdrawActivity screen = withdrawal(R.id.btn_aadhaar_pay, "6000");
+        assertEquals("Insufficient funds in the customer's account", snackbar(screen));
+        assertFalse(screen.isFinishing());
+        assertEquals(5230.75, AepsLibEndpoints.accountBalance(server, CUSTOMER_ACCOUNT), 0.001);
+    }
+
+    /** Withdraws the amount from Anita's first bank through the screen the hub's button opens. */
+    private KotakCashWithdrawActivity withdrawal(int button, String amount) throws Exception {
+        KotakCashWithdrawActivity screen = kotakService(button, KotakCashWithdrawActivity.class);
+        type(screen, R.id.AadharNumberEditText, CUSTOMER_AADHAAR);
+        type(screen, R.id.edit_amount, amount);
+        screen.findViewById(R.id.btn_proceed).performClick();
+        consentAndScan(screen);
+        return screen;
+    }
+
+    /** From Arjun's hub through the customer's mobile to the Kotak screen, with the first bank picked. */
+    private <T extends Activity> T kotakService(int button, Class<T> type) throws Exception {
+        hub("9765432100", "arjun@123", "", "BC1020001").findViewById(button).performClick();
+        MobileVerifyActivity mobile = next(MobileVerifyActivity.class);
+        type(mobile, R.id.edit_mobile_verify, "9000011122");
+        mobile.findViewById(R.id.btn_proceed).performClick();
+        T screen = next(type);
+        screen.findViewById(R.id.BankLayout).performClick();
+        IntentForResult asked = nextForResult(screen, BankSelectionActivity.class);
+        BankSelectionActivity banks = Robolectric.buildActivity(BankSelectionActivity.class, asked.intent).setup().get();
+        ListView list = banks.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null);
+        list.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        return screen;
+    }
+}
