@@ -126,10 +126,11 @@ public class HomeMoreExitsTest {
         RecyclerView list = members.findViewById(R.id.reportList);
         assertEquals("Ravi Kumar", text(list.getChildAt(0), R.id.tvName));
         assertEquals("9876543210", text(list.getChildAt(0), R.id.tvMobile));
+        assertEquals("Arjun Mehta", text(list.getChildAt(1), R.id.tvName));
 
         addForm(members, "9811122233").findViewById(R.id.btnProceed).performClick();
-        await(() -> list.getChildCount() == 2);
-        assertEquals("Meena Joshi", text(list.getChildAt(1), R.id.tvName));
+        await(() -> list.getChildCount() == 3);
+        assertEquals("Meena Joshi", text(list.getChildAt(2), R.id.tvName));
 
         Dialog popup = transfer(list.getChildAt(0), "100");
         await(() -> !popup.isShowing());
@@ -168,7 +169,7 @@ public class HomeMoreExitsTest {
         form.findViewById(R.id.btnProceed).performClick();
         await(() -> "The mobile number 9876543210 is already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isShowing());
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
 
         Dialog popup = transfer(list.getChildAt(0), "30000");
         await(() -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
