@@ -380,7 +380,7 @@ public final class AepsLibEndpoints {
         o.addProperty("secretkey", BackendServer.str(agent, "secretkey"));
         o.addProperty("saltkey", BackendServer.str(agent, "saltkey"));
         o.addProperty("isicicilive", "1");
-        o.addProperty("iskotaklive", agent.has("iskotaklive") && agent.get("iskotaklive").getAsBoolean());
+        o.addProperty("iskotaklive", kotakLive(agent));
         return a;
     }
 
@@ -599,16 +599,26 @@ public final class AepsLibEndpoints {
                 r.params.containsKey("saltkey") ? r.get("saltkey") : null);
     }
 
+    /**
+     * The refusal of a fingerprint request on the customer's account at the IIN (a bad PID block, an Aadhaar not
+     * linked with that bank, a biometric lock), or null.
+     */
+    private String scanError(BackendServer.Request r, JsonObject holder, JsonObject account) {
+        String error = pidError(r.get("fingerdata"), r.get("skey"), r.get("hmac"), false);
+        if (error != null) return error;
+        if (account == null) return "Aadhaar number is not linked with " + r.get("bnknme");
+        if (holder.get("biolock").getAsBoolean()) return "Biometric locked by the Aadhaar holder";
+        return null;
+    }
+
     /** gateway2ministatement: the customer's account at the IIN by Aadhaar and fingerprint. */
     private Object miniStatement(BackendServer.Request r) {
         JsonObject agent = iciciAgent(r);
         if (agent == null) return reply("001", "Invalid BC credentials");
-        String error = pidError(r.get("fingerdata"), r.get("skey"), r.get("hmac"), false);
-        if (error != null) return reply("001", error);
         JsonObject holder = customerByAadhaar(r.get("aadhar"));
         JsonObject account = account(holder, r.get("IIN"));
-        if (account == null) return reply("001", "Aadhaar number is not linked with " + r.get("bnknme"));
-        if (holder.get("biolock").getAsBoolean()) return reply("001", "Biometric locked by the Aadhaar holder");
+        String error = scanError(r, holder, account);
+        if (error != null) return reply("001", error);
         JsonArray lines = account.getAsJsonArray("statement");
         StringBuilder statement = new StringBuilder("[MINI-STATEMENT");
         for (int i = Math.max(0, lines.size() - 10); i < lines.size(); i++) {
@@ -710,23 +720,24 @@ public final class AepsLibEndpoints {
 
     // ---- Kotak ----
 
+    private static boolean kotakLive(JsonObject agent) {
+        return agent.has("iskotaklive") && agent.get("iskotaklive").getAsBoolean();
+    }
+
     /** The agent of a Kotak body (bcId, saltkey, secretkey, userid), when Kotak is live for it. */
     private JsonObject kotakAgent(BackendServer.Request r) {
         JsonObject agent = iciciAgent(r);
-        boolean live = agent != null && agent.has("iskotaklive") && agent.get("iskotaklive").getAsBoolean();
-        return live && BackendServer.str(agent, "user_id").equals(r.get("userid")) ? agent : null;
+        return agent != null && kotakLive(agent) && BackendServer.str(agent, "user_id").equals(r.get("userid")) ? agent : null;
     }
 
     /** gateway3balanceenquiry: the balance of the customer's account at the IIN and its last ten statement rows. */
     private Object kotakBalance(BackendServer.Request r) {
         JsonObject agent = kotakAgent(r);
         if (agent == null) return reply("001", "Kotak AEPS is not active for this BC");
-        String error = pidError(r.get("fingerdata"), r.get("skey"), r.get("hmac"), false);
-        if (error != null) return reply("001", error);
         JsonObject holder = customerByAadhaar(r.get("aadhar"));
         JsonObject account = account(holder, r.get("IIN"));
-        if (account == null) return reply("001", "Aadhaar number is not linked with " + r.get("bnknme"));
-        if (holder.get("biolock").getAsBoolean()) return reply("001", "Biometric locked by the Aadhaar holder");
+        String error = scanError(r, holder, account);
+        if (error != null) return reply("001", error);
         JsonArray lines = account.getAsJsonArray("statement");
         JsonArray rows = new JsonArray();
         for (int i = Math.max(0, lines.size() - 10); i < lines.size(); i++) {
@@ -750,13 +761,11 @@ public final class AepsLibEndpoints {
         JsonObject agent = kotakAgent(r);
         if (agent == null) return reply("001", "Kotak AEPS is not active for this BC");
         double amount = amount(r.get("amount"));
-        String error = limitError(agent, amount);
-        if (error == null) error = pidError(r.get("fingerdata"), r.get("skey"), r.get("hmac"), false);
-        if (error != null) return reply("001", error);
         JsonObject holder = customerByAadhaar(r.get("aadhar"));
         JsonObject account = account(holder, r.get("IIN"));
-        if (account == null) return reply("001", "Aadhaar number is not linked with " + r.get("bnknme"));
-        if (holder.get("biolock").getAsBoolean()) return reply("001", "Biometric locked by the Aadhaar holder");
+        String error = limitError(agent, amount);
+        if (error == null) error = scanError(r, holder, account);
+        if (error != null) return reply("001", error);
         if (account.get("balance").getAsDouble() < amount) return reply("001", "Insufficient funds in the customer's account");
         double balance = post(account, -amount, "AEPS-CW-" + BackendServer.str(agent, "terminalid"));
         JsonObject d = receipt(agent, r.get("IIN"), r.get("custno"), r.get("aadhar"), "SUCCESS", "00",

@@ -1,5 +1,6 @@
 package org.briradex.aepslib.aeps.Aadharpay;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -69,8 +70,9 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
      */
     private Double minAmount = -1.0, maxAmount = -1.0;
     private Button proceedButton;
-    private int bankIin;
-    private String transactionType, bankImageUrl;
+    protected int bankIin;
+    protected String bankImageUrl;
+    private String transactionType;
     private String manufacturerName = "";
     /**
      * Each request code tells onActivityResult which service answered, so all of them must stay
@@ -643,15 +645,14 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
 
     /**
      * The body mixes session values from TransactionData, capture fields from the parsed field
-     * set, and form input. The Aadhaar number is sent without dashes, for example 1234-5678-9012
-     * becomes 123456789012.
+     * set, and the form input given (the Kotak screens send the same fields). The caller sends
+     * the Aadhaar number without dashes, for example 1234-5678-9012 becomes 123456789012.
      */
-    protected void submitAepsCashWithdraw(final Dialog progressDialog, final AepsFieldSet aepsFieldSet) {
-        AepsCashWithdrawScanBody body = new AepsCashWithdrawScanBody();
+    public static void fillScanBody(Activity screen, AepsCashWithdrawScanBody body, AepsFieldSet aepsFieldSet, String iin, String aadhaar, String bankName) {
         body.setSaltkey(TransactionData.getInstance().getMessage());
         body.setSecretkey(TransactionData.getInstance().getLocation());
         body.setUserid(TransactionData.getInstance().getKycStatus());
-        body.setIIN(bankIin + "");
+        body.setIIN(iin);
         body.setDpid(aepsFieldSet.getValueFive());
         body.setRdsid(aepsFieldSet.getValueEight());
         body.setRdVer(aepsFieldSet.getValueNine());
@@ -668,16 +669,22 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
 
         body.setFingerdata(aepsFieldSet.getValueThree());
         body.setBcId(TransactionData.getInstance().getHint());
-        body.setIp(new UiHelper().getIpAddress(activityContext));
+        body.setIp(new UiHelper().getIpAddress(screen));
         body.setPhone1(TransactionData.getInstance().getIfsc());
-        body.setAadhar(aadharNumberEditText.getText().toString().replace("-", ""));
+        body.setAadhar(aadhaar);
+        // Concatenating with "" turns a missing extra into the text "null", not an empty string.
+        // The same holds for every `+ ""` of the callers.
+        body.setCustno(screen.getIntent().getStringExtra("edit_mobile_verify") + "");
+        body.setBnknme(bankName);
+        body.setNmPoints(aepsFieldSet.getValueSixteen());
+    }
+
+    protected void submitAepsCashWithdraw(final Dialog progressDialog, final AepsFieldSet aepsFieldSet) {
+        AepsCashWithdrawScanBody body = new AepsCashWithdrawScanBody();
+        fillScanBody(this, body, aepsFieldSet, bankIin + "", aadharNumberEditText.getText().toString().replace("-", ""),
+                bankNameTextView.getText().toString().trim() + "");
         body.setAmount(amountEditText.getText().toString().trim());
         body.setFromaccount("000000000");
-        // Concatenating with "" turns a missing extra into the text "null", not an empty string.
-        // The same holds for every `+ ""` below.
-        body.setCustno(getIntent().getStringExtra("edit_mobile_verify") + "");
-        body.setBnknme(bankNameTextView.getText().toString().trim() + "");
-        body.setNmPoints(aepsFieldSet.getValueSixteen());
         String url = "https://uat.payments.example/AEPS/";
         ApiClient.getClient(url).getAadharpay(body).enqueue(new Callback<AccountStatementResponse>() {
             @Override

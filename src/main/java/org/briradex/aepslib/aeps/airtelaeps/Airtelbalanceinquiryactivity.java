@@ -68,7 +68,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
     private TextView customerNameView;
     private String extraValue;
     private RelativeLayout parentLayout;
-    private String bankIin;
+    protected String bankIin;
     private AepsFieldSet deviceInfo;
     private String pidOptions;
     /**
@@ -82,13 +82,13 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
     private static final int TATVIK_CAPTURE_REQUEST = 5;
     private static final int STARTEK_CAPTURE_REQUEST = 6;
     private static final int EVOLUTE_CAPTURE_REQUEST = 7;
-    private static final int BANK_SELECTION_REQUEST = 100;
+    protected static final int BANK_SELECTION_REQUEST = 100;
     private View crossButton;
     private String[] deviceNames = {"Select Device", "Mantra", "Morpho", "Tatvik", "Startek"};
 
     private ImageView logoView;private Spinner deviceSpinner;
     private ArrayAdapter<String> deviceAdapter;
-    private String bankImageUrl;
+    protected String bankImageUrl;
     private TextView buttonTextView;
     /**
      * Opens the Mantra RD service through an explicit component with the CAPTURE action. If the

@@ -1,6 +1,5 @@
 package org.briradex.aepslib.aeps.kotakAeps;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,15 +9,14 @@ import android.widget.TextView;
 import api.ApiClient;
 import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.DashboardActivity;
+import org.briradex.aepslib.aeps.Aadharpay.AadhaarpayBankselectionActivity;
 import org.briradex.aepslib.aeps.BankSelectionActivity;
 import org.briradex.aepslib.aeps.KotakMiniStatement;
 import org.briradex.aepslib.aeps.airtelaeps.Airtelbalanceinquiryactivity;
-import org.briradex.aepslib.apiService.Body.AepsCashWithdrawScanBody;
 import org.briradex.aepslib.apiService.Body.KotakAepsBalInquiryScanBody;
 import org.briradex.aepslib.apiService.DataModel.AepsFieldSet;
 import org.briradex.aepslib.apiService.DataModel.BalanceResponse;
 import org.briradex.aepslib.other.AppConstants;
-import org.briradex.aepslib.other.TransactionData;
 import org.briradex.aepslib.other.UiHelper;
 
 import retrofit2.Call;
@@ -33,13 +31,11 @@ import retrofit2.Response;
  */
 public class KotakBalanceInquiryActivity extends Airtelbalanceinquiryactivity {
 
-    private static final int BANK_SELECTION_REQUEST = 100;
-    private String bankIin = "", bankImageUrl;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The Airtel bank list needs the Airtel login's token, which Kotak has not.
+        // The Airtel bank list needs the Airtel login's token, which Kotak has not. The answer comes
+        // back under the Airtel screen's request code, whose onActivityResult keeps the bank.
         findViewById(AppResources.IdRes.BankLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,15 +43,6 @@ public class KotakBalanceInquiryActivity extends Airtelbalanceinquiryactivity {
                 overridePendingTransition(AppResources.AnimRes.slide_in, AppResources.AnimRes.slide_out);
             }
         });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == BANK_SELECTION_REQUEST && resultCode == RESULT_OK) {
-            bankIin = data.getStringExtra("BankIIN");
-            bankImageUrl = data.getStringExtra("BankImageUrl");
-        }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -73,7 +60,7 @@ public class KotakBalanceInquiryActivity extends Airtelbalanceinquiryactivity {
         String aadhaar = ((TextView) findViewById(AppResources.IdRes.AadharNumberEditText)).getText().toString().replace(" ", "");
         String bankName = ((TextView) findViewById(AppResources.IdRes.BankNameTextView)).getText().toString().trim();
         KotakAepsBalInquiryScanBody body = new KotakAepsBalInquiryScanBody();
-        fillScanBody(this, body, data, bankIin, aadhaar, bankName);
+        AadhaarpayBankselectionActivity.fillScanBody(this, body, data, bankIin, aadhaar, bankName);
 
         ApiClient.getClient("").getKotakBalInquiryScan(body).enqueue(new Callback<BalanceResponse>() {
             @Override
@@ -115,36 +102,5 @@ public class KotakBalanceInquiryActivity extends Airtelbalanceinquiryactivity {
                 new UiHelper().showMessage(parentLayout, "Connection Problem.Please try again later.", AppConstants.MESSAGE_TYPE_ERROR);
             }
         });
-    }
-
-    /**
-     * The session, capture (RdServiceHelper's slots) and form fields of both Kotak bodies, as the
-     * Aadhaar Pay screen fills its body.
-     */
-    static void fillScanBody(Activity screen, AepsCashWithdrawScanBody body, AepsFieldSet data, String iin, String aadhaar, String bankName) {
-        body.setSaltkey(TransactionData.getInstance().getMessage());
-        body.setSecretkey(TransactionData.getInstance().getLocation());
-        body.setUserid(TransactionData.getInstance().getKycStatus());
-        body.setBcId(TransactionData.getInstance().getHint());
-        body.setPhone1(TransactionData.getInstance().getIfsc());
-        body.setIp(new UiHelper().getIpAddress(screen));
-        body.setIIN(iin);
-        body.setDpid(data.getValueFive());
-        body.setRdsid(data.getValueEight());
-        body.setRdVer(data.getValueNine());
-        body.setMi(data.getValueSeven());
-        body.setMc(data.getValueSix());
-        body.setDc(data.getValueFour());
-        body.setDeviceSn(data.getValueTen());
-        body.setTs(data.getValueTwelve());
-        body.setSysId(data.getValueEleven());
-        body.setHmac(data.getValueThirteen());
-        body.setSkey(data.getValueFifteen());
-        body.setCi(data.getValueFourteen());
-        body.setFingerdata(data.getValueThree());
-        body.setNmPoints(data.getValueSixteen());
-        body.setAadhar(aadhaar);
-        body.setBnknme(bankName);
-        body.setCustno("" + screen.getIntent().getStringExtra("edit_mobile_verify"));
     }
 }

@@ -27,25 +27,13 @@ import retrofit2.Response;
  */
 public class KotakCashWithdrawActivity extends AadhaarpayBankselectionActivity {
 
-    private static final int REQUEST_BANK_SELECTION = 100;
-    private String bankIin = "", bankImageUrl;
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_BANK_SELECTION && resultCode == RESULT_OK) {
-            bankIin = data.getStringExtra("BankIIN");
-            bankImageUrl = data.getStringExtra("BankImageUrl");
-        }
-        super.onActivityResult(requestCode, resultCode, data);
-    }
-
     @Override
     protected void submitAepsCashWithdraw(final Dialog progressDialog, final AepsFieldSet aepsFieldSet) {
         final View parentLayout = findViewById(AppResources.IdRes.parentLayout);
         String aadhaar = ((TextView) findViewById(AppResources.IdRes.AadharNumberEditText)).getText().toString().replace("-", "");
         final String bankName = ((TextView) findViewById(AppResources.IdRes.BankNameTextView)).getText().toString().trim();
         KotakAepsCashWithdrawScanBody body = new KotakAepsCashWithdrawScanBody();
-        KotakBalanceInquiryActivity.fillScanBody(this, body, aepsFieldSet, bankIin, aadhaar, bankName);
+        fillScanBody(this, body, aepsFieldSet, "" + bankIin, aadhaar, bankName);
         body.setAmount(((TextView) findViewById(AppResources.IdRes.edit_amount)).getText().toString().trim());
 
         ApiClient.getClient("").getKotakCashWithdrawScan(body).enqueue(new Callback<TxnAmountResponse>() {
