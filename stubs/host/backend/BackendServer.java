@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -145,6 +146,9 @@ public final class BackendServer {
         try {
             Request r = parse(ex);
             Handler h = endpoints.get(r.endpoint);
+            if (h == null && r.endpoint.endsWith(".png") && data.toString().contains(r.endpoint)) {
+                h = BackendServer::placeholderImage;
+            }
             if (h == null) {
                 code = 404;
                 reply = fail("Unknown endpoint " + r.endpoint);
@@ -241,11 +245,23 @@ public final class BackendServer {
         if (!Boolean.getBoolean("blinkpe.backend.quiet")) System.err.println("[backend] " + line);
     }
 
+    /** An image that the data file names (banners, logo): one placeholder picture, stubs/placeholder-image.png. */
+    private static FileReply placeholderImage(Request r) {
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("Content-Type", "image/png");
+        try {
+            return new FileReply(Files.readAllBytes(Paths.get("stubs/placeholder-image.png")), headers);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static String brief(Object reply) {
         if (reply instanceof JsonObject) {
             JsonObject o = (JsonObject) reply;
             return o.has("status") ? o.get("status").getAsString() : "";
         }
+        if (reply instanceof FileReply) return "file";
         return String.valueOf(reply).length() > 40 ? "text" : String.valueOf(reply);
     }
 
