@@ -101,6 +101,7 @@ public final class BackendServer {
         ReportEndpoints.register(this);
         HomeEndpoints.register(this);
         MemberEndpoints.register(this);
+        SignupEndpoints.register(this);
         AepsLibEndpoints.register(this);
         FirmwareEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -270,7 +271,7 @@ public final class BackendServer {
         return null;
     }
 
-    private JsonObject userByMobile(String mobile) {
+    JsonObject userByMobile(String mobile) {
         for (JsonElement u : data.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("mobile").getAsString().equals(mobile)) return u.getAsJsonObject();
         }

@@ -24,8 +24,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Wallet top-up, service fees and payment gateways (host-only code). Besides the app's endpoints it answers for the
  * gateways' own servers, which the Paytm/Razorpay SDK stand-ins and the UPI-app responder call when a test makes them
  * pay: that is how the server knows a payment was made. Orders live in "pgorders" (data key "paymentgateways" holds
- * the merchant settings); an order credits the wallet or pays a service fee once, and only after its gateway
- * reported it paid.
+ * the merchant settings); an order credits the wallet, pays a service fee or a sign-up fee (SignupEndpoints) once,
+ * and only after its gateway reported it paid.
  */
 final class WalletEndpoints {
 
@@ -33,7 +33,7 @@ final class WalletEndpoints {
     private final BackendServer s;
     private final SecureRandom random = new SecureRandom();
 
-    private WalletEndpoints(BackendServer s) {
+    WalletEndpoints(BackendServer s) {
         this.s = s;
     }
 
@@ -106,7 +106,7 @@ final class WalletEndpoints {
     // ---- orders ----
 
     private Object paytmInitiate(BackendServer.Request r) {
-        JsonObject user = s.caller(r);
+        JsonObject user = payer(r);
         double amount = amount(r.get("amount"));
         if (amount <= 0) return fail("Invalid amount");
         JsonObject order = newOrder(user, "paytm", "PTM" + digits(14), amount);
@@ -135,7 +135,7 @@ final class WalletEndpoints {
     }
 
     private Object razorpayInitiate(BackendServer.Request r) {
-        JsonObject user = s.caller(r);
+        JsonObject user = payer(r);
         double paise = amount(r.get("amount"));
         if (paise <= 0 || paise != Math.floor(paise)) return fail("Invalid amount");
         JsonObject order = newOrder(user, "razorpay", "order_" + alnum(14), paise / 100);
@@ -168,13 +168,18 @@ final class WalletEndpoints {
         return o;
     }
 
+    /** The caller, or null for a guest: no user_id is sent for a sign-up fee, paid before there is an account. */
+    private JsonObject payer(BackendServer.Request r) {
+        return r.get("user_id").isEmpty() ? null : s.caller(r);
+    }
+
     /**
-     * The caller's order named by "txnid", paid at its gateway under "transactionid" (and, for Razorpay, with the
-     * gateway's signature) and not used yet; otherwise refuses.
+     * The caller's order (a guest's when user is null) named by "txnid", paid at its gateway under "transactionid"
+     * (and, for Razorpay, with the gateway's signature) and not used yet; otherwise refuses.
      */
-    private JsonObject paidOrder(JsonObject user, BackendServer.Request r) {
+    JsonObject paidOrder(JsonObject user, BackendServer.Request r) {
         JsonObject order = order(r.get("txnid"));
-        if (order == null || !str(order, "user_id").equals(str(user, "id"))) throw refuse("Invalid order");
+        if (order == null || !str(order, "user_id").equals(user == null ? "" : str(user, "id"))) throw refuse("Invalid order");
         if (!"paid".equals(str(order, "status"))) throw refuse("Payment not received for this order");
         if (!str(order, "usedfor").isEmpty()) throw refuse("This payment has already been used");
         if (!str(order, "gatewaytxnid").equals(r.get("transactionid"))) throw refuse("Invalid transaction id");
@@ -381,7 +386,7 @@ final class WalletEndpoints {
         JsonObject order = new JsonObject();
         order.addProperty("orderid", orderId);
         order.addProperty("gateway", gateway);
-        order.add("user_id", new JsonPrimitive(str(user, "id")));
+        order.add("user_id", new JsonPrimitive(user == null ? "" : str(user, "id")));
         order.addProperty("amount", amount);
         order.addProperty("status", "created");
         order.addProperty("gatewaytxnid", "");

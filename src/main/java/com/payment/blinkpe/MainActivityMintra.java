@@ -14,12 +14,13 @@ import com.payment.blinkpe.design_two.fragment.ProfileOptionListFragment;
 import com.payment.blinkpe.utill.CommonUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
 import com.payment.blinkpe.views.allservices_search.AllServicesSearch;
+import com.payment.blinkpe.views.commission.CommitionListActivity;
 import com.payment.blinkpe.views.reports.AllReportsNew;
 import com.payment.blinkpe.views.settings.SettingsActivity;
 
 /**
  * Home: shows HomeFragment or the profile menu in the frame container; the bottom bar opens the
- * reports, the settings and (its middle button) the service search.
+ * reports, the commission chart, the settings and (its middle button) the service search.
  */
 public class MainActivityMintra extends AppCompatActivity {
     private MainHomeTwoBinding binding;
@@ -39,6 +40,7 @@ public class MainActivityMintra extends AppCompatActivity {
         binding.ivHome.setOnClickListener(v -> showFragment(new HomeFragment()));
         binding.btnProfile.setOnClickListener(v -> showFragment(new ProfileOptionListFragment()));
         binding.btnReports.setOnClickListener(v -> startActivity(new Intent(this, AllReportsNew.class).putExtra("title", "Reports")));
+        binding.btnProfit.setOnClickListener(v -> startActivity(new Intent(this, CommitionListActivity.class)));
         binding.btnMore.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         binding.fabButton.setOnClickListener(v -> startActivity(new Intent(this, AllServicesSearch.class)));
     }

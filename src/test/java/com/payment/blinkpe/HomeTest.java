@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.lockScreenApp.EnterPinActivityLockScreen;
 import com.payment.blinkpe.utill.PreferenceUtils;
+import com.payment.blinkpe.views.commission.CommissionAdapter;
 import com.payment.blinkpe.views.linkshare.OtherServiceLinkList;
 
 import org.junit.Rule;
@@ -119,6 +120,22 @@ public class HomeTest {
         OtherServiceLinkList ravi = Robolectric.buildActivity(OtherServiceLinkList.class).setup().get();
         android.widget.ListView list = ravi.findViewById(R.id.operatorList);
         await(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void profitOpensTheCommissionChartWithTheCallersMobileRates() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        home.findViewById(R.id.btnProfit).performClick();
+        Activity chart = TestBackend.open(started(home));
+        android.widget.ListView list = chart.findViewById(R.id.listView);
+        await(() -> list.getCount() == 3);
+        list.performItemClick(null, 0, 0);
+        await(() -> list.getAdapter() instanceof CommissionAdapter);
+        assertEquals(4, list.getCount());
+        View row = list.getAdapter().getView(3, null, list);
+        assertEquals("Provider : BSNL\nType : flat  Value : 5.00", ((TextView) row.findViewById(R.id.tvData)).getText().toString());
+        assertEquals(View.GONE, chart.findViewById(R.id.tvNoData).getVisibility());
     }
 
     @Test

@@ -1,0 +1,108 @@
+package backend;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.reply;
+import static backend.BackendServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+
+/**
+ * Sign-up (host-only code): the roles one can open an account for, with their fees ("signup" in the data file), and
+ * the registration. A role with a fee is registered only with a guest order that its gateway reported paid
+ * (WalletEndpoints); the new user signs in with the mobile number as the password.
+ */
+final class SignupEndpoints {
+
+    /** The fields the two sign-up pages send, all required, stored on the new user. */
+    private static final String[] FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
+            "city", "state", "pincode"};
+
+    private SignupEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        s.register("signup/roles", r -> roles(s));
+        s.register("signup/register", r -> register(s, r));
+    }
+
+    /** The roles as UserTypeItem rows: usertype and fees. */
+    private static Object roles(BackendServer s) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonObject("signup").getAsJsonArray("roles")) {
+            JsonObject item = new JsonObject();
+            item.add("usertype", e.getAsJsonObject().get("usertype"));
+            item.add("fees", e.getAsJsonObject().get("fees"));
+            list.add(item);
+        }
+        JsonObject o = reply("TXN", list.size() + " roles");
+        o.add("data", list);
+        return o;
+    }
+
+    /**
+     * A new active user of the role "slug", under the user whose referral code is "reference" (else the company); a
+     * mobile number can be registered once, a role's fee paid once.
+     */
+    private static Object register(BackendServer s, BackendServer.Request r) {
+        JsonObject signup = s.data.getAsJsonObject("signup");
+        JsonObject role = null;
+        for (JsonElement e : signup.getAsJsonArray("roles")) {
+            if (str(e.getAsJsonObject(), "usertype").equalsIgnoreCase(r.get("slug"))) role = e.getAsJsonObject();
+        }
+        if (role == null) return fail("Please select a valid role");
+        for (String k : FORM) {
+            if (r.get(k).isEmpty()) return fail("The " + k + " field is required");
+        }
+        if (!r.get("mobile").matches("\\d{10}")) return fail("Please enter a valid mobile number");
+        if (s.userByMobile(r.get("mobile")) != null) {
+            return fail("The mobile number " + r.get("mobile") + " is already registered");
+        }
+        String reference = r.get("reference");
+        JsonArray users = s.data.getAsJsonArray("users");
+        JsonObject parent = null;
+        int id = 0;
+        for (JsonElement e : users) {
+            JsonObject user = e.getAsJsonObject();
+            id = Math.max(id, user.get("id").getAsInt());
+            if (!reference.isEmpty() && str(user, "refercode").equalsIgnoreCase(reference)) parent = user;
+        }
+        if (parent == null && !reference.isEmpty()) return fail("Invalid referral code " + reference);
+        double fee = BackendServer.amount(str(role, "fees"), 0);
+        if (fee > 0) {
+            String rupees = String.format(Locale.ENGLISH, "₹%.2f", fee);
+            if (r.get("txnid").isEmpty()) return fail("Please pay the registration fee of " + rupees + " first");
+            JsonObject order = new WalletEndpoints(s).paidOrder(null, r);
+            if (order.get("amount").getAsDouble() != fee) return fail("The payment does not match the " + rupees + " fee");
+            order.addProperty("usedfor", "signup");
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("id", ++id);
+        for (String k : FORM) u.addProperty(k, r.get(k));
+        u.addProperty("password", r.get("mobile"));
+        u.addProperty("otprequired", false);
+        u.add("role", role.get("role").deepCopy());
+        u.add("parent_id", parent == null ? signup.get("parent_id") : parent.get("id"));
+        u.add("scheme_id", role.get("scheme_id"));
+        u.addProperty("status", "active");
+        for (String k : new String[]{"gstin", "account", "bank", "ifsc", "tpin"}) u.addProperty(k, "");
+        u.addProperty("kyc", "pending");
+        u.addProperty("refercode", r.get("name").split("\\s+")[0].toUpperCase(Locale.ENGLISH) + id);
+        u.addProperty("paysprint2fa", "no");
+        u.addProperty("isfaepsauth", "no");
+        u.addProperty("utiid", "no");
+        u.add("tokenamount", signup.get("tokenamount"));
+        JsonObject wallets = new JsonObject();
+        for (String w : new String[]{"mainwallet", "aepsbalance", "microatmbalance", "nsdlwallet", "lockedamount"}) {
+            wallets.addProperty(w, 0);
+        }
+        u.add("wallets", wallets);
+        u.add("paidservices", new JsonArray());
+        users.add(u);
+        return reply("TXN", "Welcome " + r.get("name") + ", your " + str(role, "usertype")
+                + " account is open. Sign in with your mobile number as the password");
+    }
+}
