@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -285,6 +286,40 @@ public final class BackendServer {
             if (u.getAsJsonObject().get("id").getAsString().equals(id)) return u.getAsJsonObject();
         }
         return null;
+    }
+
+    /**
+     * Adds an active user with the form's fields from the request, the role and scheme of "like" (a user or a sign-up
+     * role), empty wallets and no paid services, who signs in with the password and no OTP.
+     */
+    JsonObject newUser(Request r, String[] form, JsonObject like, JsonElement parentId, String password) {
+        JsonArray users = data.getAsJsonArray("users");
+        int id = 0;
+        for (JsonElement e : users) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        JsonObject u = new JsonObject();
+        u.addProperty("id", ++id);
+        for (String k : form) u.addProperty(k, r.get(k));
+        u.addProperty("password", password);
+        u.addProperty("otprequired", false);
+        u.add("role", like.get("role").deepCopy());
+        u.add("parent_id", parentId);
+        u.add("scheme_id", like.get("scheme_id"));
+        u.addProperty("status", "active");
+        for (String k : new String[]{"gstin", "account", "bank", "ifsc", "tpin"}) u.addProperty(k, "");
+        u.addProperty("kyc", "pending");
+        u.addProperty("refercode", r.get("name").split("\\s+")[0].toUpperCase(Locale.ENGLISH) + id);
+        u.addProperty("paysprint2fa", "no");
+        u.addProperty("isfaepsauth", "no");
+        u.addProperty("utiid", "no");
+        u.add("tokenamount", data.getAsJsonObject("signup").get("tokenamount"));
+        JsonObject wallets = new JsonObject();
+        for (String w : new String[]{"mainwallet", "aepsbalance", "microatmbalance", "nsdlwallet", "lockedamount"}) {
+            wallets.addProperty(w, 0);
+        }
+        u.add("wallets", wallets);
+        u.add("paidservices", new JsonArray());
+        users.add(u);
+        return u;
     }
 
     JsonObject userByMobile(String mobile) {

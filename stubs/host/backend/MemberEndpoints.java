@@ -44,10 +44,10 @@ final class MemberEndpoints {
         return str(u, "parent_id").equals(str(caller, "id")) && str(u.getAsJsonObject("role"), "slug").equalsIgnoreCase(slug);
     }
 
-    /** The role object of the caller's members of this role slug, or null when the caller has none. */
+    /** One of the caller's members of this role slug (whose role and scheme a new member takes), or null when the caller has none. */
     private static JsonObject memberRole(BackendServer s, JsonObject caller, String slug) {
         for (JsonElement e : s.data.getAsJsonArray("users")) {
-            if (memberOfRole(caller, e.getAsJsonObject(), slug)) return e.getAsJsonObject().getAsJsonObject("role");
+            if (memberOfRole(caller, e.getAsJsonObject(), slug)) return e.getAsJsonObject();
         }
         return null;
     }
@@ -74,39 +74,20 @@ final class MemberEndpoints {
     /** A new member under the caller, of a role the caller's members have; a mobile number can be registered once. */
     private static Object add(BackendServer s, BackendServer.Request r) {
         JsonObject caller = s.caller(r);
-        JsonObject role = memberRole(s, caller, r.get("role"));
-        if (role == null) return fail("You can not add a member of role " + r.get("role"));
+        JsonObject sibling = memberRole(s, caller, r.get("role"));
+        if (sibling == null) return fail("You can not add a member of role " + r.get("role"));
         for (String k : FORM) {
             if (r.get(k).isEmpty()) return fail("The " + k + " field is required");
         }
-        JsonArray users = s.data.getAsJsonArray("users");
-        int id = 0;
-        for (JsonElement e : users) {
-            if (str(e.getAsJsonObject(), "mobile").equals(r.get("mobile"))) {
-                return fail("The mobile number " + r.get("mobile") + " is already registered");
-            }
-            id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        if (s.userByMobile(r.get("mobile")) != null) {
+            return fail("The mobile number " + r.get("mobile") + " is already registered");
         }
-        JsonObject m = new JsonObject();
-        m.addProperty("id", id + 1);
-        for (String k : FORM) m.addProperty(k, r.get(k));
         String password = Integer.toString(100000 + RANDOM.nextInt(900000));
-        m.addProperty("password", password);
-        m.addProperty("otprequired", false);
-        m.add("role", role.deepCopy());
-        m.addProperty("parent_id", caller.get("id").getAsInt());
-        m.addProperty("status", "active");
-        JsonObject wallets = new JsonObject();
-        for (String w : new String[]{"mainwallet", "aepsbalance", "microatmbalance", "nsdlwallet", "lockedamount"}) {
-            wallets.addProperty(w, 0);
-        }
-        m.add("wallets", wallets);
-        m.add("paidservices", new JsonArray());
-        users.add(m);
+        JsonObject m = s.newUser(r, FORM, sibling, caller.get("id"), password);
         if (!Boolean.getBoolean("blinkpe.backend.quiet")) {
             System.err.println("[backend] SMS to " + r.get("mobile") + ": your password is " + password);
         }
-        return reply("TXN", r.get("name") + " added as your member, id " + (id + 1));
+        return reply("TXN", r.get("name") + " added as your member, id " + str(m, "id"));
     }
 
     /** Moves "amount" from the caller's main wallet to the main wallet of the member "id"; both record it. */

@@ -64,10 +64,8 @@ final class SignupEndpoints {
         String reference = r.get("reference");
         JsonArray users = s.data.getAsJsonArray("users");
         JsonObject parent = null;
-        int id = 0;
         for (JsonElement e : users) {
             JsonObject user = e.getAsJsonObject();
-            id = Math.max(id, user.get("id").getAsInt());
             if (!reference.isEmpty() && str(user, "refercode").equalsIgnoreCase(reference)) parent = user;
         }
         if (parent == null && !reference.isEmpty()) return fail("Invalid referral code " + reference);
@@ -79,29 +77,7 @@ final class SignupEndpoints {
             if (order.get("amount").getAsDouble() != fee) return fail("The payment does not match the " + rupees + " fee");
             order.addProperty("usedfor", "signup");
         }
-        JsonObject u = new JsonObject();
-        u.addProperty("id", ++id);
-        for (String k : FORM) u.addProperty(k, r.get(k));
-        u.addProperty("password", r.get("mobile"));
-        u.addProperty("otprequired", false);
-        u.add("role", role.get("role").deepCopy());
-        u.add("parent_id", parent == null ? signup.get("parent_id") : parent.get("id"));
-        u.add("scheme_id", role.get("scheme_id"));
-        u.addProperty("status", "active");
-        for (String k : new String[]{"gstin", "account", "bank", "ifsc", "tpin"}) u.addProperty(k, "");
-        u.addProperty("kyc", "pending");
-        u.addProperty("refercode", r.get("name").split("\\s+")[0].toUpperCase(Locale.ENGLISH) + id);
-        u.addProperty("paysprint2fa", "no");
-        u.addProperty("isfaepsauth", "no");
-        u.addProperty("utiid", "no");
-        u.add("tokenamount", signup.get("tokenamount"));
-        JsonObject wallets = new JsonObject();
-        for (String w : new String[]{"mainwallet", "aepsbalance", "microatmbalance", "nsdlwallet", "lockedamount"}) {
-            wallets.addProperty(w, 0);
-        }
-        u.add("wallets", wallets);
-        u.add("paidservices", new JsonArray());
-        users.add(u);
+        s.newUser(r, FORM, role, parent == null ? signup.get("parent_id") : parent.get("id"), r.get("mobile"));
         return reply("TXN", "Welcome " + r.get("name") + ", your " + str(role, "usertype")
                 + " account is open. Sign in with your mobile number as the password");
     }
