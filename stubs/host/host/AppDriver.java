@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import java.io.BufferedReader;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.time.Duration;
@@ -40,8 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  *   type ID TEXT   set the text of a view        click ID   click a view          back   the back key
  *   dump           print the screen (activity and open dialogs: class, #id, "text", state)
  *   wait [SEC]     let SEC seconds (default 1) of app time pass (splash delays, timers)       quit
+ *   shot FILE      write the screen as a PNG (needs -Drobolectric.graphicsMode=NATIVE)
  * </pre>
  * ID is a view id name (e.g. btnProceed), "ID#N" for the N-th (from 0) view with that id, or "@TEXT" for the view
  * showing TEXT. After each command the main looper runs and background work (network) is waited for; started
@@ -164,12 +170,13 @@ public class AppDriver {
                     case "click": click(find(w.length > 2 ? w[1] + " " + w[2] : arg(w, 1))); break;
                     case "back": back(); break;
                     case "dump": dump(); break;
+                    case "shot": shot(arg(w, 1)); break;
                     case "wait":
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                                 (long) (1000 * Double.parseDouble(w.length > 1 ? w[1] : "1"))));
                         break;
                     case "quit": return;
-                    default: System.out.println("? commands: type ID TEXT, click ID, back, dump, wait [SEC], quit");
+                    default: System.out.println("? commands: type ID TEXT, click ID, back, dump, shot FILE, wait [SEC], quit");
                 }
                 settle();
                 follow();
@@ -492,6 +499,38 @@ public class AppDriver {
                     ? "== " + top().activity().getClass().getSimpleName() : "== dialog");
             dump(w.get(i), "  ");
         }
+    }
+
+    /** Draws the activity's window, then its open dialogs centred on it, into a PNG. */
+    private void shot(String file) throws Exception {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            throw new IllegalStateException("shot draws only with -Drobolectric.graphicsMode=NATIVE");
+        }
+        List<View> w = windows();
+        View screen = w.get(w.size() - 1);
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        int height = screen.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = w.size() - 1; i >= 0; i--) {
+            View v = w.get(i);
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, i == w.size() - 1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+                v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            }
+            int save = canvas.save();
+            if (i < w.size() - 1) {
+                canvas.drawARGB(0x99, 0, 0, 0);
+                canvas.translate((width - v.getWidth()) / 2f, (height - v.getHeight()) / 2f);
+            }
+            v.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("> wrote " + file + " (" + width + "x" + height + ")");
     }
 
     private static void dump(View v, String indent) {
