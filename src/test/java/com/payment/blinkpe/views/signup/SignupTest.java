@@ -90,6 +90,7 @@ public class SignupTest {
                 backOnLogin(submitted("9000012345", 0)));
         type(login, R.id.etUser, "9000012345");
         type(login, R.id.etPassword, "9000012345");
+        shadowOf(login).clearNextStartedActivities(); // the sign-up pages' starts; the next one is home
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals(MainActivityMintra.class.getName(), waitForStart(login).getComponent().getClassName());
         assertEquals("Meena Patil", PreferenceUtils.getString(login, PreferenceUtils.KEY_NAME));
