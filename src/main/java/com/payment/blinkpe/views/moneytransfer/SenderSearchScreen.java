@@ -68,12 +68,12 @@ public abstract class SenderSearchScreen extends AppCompatActivity implements Ap
         if (requestMode == 2 && !ResponseHelper.validateRequiredFields(firstNameInput, lastNameInput, pinCodeInput)) {
             return;
         }
-        sendRequest(url, true);
+        sendRequest();
     }
 
-    private void sendRequest(String url, boolean showLoader) {
+    private void sendRequest() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            new ApiRequest(this, this, url, 1, buildParams(), showLoader).execute();
+            new ApiRequest(this, this, url, 1, buildParams(), true).execute();
         } else {
             Toast.makeText(this, "Network connection error", Toast.LENGTH_LONG).show();
         }
