@@ -1,7 +1,9 @@
 package com.payment.blinkpe.views.moneytransfer;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.payment.blinkpe.utill.CommonUtils;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
 import com.payment.blinkpe.utill.generic.GenericAdapter;
+import com.payment.blinkpe.views.invoice.InvoiceDownloader;
 import com.payment.blinkpe.views.invoice.model.KeyValueItem;
 import com.payment.blinkpe.views.invoice.model.PaymentResult;
 
@@ -70,5 +73,14 @@ public class GeneralReportInvoice extends AppCompatActivity {
                     row.title.setText(item.getKey());
                     row.tvValue.setText(item.getValue());
                 }));
+    }
+
+    /** Print asks for the storage permission first; once it is granted, the invoice is saved as ReportInvoice does. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new InvoiceDownloader().download(binding.invoiceCon, this);
+        }
     }
 }
