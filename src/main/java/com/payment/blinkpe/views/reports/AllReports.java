@@ -50,49 +50,7 @@ public class AllReports extends AppCompatActivity {
                 // still become the selection that onResume restores.
                 selectedPosition = position;
 
-                switch (position) {
-                    case 0: {
-                        showFragment(new StatementFragment("AEPS Transaction", "aepsstatement"));
-                        break;
-                    }
-                    // These positions change the selection and highlight, but the previous
-                    // fragment stays in place.
-                    case 1:
-                    case 8: {
-                        break;
-                    }
-                    case 2: {
-                        showFragment(new StatementFragment("AEPS Wallet Statement", "awalletstatement"));
-                        break;
-                    }
-                    case 3: {
-                        showFragment(new TransactionReportFragment("Main Wallet Statement", "fundrequest"));
-                        break;
-
-                    }
-                    case 4: {
-                        showFragment(new TransactionReportFragment3("Recharge Statement", "rechargestatement"));
-                        break;
-
-                    }
-                    case 5: {
-                        showFragment(new TransactionReportFragment3("Bill Payment Statement", "billpaystatement"));
-                        break;
-                    }
-                    case 6: {
-                        showFragment(new AepsReportFragment("DMT Statement", "pdmtstatement"));
-                        break;
-
-                    }
-                    case 7: {
-                        showFragment(new TransactionReportFragment2("UtiPan Transactions", "utipancardstatement"));
-                        break;
-                    }
-                    default: {
-                        Toast.makeText(AllReports.this, "Under Process", Toast.LENGTH_SHORT).show();
-                        break;
-                    }
-                }
+                showReport(position);
                 // Kept in shared AppState as well as the field. Only the field is read back in
                 // onResume.
                 AppState.selectedPosition = position;
@@ -147,14 +105,23 @@ public class AllReports extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one right after onCreate, so position 0 is
-        // shown on open. The fragment is rebuilt from selectedPosition with the click handler's
-        // table, and loads with the stored filters itself, so the reload flag is not needed.
+        // shown on open. The fragment is rebuilt from selectedPosition as a click builds it, and
+        // loads with the stored filters itself, so the reload flag is not needed.
         AppState.refreshReports = false;
-        switch (selectedPosition) {
+        showReport(selectedPosition);
+    }
+
+    /**
+     * Shows the statement of a tab of MenuItems.getReportItem, on a click and again on every resume.
+     */
+    private void showReport(int position) {
+        switch (position) {
             case 0: {
                 showFragment(new StatementFragment("AEPS Transaction", "aepsstatement"));
                 break;
             }
+            // These positions change the selection and highlight, but the previous
+            // fragment stays in place.
             case 1:
             case 8: {
                 break;
@@ -186,7 +153,6 @@ public class AllReports extends AppCompatActivity {
                 showFragment(new TransactionReportFragment2("UtiPan Transactions", "utipancardstatement"));
                 break;
             }
-
             default: {
                 Toast.makeText(AllReports.this, "Under Process", Toast.LENGTH_SHORT).show();
                 break;
