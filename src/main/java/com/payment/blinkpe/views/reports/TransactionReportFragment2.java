@@ -85,9 +85,9 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
         params.put("start", String.valueOf(currentPage));
 
         // Filter values saved by FilterView
-        String fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_FROM_DATE);
-        String toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_TO_DATE);
-        String searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT);
+        String fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_FROM_DATE);
+        String toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_TO_DATE);
+        String searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT);
         String status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
 
         AppLogger.log("From " + fromDate + " To : " + toDate + " Search: " + searchText + " status" + status);
@@ -116,9 +116,9 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
     private void clearFilters() {
         // Empty strings are written here, so the hasText checks in buildRequestParams leave these
         // filters out of later requests.
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_FROM_DATE, "");
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_TO_DATE, "");
-        PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT, "");
+        PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_FROM_DATE, "");
+        PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_TO_DATE, "");
+        PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT, "");
         PreferenceUtils.putString(getActivity(), PreferenceUtils.FILTER_STATUS, "");
     }
 
