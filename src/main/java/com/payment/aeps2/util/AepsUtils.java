@@ -2,30 +2,24 @@ package com.payment.aeps2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.payment.blinkpe.app.NetworkUtils;
+
+import org.briradex.aepslib.other.RdServiceHelper;
+import org.briradex.aepslib.other.UiHelper;
 
 /**
- * Network and RD service package checks of the AEPS module.
+ * Network and RD service package checks of the AEPS module: the app's network check and the AEPS
+ * library's package checks.
  */
 public class AepsUtils {
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.isNetworkAvailable(context);
     }
 
     public static boolean isPackageInstalled(String packageName, PackageManager packageManager) {
-        try {
-            packageManager.getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return UiHelper.isPackageInstalled(packageName, packageManager);
     }
 
     /**
@@ -33,7 +27,7 @@ public class AepsUtils {
      * Otherwise the package name, to be fetched from the store.
      */
     public static String getPackageStatus(Context context, String packageName) {
-        return isPackageInstalled(packageName, context.getPackageManager()) ? "" : packageName;
+        return RdServiceHelper.checkRdService(context, packageName);
     }
 
     public static String getPackageVersion(Context context, String packageName) {
