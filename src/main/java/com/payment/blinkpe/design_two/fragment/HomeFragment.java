@@ -428,8 +428,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
     }
 
     private void openAeps(View view) {
-        if (PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("false") || PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("no")) {
-            showAadharDialog();
+        if (askFaepsAuth()) {
             return;
         }
         try {
@@ -584,6 +583,19 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         }
         notificationCount.setText("" + pendingCount);
         notificationSection.setOnClickListener(v -> openNotifications(notificationDao, v));
+    }
+
+    /**
+     * A FAEPS auth flag of "false" or "no" (any case) sends the user through the Aadhaar dialog
+     * before AEPS opens; returns whether it did.
+     */
+    private boolean askFaepsAuth() {
+        String faepsAuth = PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH);
+        if (faepsAuth.equalsIgnoreCase("false") || faepsAuth.equalsIgnoreCase("no")) {
+            showAadharDialog();
+            return true;
+        }
+        return false;
     }
 
     private void showAadharDialog() {
@@ -791,8 +803,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
                 }
                 break;
             case "Aeps":
-                if (PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("false") || PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_FAEPS_AUTH).equalsIgnoreCase("no")) {
-                    showAadharDialog();
+                if (askFaepsAuth()) {
                     break;
                 }
 
