@@ -2,13 +2,14 @@ package com.payment.aeps2.util;
 
 import android.content.Context;
 
-import org.briradex.aepslib.apiService.DataModel.AepsFieldSet;
-import org.briradex.aepslib.other.RdServiceHelper;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import java.io.StringReader;
 
 /**
  * Reads the XML an RD service app returns (PID_DATA after a capture, DEVICE_INFO after an info
- * request) into a CaptureResult: the errCode and errInfo that the AEPS library's RdServiceHelper
- * reads from it.
+ * request) into a CaptureResult: the errCode and errInfo of its Resp (or DeviceInfo) element.
  */
 public class RdServiceClient {
 
@@ -16,9 +17,23 @@ public class RdServiceClient {
      * An empty or unreadable document gives errCode "-1" with the reason in errInfo.
      */
     private CaptureResult parse(String xml) {
-        AepsFieldSet fieldSet = new RdServiceHelper().parsePidData(null, xml);
-        String errorInfo = fieldSet.getValueTwo();
-        return new CaptureResult(fieldSet.getValueOne(), errorInfo == null ? "" : errorInfo);
+        if (xml == null || xml.trim().isEmpty()) {
+            return new CaptureResult("-1", "No data from the RD service");
+        }
+        try {
+            XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+            parser.setInput(new StringReader(xml));
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && parser.getAttributeValue(null, "errCode") != null) {
+                    String errorInfo = parser.getAttributeValue(null, "errInfo");
+                    return new CaptureResult(parser.getAttributeValue(null, "errCode"), errorInfo == null ? "" : errorInfo);
+                }
+            }
+            return new CaptureResult("-1", "No response code from the RD service");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new CaptureResult("-1", "Invalid data from the RD service");
+        }
     }
 
     public CaptureResult getDeviceInfo(Context context, String deviceInfo) {
