@@ -101,8 +101,7 @@ public class MicroAtmFlowTest {
     private Intent run(int item, String amount) throws Exception {
         sdk = choose(item, amount);
         Activity verify = Robolectric.buildActivity(VendorVerifyActivity.class, sdk).setup().get();
-        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
-        Intent post = shadowOf(verify).getNextStartedActivity();
+        Intent post = TestBackend.waitForStart(verify);
         assertEquals(PostDataActivity.class.getName(), post.getComponent().getClassName());
         assertTrue(verify.isFinishing());
         Activity posting = Robolectric.buildActivity(PostDataActivity.class, post).setup().get();

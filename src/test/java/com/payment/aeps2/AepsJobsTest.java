@@ -3,7 +3,6 @@ package com.payment.aeps2;
 import static com.payment.blinkpe.TestBackend.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +133,8 @@ public class AepsJobsTest {
         File dir = context.getCacheDir();
         HashMap<String, String> fields = new HashMap<>();
         fields.put("user_id", "101");
-        fields.put("apptoken", login());
+        backend.login("9876543210", "ravi@123", "246810");
+        fields.put("apptoken", PreferenceUtils.getString(context, PreferenceUtils.KEY_APP_TOKEN));
         fields.put("shopname", "Ravi Mobile Point");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicReference<String> reply = new AtomicReference<>();
@@ -214,13 +214,5 @@ public class AepsJobsTest {
             out.write(content);
         }
         return f;
-    }
-
-    /** The agent's app token, from a login at the backend replacement. */
-    private String login() throws Exception {
-        String body = backend.post("auth", "mobile=9876543210&password=ravi@123&otp=246810");
-        JSONObject userdata = new JSONObject(body).getJSONObject("userdata");
-        assertNotNull(userdata);
-        return userdata.getString("apptoken");
     }
 }

@@ -1,6 +1,7 @@
 package com.payment.blinkpe;
 
 import static com.payment.blinkpe.TestBackend.await;
+import static com.payment.blinkpe.TestBackend.home;
 import static com.payment.blinkpe.TestBackend.open;
 import static com.payment.blinkpe.TestBackend.started;
 import static com.payment.blinkpe.TestBackend.waitForStart;
@@ -54,13 +55,6 @@ public class HomeMoreExitsTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    private MainActivityMintra home() throws Exception {
-        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
-        TextView balance = home.findViewById(R.id.tvMainBalance);
-        await(() -> balance.getText().length() > 0);
-        return home;
-    }
-
     /** A finger tap on a list row (the screens listen with RecyclerItemClickListener). */
     private static void tap(RecyclerView list, int position) throws InterruptedException {
         await(() -> list.getChildCount() > position);
@@ -72,9 +66,7 @@ public class HomeMoreExitsTest {
     }
 
     private static RecyclerView profileMenu(MainActivityMintra home) throws InterruptedException {
-        while (started(home) != null) {
-            // screens home opened by itself before (e.g. after a sign-in)
-        }
+        shadowOf(home).clearNextStartedActivities(); // screens opened before: the next start is the row's
         home.findViewById(R.id.btnProfile).performClick();
         await(() -> home.findViewById(R.id.optionList) != null);
         return home.findViewById(R.id.optionList);
@@ -212,7 +204,6 @@ public class HomeMoreExitsTest {
     public void settingsOpensLockContactAndReferral() throws Exception {
         backend.login("9876543210", "ravi@123", "246810");
         MainActivityMintra home = home();
-        while (started(home) != null) { }
         home.findViewById(R.id.btnMore).performClick();
         com.payment.blinkpe.views.settings.SettingsActivity settings = open(started(home));
         int[] rows = {R.id.tvManageAppLock, R.id.tvContactUS, R.id.bottombar};

@@ -1,7 +1,9 @@
 package com.payment.blinkpe;
 
 import static com.payment.blinkpe.TestBackend.await;
+import static com.payment.blinkpe.TestBackend.home;
 import static com.payment.blinkpe.TestBackend.started;
+import static com.payment.blinkpe.TestBackend.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,13 +33,6 @@ public class HomeTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
-
-    private MainActivityMintra home() throws Exception {
-        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
-        TextView balance = home.findViewById(R.id.tvMainBalance);
-        await(() -> balance.getText().length() > 0);
-        return home;
-    }
 
     private static void clickItem(Activity a, int listId, int position) {
         RecyclerView list = a.findViewById(listId);
@@ -99,9 +94,7 @@ public class HomeTest {
         assertOpens(home, "com.payment.blinkpe.views.upi.upivalidate", "upi", "shop@upi");
 
         home.findViewById(R.id.linearCMS).performClick();
-        Intent[] view = new Intent[1];
-        await(() -> (view[0] = started(home)) != null);
-        assertTrue(view[0].getDataString().contains("agent=201"));
+        assertTrue(waitForStart(home).getDataString().contains("agent=201"));
         PreferenceUtils.save(home, PreferenceUtils.KEY_MAIN_WALLET, "");
         home.findViewById(R.id.secReload).performClick();
         TextView balance = home.findViewById(R.id.tvMainBalance);

@@ -1,5 +1,6 @@
 package com.payment.blinkpe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
@@ -53,14 +55,27 @@ public final class TestBackend extends ExternalResource {
         return server.getBaseUrl();
     }
 
+    /** The running backend replacement, for the stubs' own look-ups (e.g. AepsLibEndpoints.accountBalance). */
+    public BackendServer server() {
+        return server;
+    }
+
     /** Logs in the way the app does: auth, then ResponseHelper.saveLoginData stores the session. */
     public void login(String mobile, String password, String otp) throws Exception {
         String body = post("auth", "mobile=" + mobile + "&password=" + URLEncoder.encode(password, "UTF-8") + "&otp=" + otp);
+        assertEquals("TXN", new JSONObject(body).getString("status"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ResponseHelper.saveLoginData(mobile, body, activity);
         // saveLoginData also opens the home screen; a test starts from the screen it opens itself.
-        while (started(activity) != null) { }
-        while (shadowOf(activity).getNextStartedActivityForResult() != null) { }
+        shadowOf(activity).clearNextStartedActivities();
+    }
+
+    /** Home as the app opens it for the stored session, once its balance shows. */
+    public static MainActivityMintra home() throws InterruptedException {
+        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
+        TextView balance = home.findViewById(R.id.tvMainBalance);
+        await(() -> balance.getText().length() > 0);
+        return home;
     }
 
     /** The stored session as form fields: user_id and apptoken. */

@@ -40,7 +40,7 @@ public class KycFormTest {
 
     /** Home's "M2 Aeps" item: the HandlerActivity it opens. */
     private HandlerActivity m2Aeps(MainActivityMintra home) throws Exception {
-        while (started(home) != null) { }
+        shadowOf(home).clearNextStartedActivities();
         RecyclerView list = home.findViewById(R.id.headerList);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         return open(started(home));

@@ -1,10 +1,9 @@
 package com.payment.blinkpe.views.moneytransfer;
 
+import static com.payment.blinkpe.TestBackend.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -42,11 +41,6 @@ public class DMTTransactionTest {
         backend.login("9123456780", "sunita@123", "");
     }
 
-    private static Intent next(Activity activity) throws InterruptedException {
-        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void payoutTransferReachesInvoiceAndDebitsWallet() throws Exception {
         PGSearchAccount search = Robolectric.buildActivity(PGSearchAccount.class,
@@ -54,21 +48,21 @@ public class DMTTransactionTest {
         ((EditText) search.findViewById(R.id.etMobile)).setText("9988776655");
         search.findViewById(R.id.btnProceed).performClick();
 
-        PGBeneficiaryList list = Robolectric.buildActivity(PGBeneficiaryList.class, next(search)).setup().get();
+        PGBeneficiaryList list = Robolectric.buildActivity(PGBeneficiaryList.class, waitForStart(search)).setup().get();
         RecyclerView benList = list.findViewById(R.id.benList);
         TestBackend.await(() -> benList.getAdapter().getItemCount() == 2);
         benList.measure(0, 0);
         benList.layout(0, 0, 1000, 2000);
         benList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnProceed).performClick();
 
-        DMTTransaction transfer = Robolectric.buildActivity(DMTTransaction.class, next(list)).setup().get();
+        DMTTransaction transfer = Robolectric.buildActivity(DMTTransaction.class, waitForStart(list)).setup().get();
         ((EditText) transfer.findViewById(R.id.etAmount)).setText("6000");
         transfer.findViewById(R.id.btnProceed).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((EditText) confirm.findViewById(R.id.etTPin)).setText("4321");
         confirm.findViewById(R.id.btnConfirm).performClick();
 
-        Intent invoice = next(transfer);
+        Intent invoice = waitForStart(transfer);
         assertEquals(GeneralReportInvoice.class.getName(), invoice.getComponent().getClassName());
         assertEquals("TXN", invoice.getStringExtra("status"));
         ArrayList<PaymentResult> parts = invoice.getParcelableArrayListExtra("invoiceData");

@@ -47,8 +47,7 @@ public class PanCardTest {
         assertEquals("214", ((EditText) panCard.findViewById(R.id.textview_amount)).getText().toString());
         panCard.findViewById(R.id.button_purcharge_now).performClick();
 
-        TestBackend.await(() -> shadowOf(panCard).peekNextStartedActivity() != null);
-        Intent invoice = shadowOf(panCard).getNextStartedActivity();
+        Intent invoice = TestBackend.waitForStart(panCard);
         assertEquals(ReportInvoice.class.getName(), invoice.getComponent().getClassName());
         assertEquals("TXN", invoice.getStringExtra("status"));
         assertEquals("UTI7654321", AppState.invoiceItems.get(4).getValue());
@@ -65,8 +64,7 @@ public class PanCardTest {
 
     @Test
     public void nsdlApplicationFromHomeReachesItsInvoice() throws Exception {
-        MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
-        TestBackend.await(() -> ((TextView) home.findViewById(R.id.tvMainBalance)).getText().length() > 0);
+        MainActivityMintra home = TestBackend.home();
         ((RecyclerView) home.findViewById(R.id.headerList)).findViewHolderForAdapterPosition(7).itemView.performClick();
         UtiPancard form = TestBackend.open(TestBackend.started(home));
         assertEquals("New PAN", ((TextView) form.findViewById(R.id.panTypeSpinner)).getText().toString());

@@ -107,9 +107,7 @@ public class WalletTopUpTest {
         LoadMoneyAmountActivity screen = Robolectric.buildActivity(LoadMoneyAmountActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.etAmount)).setText("1000");
         screen.findViewById(R.id.btnProceed).performClick();
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = TestBackend.waitForStart(screen);
         assertEquals(LoadOnlineMoneyActivity.class.getName(), next.getComponent().getClassName());
         String url = next.getStringExtra("payment_url");
         assertTrue(url, url.startsWith("https://partners.example/pg/checkout?order=ONL"));
