@@ -1,35 +1,29 @@
 package org.briradex.aepslib;
 
-import static org.junit.Assert.assertEquals;
+import static com.payment.blinkpe.TestBackend.awaitValue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.AepsLibEndpoints;
 import com.payment.blinkpe.MainActivityMintra;
-import com.payment.blinkpe.utill.ResponseHelper;
-import backend.BackendServer;
+import com.payment.blinkpe.TestBackend;
 import host.RdServiceDevice;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -44,20 +38,12 @@ public abstract class AepsLibFlow {
     static final String AGENT_MOBILE = "9876543210";
     static final String AGENT_AADHAAR = "999941057058";
 
-    protected final Context context = RuntimeEnvironment.getApplication();
-    protected BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("blinkpe.backend", server.getBaseUrl());
+    public void startDevice() {
         RdServiceDevice.install();
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("blinkpe.backend");
-        server.stop();
     }
 
     /** The hub as home's AEPS tile opens it for the logged-in agent, once its configuration has loaded. */
@@ -67,18 +53,18 @@ public abstract class AepsLibFlow {
 
     /** The hub of the agent with that login (otp "" when none is asked), once its BC id shows. */
     protected DashboardActivity hub(String mobile, String password, String otp, String bcId) throws Exception {
-        login(mobile, password, otp);
+        backend.login(mobile, password, otp);
         MainActivityMintra home = Robolectric.buildActivity(MainActivityMintra.class).setup().get();
         home.findViewById(com.payment.blinkpe.R.id.linearAeps).performClick();
         DashboardActivity hub = next(DashboardActivity.class);
         TextView agent = hub.findViewById(R.id.tv_agent_details);
-        waitFor(() -> agent.getText().toString().contains(bcId) ? agent : null);
+        awaitValue(() -> agent.getText().toString().contains(bcId) ? agent : null);
         return hub;
     }
 
     /** The next activity of the given class the app starts (other starts before it are skipped). */
     protected <T extends Activity> T next(Class<T> type) throws Exception {
-        Intent intent = waitFor(() -> {
+        Intent intent = awaitValue(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
             }
@@ -89,12 +75,30 @@ public abstract class AepsLibFlow {
 
     /** The next activity started for a result by screen, of the given class (e.g. a bank list). */
     protected IntentForResult nextForResult(Activity screen, Class<?> type) throws Exception {
-        return waitFor(() -> {
+        return awaitValue(() -> {
             for (IntentForResult i; (i = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
                 if (i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(type.getName())) return i;
             }
             return null;
         });
+    }
+
+    /** The customer's mobile typed on the next screen of that class, which then proceeds. */
+    protected void customerMobile(Class<? extends Activity> type, String mobile) throws Exception {
+        Activity screen = next(type);
+        type(screen, R.id.edit_mobile_verify, mobile);
+        screen.findViewById(R.id.btn_proceed).performClick();
+    }
+
+    /** Opens the screen's bank list (an activity of that class), picks its first bank and hands the choice back. */
+    protected void pickFirstBank(Activity screen, Class<? extends Activity> type) throws Exception {
+        screen.findViewById(R.id.BankLayout).performClick();
+        IntentForResult asked = nextForResult(screen, type);
+        Activity banks = Robolectric.buildActivity(type, asked.intent).setup().get();
+        ListView list = banks.findViewById(R.id.listView);
+        awaitValue(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null);
+        list.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
     }
 
     /** Ticks the consent sheet and submits it; the RD-service stand-in answers the captures that follow. */
@@ -117,13 +121,13 @@ public abstract class AepsLibFlow {
 
     /** The OTP of the last text sent to a mobile number. */
     protected String otpSentTo(String mobile) {
-        Matcher m = Pattern.compile("\\d{6,7}").matcher(AepsLibEndpoints.lastSms(server, mobile));
+        Matcher m = Pattern.compile("\\d{6,7}").matcher(AepsLibEndpoints.lastSms(backend.server(), mobile));
         return m.find() ? m.group() : "";
     }
 
     /** The text of the snackbar shown on the screen, waiting for it to appear. */
     protected String snackbar(Activity screen) throws Exception {
-        return waitFor(() -> {
+        return awaitValue(() -> {
             TextView t = find(screen.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
             return t == null ? null : t.getText().toString();
         });
@@ -146,25 +150,5 @@ public abstract class AepsLibFlow {
 
     protected static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    protected static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("nothing in 10 s");
-    }
-
-    /** Signs the agent in as the app does (the session that home reads). */
-    private void login(String mobile, String password, String otp) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/android/auth").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("mobile=" + mobile + "&password=" + password + "&otp=" + otp).getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals("TXN", new JSONObject(reply).getString("status"));
-        ResponseHelper.saveLoginData(mobile, reply, Robolectric.buildActivity(Activity.class).setup().get());
     }
 }

@@ -1,10 +1,8 @@
 package org.briradex.aepslib;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import backend.AepsLibEndpoints;
 
@@ -19,7 +17,6 @@ import org.briradex.aepslib.other.TransactionData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The Airtel services of the AEPS hub: BC login by OTP and fingerprint, balance enquiry, cash withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +39,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
     @Test
     public void balanceEnquiryShowsTheBalanceTheBankHolds() throws Exception {
         Activity screen = airtelService(R.id.btn_balance_enquiry, Airtelbalanceinquiryactivity.class);
-        pickBank(screen, 0);
+        pickFirstBank(screen, AirtelBankSelectionacitiy.class);
         type(screen, R.id.AadharNumberEditText, CUSTOMER_AADHAAR);
         screen.findViewById(R.id.btn_inquiry_submit_airtel).performClick();
         consentAndScan(screen);
@@ -55,7 +52,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
     @Test
     public void cashWithdrawalDebitsTheAccountWithinTheAgentsLimit() throws Exception {
         Activity screen = airtelService(R.id.btn_cash_withdrawal, Airtelcashwithdrawlactivity.class);
-        pickBank(screen, 0);
+        pickFirstBank(screen, AirtelBankSelectionacitiy.class);
         type(screen, R.id.AadharNumberEditText_airtel, CUSTOMER_AADHAAR);
         type(screen, R.id.edit_amount_airtel, "12000");
         screen.findViewById(R.id.btn_cash_submit_airtel).performClick();
@@ -67,7 +64,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
         AirtelAepsReceipt receipt = next(AirtelAepsReceipt.class);
         assertEquals("Cash Withdrawal Success", text(receipt, R.id.tv_transactionStatus));
         assertEquals("\u20b93730.75", text(receipt, R.id.RemBalanceTextView));
-        assertEquals(3730.75, AepsLibEndpoints.accountBalance(server, CUSTOMER_ACCOUNT), 0.001);
+        assertEquals(3730.75, AepsLibEndpoints.accountBalance(backend.server(), CUSTOMER_ACCOUNT), 0.001);
     }
 
     @Test
@@ -90,19 +87,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
         type(bc, R.id.EditText_Aadhar_Number, AGENT_AADHAAR);
         bc.findViewById(R.id.btn_scan_verify).performClick();
         consentAndScan(bc);
-        MobileVerifyActivity mobile = next(MobileVerifyActivity.class);
-        type(mobile, R.id.edit_mobile_verify, CUSTOMER_MOBILE);
-        mobile.findViewById(R.id.btn_proceed).performClick();
+        customerMobile(MobileVerifyActivity.class, CUSTOMER_MOBILE);
         return next(type);
-    }
-
-    private void pickBank(Activity screen, int position) throws Exception {
-        screen.findViewById(R.id.BankLayout).performClick();
-        IntentForResult asked = nextForResult(screen, AirtelBankSelectionacitiy.class);
-        AirtelBankSelectionacitiy banks = org.robolectric.Robolectric.buildActivity(AirtelBankSelectionacitiy.class, asked.intent).setup().get();
-        ListView list = banks.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null);
-        list.performItemClick(null, position, position);
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
     }
 }

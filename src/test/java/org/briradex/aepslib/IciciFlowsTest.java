@@ -1,12 +1,11 @@
 package org.briradex.aepslib;
 
+import static com.payment.blinkpe.TestBackend.awaitValue;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.AepsLibEndpoints;
@@ -25,9 +24,7 @@ import org.briradex.aepslib.aeps.Ekyc.EnterekycOtpActivity;
 import org.briradex.aepslib.aeps.verification.AadhaarValidationbio;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The hub's ICICI services: Aadhaar Pay, cash deposit, eKYC and Aadhaar validation. */
@@ -37,19 +34,11 @@ public class IciciFlowsTest extends AepsLibFlow {
     @Test
     public void aadhaarPayReachesItsReceiptAndDebitsTheCustomer() throws Exception {
         hub().findViewById(R.id.btn_aadhaar_pay).performClick();
-        CustomerRegistrationActivity mobile = next(CustomerRegistrationActivity.class);
-        type(mobile, R.id.edit_mobile_verify, "9000011122");
-        mobile.findViewById(R.id.btn_proceed).performClick();
+        customerMobile(CustomerRegistrationActivity.class, "9000011122");
 
         AadhaarpayBankselectionActivity pay = next(AadhaarpayBankselectionActivity.class);
         assertEquals("Anita Verma", text(pay, R.id.tv_customerName));
-        pay.findViewById(R.id.BankLayout).performClick();
-        IntentForResult asked = nextForResult(pay, BankSelectionActivity.class);
-        BankSelectionActivity banks = Robolectric.buildActivity(BankSelectionActivity.class, asked.intent).setup().get();
-        ListView list = banks.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null);
-        list.performItemClick(null, 0, 0);
-        shadowOf(pay).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        pickFirstBank(pay, BankSelectionActivity.class);
         type(pay, R.id.AadharNumberEditText, "456789123451");
         type(pay, R.id.edit_amount, "700");
         pay.findViewById(R.id.btn_proceed).performClick();
@@ -58,15 +47,13 @@ public class IciciFlowsTest extends AepsLibFlow {
         AadharpayRecepitActivity receipt = next(AadharpayRecepitActivity.class);
         assertEquals("Successfully paid", text(receipt, R.id.txtsuccssorfailed));
         assertEquals("700.00", text(receipt, R.id.txtamount));
-        assertEquals(4530.75, AepsLibEndpoints.accountBalance(server, "30112233445"), 0.001);
+        assertEquals(4530.75, AepsLibEndpoints.accountBalance(backend.server(), "30112233445"), 0.001);
     }
 
     @Test
     public void unknownCustomerMobileOpensRegistration() throws Exception {
         hub().findViewById(R.id.btn_aadhaar_pay).performClick();
-        CustomerRegistrationActivity mobile = next(CustomerRegistrationActivity.class);
-        type(mobile, R.id.edit_mobile_verify, "9111122233");
-        mobile.findViewById(R.id.btn_proceed).performClick();
+        customerMobile(CustomerRegistrationActivity.class, "9111122233");
 
         CustomerRegisterActivity register = next(CustomerRegisterActivity.class);
         type(register, R.id.edit_customer_name, "Ramesh Gupta");
@@ -95,7 +82,7 @@ public class IciciFlowsTest extends AepsLibFlow {
         IciciCashDepostieRecepit receipt = next(IciciCashDepostieRecepit.class);
         assertEquals("Cash Deposit Success", text(receipt, R.id.tv_transactionStatus));
         assertEquals("Anita Verma", text(receipt, R.id.BalanceTextView));
-        assertEquals(1700.00, AepsLibEndpoints.accountBalance(server, "012301504321"), 0.001);
+        assertEquals(1700.00, AepsLibEndpoints.accountBalance(backend.server(), "012301504321"), 0.001);
     }
 
     @Test
@@ -132,7 +119,7 @@ public class IciciFlowsTest extends AepsLibFlow {
 
     /** The message of the result dialog the screen shows. */
     private String result(Activity screen) throws Exception {
-        return waitFor(() -> {
+        return awaitValue(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             TextView message = d == null ? null : d.findViewById(R.id.tv_success_message);
             return message == null || !d.isShowing() ? null : message.getText().toString();

@@ -2,10 +2,8 @@ package org.briradex.aepslib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +17,7 @@ import org.briradex.aepslib.aeps.kotakAeps.KotakBalanceInquiryActivity;
 import org.briradex.aepslib.aeps.kotakAeps.KotakCashWithdrawActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The hub's Kotak services, for an agent whose configuration has Kotak live: mini statement, cash withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +42,11 @@ public class KotakFlowsTest extends AepsLibFlow {
 
     @Test
     public void cashWithdrawalDebitsTheCustomerAndEndsOnTheReceipt() throws Exception {
-        KotakCashWithdrawActivity screen = withdrawal(R.id.btn_cash_withdrawal, "1500");
+        withdrawal(R.id.btn_cash_withdrawal, "1500");
         AadharpayRecepitActivity receipt = next(AadharpayRecepitActivity.class);
         assertEquals("Successfully paid", text(receipt, R.id.txtsuccssorfailed));
         assertEquals("1500.00", text(receipt, R.id.txtamount));
-        assertEquals(3730.75, AepsLibEndpoints.accountBalance(server, CUSTOMER_ACCOUNT), 0.001);
+        assertEquals(3730.75, AepsLibEndpoints.accountBalance(backend.server(), CUSTOMER_ACCOUNT), 0.001);
         receipt.onBackPressed();
         next(KotakCashWithdrawActivity.class);
     }
@@ -60,7 +56,7 @@ public class KotakFlowsTest extends AepsLibFlow {
         KotakCashWithdrawActivity screen = withdrawal(R.id.btn_aadhaar_pay, "6000");
         assertEquals("Insufficient funds in the customer's account", snackbar(screen));
         assertFalse(screen.isFinishing());
-        assertEquals(5230.75, AepsLibEndpoints.accountBalance(server, CUSTOMER_ACCOUNT), 0.001);
+        assertEquals(5230.75, AepsLibEndpoints.accountBalance(backend.server(), CUSTOMER_ACCOUNT), 0.001);
     }
 
     /** Withdraws the amount from Anita's first bank through the screen the hub's button opens. */
@@ -76,17 +72,9 @@ public class KotakFlowsTest extends AepsLibFlow {
     /** From Arjun's hub through the customer's mobile to the Kotak screen, with the first bank picked. */
     private <T extends Activity> T kotakService(int button, Class<T> type) throws Exception {
         hub("9765432100", "arjun@123", "", "BC1020001").findViewById(button).performClick();
-        MobileVerifyActivity mobile = next(MobileVerifyActivity.class);
-        type(mobile, R.id.edit_mobile_verify, "9000011122");
-        mobile.findViewById(R.id.btn_proceed).performClick();
+        customerMobile(MobileVerifyActivity.class, "9000011122");
         T screen = next(type);
-        screen.findViewById(R.id.BankLayout).performClick();
-        IntentForResult asked = nextForResult(screen, BankSelectionActivity.class);
-        BankSelectionActivity banks = Robolectric.buildActivity(BankSelectionActivity.class, asked.intent).setup().get();
-        ListView list = banks.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null);
-        list.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        pickFirstBank(screen, BankSelectionActivity.class);
         return screen;
     }
 }
