@@ -106,38 +106,14 @@ final class AepsEndpoints {
                 return answer("ERR", "PID data already used, please scan the finger again");
             }
         }
-        String pid;
-        String ts;
-        try {
-            Base64.Decoder b64 = Base64.getDecoder();
-            byte[] key = b64.decode(skey.getTextContent().trim());
-            byte[] block = b64.decode(data.getTextContent().trim());
-            byte[] tsBytes = Arrays.copyOf(block, 19);
-            ts = new String(tsBytes, StandardCharsets.US_ASCII);
-            byte[] plain = gcm(key, tsBytes, Arrays.copyOfRange(block, 19, block.length));
-            byte[] digest = gcm(key, tsBytes, b64.decode(hmacValue));
-            if (!MessageDigest.isEqual(digest, MessageDigest.getInstance("SHA-256").digest(plain))) {
-                return answer("ERR", "PID data is tampered");
-            }
-            pid = new String(plain, StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return answer("ERR", "PID data could not be decrypted");
-        }
         Element pidBlock;
         try {
-            pidBlock = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(pid))).getDocumentElement();
-        } catch (Exception e) {
-            return answer("ERR", "PID data is not valid");
+            pidBlock = openPid("PID data", skey.getTextContent().trim(), data.getTextContent().trim(), hmacValue);
+        } catch (IllegalArgumentException e) {
+            return answer("ERR", e.getMessage());
         }
         int fingers = pidBlock.getElementsByTagName("Bio").getLength();
-        if (!ts.equals(pidBlock.getAttribute("ts")) || fingers == 0) {
-            return answer("ERR", "PID data is not valid");
-        }
-        LocalDateTime captured = LocalDateTime.parse(ts);
-        if (captured.isBefore(LocalDateTime.now().minus(PID_VALIDITY))) {
-            return answer("ERR", "PID data expired, please scan the finger again");
-        }
+        String ts = pidBlock.getAttribute("ts");
 
         JsonObject auth = new JsonObject();
         auth.addProperty("user_id", user.get("id").getAsInt());
@@ -279,6 +255,45 @@ final class AepsEndpoints {
     private static Element child(Element parent, String name) {
         org.w3c.dom.NodeList nodes = parent.getElementsByTagName(name);
         return nodes.getLength() == 0 ? null : (Element) nodes.item(0);
+    }
+
+    /**
+     * The PID block of an RD service's capture (Base64 session key, data and Hmac), when it decrypts with its session
+     * key, matches its Hmac, holds a finger and is fresh; else refuses with IllegalArgumentException, its message the
+     * reason after "what" (e.g. "PID data is tampered").
+     */
+    static Element openPid(String what, String skey, String data, String hmac) {
+        String pid;
+        String ts;
+        boolean intact;
+        try {
+            Base64.Decoder b64 = Base64.getDecoder();
+            byte[] key = b64.decode(skey);
+            byte[] block = b64.decode(data);
+            byte[] tsBytes = Arrays.copyOf(block, 19);
+            ts = new String(tsBytes, StandardCharsets.US_ASCII);
+            byte[] plain = gcm(key, tsBytes, Arrays.copyOfRange(block, 19, block.length));
+            byte[] digest = gcm(key, tsBytes, b64.decode(hmac));
+            intact = MessageDigest.isEqual(digest, MessageDigest.getInstance("SHA-256").digest(plain));
+            pid = new String(plain, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(what + " could not be decrypted");
+        }
+        if (!intact) throw new IllegalArgumentException(what + " is tampered");
+        Element pidBlock;
+        try {
+            pidBlock = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(pid))).getDocumentElement();
+        } catch (Exception e) {
+            throw new IllegalArgumentException(what + " is not valid");
+        }
+        if (!ts.equals(pidBlock.getAttribute("ts")) || pidBlock.getElementsByTagName("Bio").getLength() == 0) {
+            throw new IllegalArgumentException(what + " is not valid");
+        }
+        if (LocalDateTime.parse(ts).isBefore(LocalDateTime.now().minus(PID_VALIDITY))) {
+            throw new IllegalArgumentException(what + " expired, please scan the finger again");
+        }
+        return pidBlock;
     }
 
     /** AES-256-GCM decryption of an RD service's block: IV = last 12 bytes of ts, AAD = last 16 bytes of ts. */

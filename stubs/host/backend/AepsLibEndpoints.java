@@ -5,25 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
-import java.util.Base64;
 import java.util.Locale;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
 
 /**
  * The AEPS library's partner API (org.briradex.aepslib ApiService; host-only code): the agent configuration
@@ -42,7 +31,6 @@ import org.xml.sax.InputSource;
  */
 public final class AepsLibEndpoints {
 
-    private static final Duration PID_VALIDITY = Duration.ofMinutes(10);
     private static final Duration OTP_VALIDITY = Duration.ofMinutes(5);
     private static final DateTimeFormatter RECEIPT_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
@@ -262,50 +250,18 @@ public final class AepsLibEndpoints {
     private String pidError(String data, String skey, String hmac, boolean ekyc) {
         if (data.isEmpty() || skey.isEmpty() || hmac.isEmpty()) return "Biometric data missing, please scan the finger";
         if (find("pids", "hmac", hmac) != null) return "Biometric data already used, please scan the finger again";
-        String pid;
-        String ts;
-        try {
-            Base64.Decoder b64 = Base64.getDecoder();
-            byte[] key = b64.decode(skey);
-            byte[] block = b64.decode(data);
-            byte[] tsBytes = Arrays.copyOf(block, 19);
-            ts = new String(tsBytes, StandardCharsets.US_ASCII);
-            byte[] plain = gcm(key, tsBytes, Arrays.copyOfRange(block, 19, block.length));
-            byte[] digest = gcm(key, tsBytes, b64.decode(hmac));
-            if (!MessageDigest.isEqual(digest, MessageDigest.getInstance("SHA-256").digest(plain))) {
-                return "Biometric data is tampered";
-            }
-            pid = new String(plain, StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return "Biometric data could not be decrypted";
-        }
         Element pidBlock;
         try {
-            pidBlock = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(pid))).getDocumentElement();
-        } catch (Exception e) {
-            return "Biometric data is not valid";
-        }
-        if (!ts.equals(pidBlock.getAttribute("ts")) || pidBlock.getElementsByTagName("Bio").getLength() == 0) {
-            return "Biometric data is not valid";
-        }
-        if (LocalDateTime.parse(ts).isBefore(LocalDateTime.now().minus(PID_VALIDITY))) {
-            return "Biometric data expired, please scan the finger again";
+            pidBlock = AepsEndpoints.openPid("Biometric data", skey, data, hmac);
+        } catch (IllegalArgumentException e) {
+            return e.getMessage();
         }
         if (ekyc && pidBlock.getAttribute("wadh").isEmpty()) return "Biometric data was not captured for eKYC";
         JsonObject used = new JsonObject();
         used.addProperty("hmac", hmac);
-        used.addProperty("pid_ts", ts);
+        used.addProperty("pid_ts", pidBlock.getAttribute("ts"));
         list("pids").add(used);
         return null;
-    }
-
-    /** AES-256-GCM decryption of an RD service's block: IV = last 12 bytes of ts, AAD = last 16 bytes of ts. */
-    private static byte[] gcm(byte[] key, byte[] ts, byte[] encrypted) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, ts, ts.length - 12, 12));
-        cipher.updateAAD(ts, ts.length - 16, 16);
-        return cipher.doFinal(encrypted);
     }
 
     // ---- replies ----
