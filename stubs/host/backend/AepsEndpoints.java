@@ -55,11 +55,6 @@ final class AepsEndpoints {
         return o;
     }
 
-    private JsonArray list(String key) {
-        if (!server.data.has(key)) server.data.add(key, new JsonArray());
-        return server.data.getAsJsonArray(key);
-    }
-
     /**
      * Two-factor check of the agent: user_id, adhaarNumber (must be the agent's own), txtPidData (a PID_DATA
      * document with a good capture, whose PID block decrypts with its session key and matches its Hmac, fresh and
@@ -101,7 +96,7 @@ final class AepsEndpoints {
             return answer("ERR", "PID data is incomplete");
         }
         String hmacValue = hmac.getTextContent().trim();
-        for (JsonElement done : list("aeps2fa")) {
+        for (JsonElement done : server.list("aeps2fa")) {
             if (BackendServer.str(done.getAsJsonObject(), "hmac").equals(hmacValue)) {
                 return answer("ERR", "PID data already used, please scan the finger again");
             }
@@ -124,8 +119,8 @@ final class AepsEndpoints {
         auth.addProperty("fingers", fingers);
         auth.addProperty("pid_ts", ts);
         auth.addProperty("hmac", hmacValue);
-        auth.addProperty("authenticated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        list("aeps2fa").add(auth);
+        auth.addProperty("authenticated_at", BackendServer.now());
+        server.list("aeps2fa").add(auth);
         user.addProperty("paysprint2fa", "yes");
         return answer("TXN", "Two factor authentication successful for Aadhaar XXXXXXXX"
                 + aadhaar.substring(aadhaar.length() - 4) + " (" + deviceInfo.getAttribute("mi") + ")");
@@ -163,8 +158,8 @@ final class AepsEndpoints {
         kyc.addProperty("status", "pending");
         kyc.add("documents", documents);
         kyc.add("fields", fields);
-        kyc.addProperty("submitted_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        JsonArray all = list("aepskyc");
+        kyc.addProperty("submitted_at", BackendServer.now());
+        JsonArray all = server.list("aepskyc");
         for (int i = all.size() - 1; i >= 0; i--) {
             if (BackendServer.str(all.get(i).getAsJsonObject(), "user_id").equals(BackendServer.str(user, "id"))) all.remove(i);
         }
@@ -177,7 +172,7 @@ final class AepsEndpoints {
 
     /** The agent's mhagram KYC of this type, or null. */
     private JsonObject mhagramKyc(JsonObject user, String type) {
-        for (JsonElement e : list("mhagramkyc")) {
+        for (JsonElement e : server.list("mhagramkyc")) {
             JsonObject kyc = e.getAsJsonObject();
             if (BackendServer.str(kyc, "user_id").equals(BackendServer.str(user, "id"))
                     && BackendServer.str(kyc, "type").equals(type)) {
@@ -229,9 +224,9 @@ final class AepsEndpoints {
         kyc.addProperty("type", type);
         kyc.addProperty("status", "pending");
         kyc.add("fields", fields);
-        kyc.addProperty("submitted_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        list("mhagramkyc").remove(mhagramKyc(user, type));
-        list("mhagramkyc").add(kyc);
+        kyc.addProperty("submitted_at", BackendServer.now());
+        server.list("mhagramkyc").remove(mhagramKyc(user, type));
+        server.list("mhagramkyc").add(kyc);
         return answer("TXN", describe(kyc) + " submitted, pending verification");
     }
 

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -35,7 +34,6 @@ public final class AepsLibEndpoints {
     private static final DateTimeFormatter RECEIPT_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
     private final BackendServer server;
-    private final SecureRandom random = new SecureRandom();
 
     private AepsLibEndpoints(BackendServer server) {
         this.server = server;
@@ -206,28 +204,15 @@ public final class AepsLibEndpoints {
         JsonObject m = new JsonObject();
         m.addProperty("to", mobile);
         m.addProperty("text", text);
-        m.addProperty("sent_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        m.addProperty("sent_at", BackendServer.now());
         list("sms").add(m);
-        if (!Boolean.getBoolean("blinkpe.backend.quiet")) System.err.println("[backend] SMS to " + mobile + ": " + text);
-    }
-
-    private String digits(int n) {
-        StringBuilder sb = new StringBuilder();
-        sb.append((char) ('1' + random.nextInt(9)));
-        while (sb.length() < n) sb.append((char) ('0' + random.nextInt(10)));
-        return sb.toString();
+        BackendServer.log("SMS to " + mobile + ": " + text);
     }
 
     /** An OTP of n digits; -Dblinkpe.backend.otp=DIGITS fixes the OTPs texted (their first n digits) for scripted runs. */
     private String otp(int n) {
         String fixed = System.getProperty("blinkpe.backend.otp", "");
-        return fixed.matches("[0-9]{" + n + ",}") ? fixed.substring(0, n) : digits(n);
-    }
-
-    private String token() {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 32; i++) sb.append("0123456789abcdef".charAt(random.nextInt(16)));
-        return sb.toString();
+        return fixed.matches("[0-9]{" + n + ",}") ? fixed.substring(0, n) : server.digits(n);
     }
 
     private static boolean expired(JsonObject o, Duration validity) {
@@ -294,8 +279,8 @@ public final class AepsLibEndpoints {
         JsonObject user = user(agent);
         JsonObject d = new JsonObject();
         d.addProperty("iin", iin);
-        d.addProperty("stan_no", digits(6));
-        d.addProperty("rrn", digits(12));
+        d.addProperty("stan_no", server.digits(6));
+        d.addProperty("rrn", server.digits(12));
         d.addProperty("txn_status", status);
         d.addProperty("bankstatuscode", bankStatus);
         d.addProperty("bankmessage", bankMessage);
@@ -369,7 +354,7 @@ public final class AepsLibEndpoints {
         JsonObject challenge = new JsonObject();
         challenge.addProperty("bc_id", BackendServer.str(agent, "bc_id"));
         challenge.addProperty("stage", "otp");
-        challenge.addProperty("verificationtoken", token());
+        challenge.addProperty("verificationtoken", server.newToken());
         challenge.addProperty("otp", otp(6));
         challenge.addProperty("issued_at", System.currentTimeMillis());
         list("airtelchallenges").add(challenge);
@@ -395,7 +380,7 @@ public final class AepsLibEndpoints {
             return reply("001", "Invalid OTP, please enter the OTP sent to " + maskMobile(r.get("bcMobile")));
         }
         challenge.addProperty("stage", "biometric");
-        challenge.addProperty("verificationtoken", token());
+        challenge.addProperty("verificationtoken", server.newToken());
         challenge.addProperty("issued_at", System.currentTimeMillis());
         JsonObject d = new JsonObject();
         d.addProperty("verificationtoken", BackendServer.str(challenge, "verificationtoken"));
@@ -423,7 +408,7 @@ public final class AepsLibEndpoints {
         challenge.addProperty("stage", "done");
         JsonObject session = new JsonObject();
         session.addProperty("bc_id", BackendServer.str(agent, "bc_id"));
-        session.addProperty("accesstoken", token());
+        session.addProperty("accesstoken", server.newToken());
         session.addProperty("issued_at", System.currentTimeMillis());
         list("airtelsessions").add(session);
         JsonObject d = new JsonObject();
@@ -495,8 +480,8 @@ public final class AepsLibEndpoints {
         d.addProperty("aadhaarid", mask(aadhaar));
         d.addProperty("customername", holder == null ? "" : BackendServer.str(holder, "name"));
         d.addProperty("amount", String.format(Locale.US, "%.2f", amount));
-        d.addProperty("stan", digits(6));
-        d.addProperty("rrn", digits(12));
+        d.addProperty("stan", server.digits(6));
+        d.addProperty("rrn", server.digits(12));
         d.addProperty("bcname", BackendServer.str(agent, "bcname"));
         d.addProperty("bclocation", BackendServer.str(agent, "location"));
         d.addProperty("txndate", now());
@@ -536,7 +521,7 @@ public final class AepsLibEndpoints {
                     BackendServer.str(bank, "bankname"), BackendServer.str(d, "rrn"), "Airtel AEPS cash withdrawal");
         }
         d.addProperty("availablebalance", String.format(Locale.US, "%.2f", balance));
-        d.addProperty("uidaiauthcode", token().substring(0, 16).toUpperCase(Locale.US));
+        d.addProperty("uidaiauthcode", server.newToken().substring(0, 16).toUpperCase(Locale.US));
         d.addProperty("status", "SUCCESS");
         JsonObject o = reply("000", "Success", d);
         o.addProperty("stanno", BackendServer.str(d, "stan"));
@@ -590,7 +575,7 @@ public final class AepsLibEndpoints {
         JsonObject d = receipt(agent, r.get("IIN"), r.get("custno"), r.get("aadhar"), "SUCCESS", "10000",
                 "Mini statement fetched successfully", balance);
         d.addProperty("ministatment", statement.toString());
-        d.addProperty("uidai_code", token().substring(0, 16).toUpperCase(Locale.US));
+        d.addProperty("uidai_code", server.newToken().substring(0, 16).toUpperCase(Locale.US));
         return reply("000", "Mini statement fetched successfully", d);
     }
 
@@ -755,9 +740,9 @@ public final class AepsLibEndpoints {
         }
         JsonObject deposit = new JsonObject();
         deposit.addProperty("bc_id", BackendServer.str(agent, "bc_id"));
-        deposit.addProperty("cdpkid", digits(8));
-        deposit.addProperty("fingpaytransactionid", "CD" + digits(10));
-        deposit.addProperty("merchanttranid", digits(12));
+        deposit.addProperty("cdpkid", server.digits(8));
+        deposit.addProperty("fingpaytransactionid", "CD" + server.digits(10));
+        deposit.addProperty("merchanttranid", server.digits(12));
         deposit.addProperty("account", BackendServer.str(account, "account"));
         deposit.addProperty("iin", r.get("iin"));
         deposit.addProperty("amount", amount);
@@ -806,7 +791,7 @@ public final class AepsLibEndpoints {
         if (expired(deposit, OTP_VALIDITY)) return reply("001", "OTP expired, please start again");
         if (!BackendServer.str(deposit, "otp").equals(r.get("otp"))) return reply("001", "Invalid OTP");
         deposit.addProperty("state", "validated");
-        deposit.addProperty("bankrrn", digits(12));
+        deposit.addProperty("bankrrn", server.digits(12));
         JsonObject d = depositRecord(deposit, holderOf(deposit));
         d.addProperty("responsemessage", "OTP verified");
         return reply("000", "OTP verified", d);
@@ -859,8 +844,8 @@ public final class AepsLibEndpoints {
         }
         JsonObject ekyc = new JsonObject();
         ekyc.addProperty("bc_id", BackendServer.str(agent, "bc_id"));
-        ekyc.addProperty("primaryKeyId", digits(6));
-        ekyc.addProperty("encodeFPTxnId", "EKYC" + token().substring(0, 12).toUpperCase(Locale.US));
+        ekyc.addProperty("primaryKeyId", server.digits(6));
+        ekyc.addProperty("encodeFPTxnId", "EKYC" + server.newToken().substring(0, 12).toUpperCase(Locale.US));
         ekyc.addProperty("aadhaar", r.get("aadharnumber"));
         ekyc.addProperty("mobile", r.get("mobilenumber"));
         ekyc.addProperty("state", "otp");

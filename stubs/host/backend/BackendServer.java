@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -82,6 +84,7 @@ public final class BackendServer {
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> endpoints = new LinkedHashMap<>();
     final JsonObject data;
@@ -243,7 +246,7 @@ public final class BackendServer {
         }
     }
 
-    private static void log(String line) {
+    static void log(String line) {
         if (!Boolean.getBoolean("blinkpe.backend.quiet")) System.err.println("[backend] " + line);
     }
 
@@ -381,12 +384,11 @@ public final class BackendServer {
      * (product, amount, status, number, provider, balance, ...).
      */
     JsonObject record(JsonObject user, JsonObject txn) {
-        if (!data.has("transactions")) data.add("transactions", new JsonArray());
-        JsonArray all = data.getAsJsonArray("transactions");
+        JsonArray all = list("transactions");
         txn.addProperty("id", all.size() + 1);
         if (!txn.has("txnid")) txn.addProperty("txnid", "TXN" + (100000 + all.size() + 1));
         txn.addProperty("user_id", user.get("id").getAsInt());
-        txn.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        txn.addProperty("created_at", now());
         all.add(txn);
         return txn;
     }
@@ -400,12 +402,32 @@ public final class BackendServer {
         return closing;
     }
 
+    /** The array under key in the data (an empty one is added when the data has none). */
+    JsonArray list(String key) {
+        if (!data.has(key)) data.add(key, new JsonArray());
+        return data.getAsJsonArray(key);
+    }
+
+    /** The time now as the data file writes it (yyyy-MM-dd HH:mm:ss). */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** n random digits, the first not 0 (references, OTPs). */
+    String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        sb.append((char) ('1' + random.nextInt(9)));
+        while (sb.length() < n) sb.append((char) ('0' + random.nextInt(10)));
+        return sb.toString();
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private String newToken() {
+    /** 32 random hex digits (tokens). */
+    String newToken() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 32; i++) sb.append("0123456789abcdef".charAt(random.nextInt(16)));
         return sb.toString();

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Money transfer, UPI and PAN endpoints of the backend replacement (host-only code). Senders, their beneficiaries,
@@ -61,7 +60,7 @@ final class DmtEndpoints {
     }
 
     private JsonObject sender(String product, String mobile) {
-        for (JsonElement e : data("dmtSenders")) {
+        for (JsonElement e : s.list("dmtSenders")) {
             JsonObject o = e.getAsJsonObject();
             if (BackendServer.str(o, "product").equals(product) && BackendServer.str(o, "mobile").equals(mobile)) return o;
         }
@@ -88,8 +87,7 @@ final class DmtEndpoints {
     private double usedThisMonth(String product, String mobile) {
         String month = LocalDate.now().toString().substring(0, 7);
         double used = 0;
-        if (!s.data.has("transactions")) return 0;
-        for (JsonElement e : s.data.getAsJsonArray("transactions")) {
+        for (JsonElement e : s.list("transactions")) {
             JsonObject t = e.getAsJsonObject();
             if (product.equals(BackendServer.str(t, "product")) && mobile.equals(BackendServer.str(t, "mobile"))
                     && "success".equals(BackendServer.str(t, "status")) && BackendServer.str(t, "created_at").startsWith(month)) {
@@ -109,14 +107,14 @@ final class DmtEndpoints {
         sender.addProperty("name", r.get("fname") + " " + r.get("lname"));
         sender.addProperty("pincode", r.get("pincode"));
         sender.add("beneficiaries", new JsonArray());
-        data("dmtSenders").add(sender);
+        s.list("dmtSenders").add(sender);
         return senderDetails(sender, product, "Sender registered successfully");
     }
 
     /** The bank of an IFSC code (by its first four letters), or null. */
     private JsonObject bank(String ifsc) {
         if (!ifsc.toUpperCase().matches("[A-Z]{4}0[A-Z0-9]{6}")) return null;
-        for (JsonElement e : data("dmtBanks")) {
+        for (JsonElement e : s.list("dmtBanks")) {
             if (BackendServer.str(e.getAsJsonObject(), "ifsc").equalsIgnoreCase(ifsc.substring(0, 4))) return e.getAsJsonObject();
         }
         return null;
@@ -126,7 +124,7 @@ final class DmtEndpoints {
     private Object beneVerify(BackendServer.Request r) {
         JsonObject bank = bank(r.get("beneifsc"));
         if (bank == null) return BackendServer.fail("Invalid IFSC code");
-        for (JsonElement e : data("dmtBankAccounts")) {
+        for (JsonElement e : s.list("dmtBankAccounts")) {
             JsonObject a = e.getAsJsonObject();
             if (BackendServer.str(a, "account").equals(r.get("beneaccount"))
                     && BackendServer.str(a, "ifsc").equalsIgnoreCase(r.get("beneifsc"))) {
@@ -154,7 +152,7 @@ final class DmtEndpoints {
             }
         }
         int id = 0;
-        for (JsonElement e : data("dmtSenders")) {
+        for (JsonElement e : s.list("dmtSenders")) {
             for (JsonElement b : e.getAsJsonObject().getAsJsonArray("beneficiaries")) {
                 id = Math.max(id, b.getAsJsonObject().get("id").getAsInt());
             }
@@ -197,7 +195,7 @@ final class DmtEndpoints {
         for (double left = amount; left > 0.004; ) {
             double part = Math.min(left, config("splitamount"));
             left = Math.round((left - part) * 100) / 100.0;
-            String rrn = digits(12);
+            String rrn = s.digits(12);
             JsonObject t = entry(product, part);
             t.addProperty("number", BackendServer.str(bene, "beneaccount"));
             t.addProperty("mobile", BackendServer.str(sender, "mobile"));
@@ -205,7 +203,7 @@ final class DmtEndpoints {
             t.addProperty("option1", BackendServer.str(bene, "benename"));
             t.addProperty("option2", BackendServer.str(bene, "beneifsc"));
             t.addProperty("option3", BackendServer.str(bene, "benebank"));
-            t.addProperty("payid", "PAY" + digits(10));
+            t.addProperty("payid", "PAY" + s.digits(10));
             t.addProperty("refno", rrn);
             t.addProperty("remark", "Transfer to " + BackendServer.str(bene, "benename") + " from " + BackendServer.str(sender, "name"));
             closing = s.debit(user, "mainwallet", part, t);
@@ -244,7 +242,7 @@ final class DmtEndpoints {
     // ---- UPI ----
 
     private JsonObject upiId(String id) {
-        for (JsonElement e : data("upiIds")) {
+        for (JsonElement e : s.list("upiIds")) {
             if (BackendServer.str(e.getAsJsonObject(), "upiid").equalsIgnoreCase(id)) return e.getAsJsonObject();
         }
         return null;
@@ -279,7 +277,7 @@ final class DmtEndpoints {
         JsonObject t = entry("upi", amount);
         t.addProperty("number", BackendServer.str(upi, "upiid"));
         t.addProperty("option1", BackendServer.str(upi, "name"));
-        t.addProperty("refno", digits(12));
+        t.addProperty("refno", s.digits(12));
         t.addProperty("remark", "UPI transfer to " + BackendServer.str(upi, "name"));
         double closing = s.debit(user, "mainwallet", amount, t);
 
@@ -329,7 +327,7 @@ final class DmtEndpoints {
             JsonObject t = entry("utipancard", cost);
             t.addProperty("number", utiid);
             t.addProperty("option1", tokens);
-            t.addProperty("refno", digits(12));
+            t.addProperty("refno", s.digits(12));
             t.addProperty("remark", tokens + " PAN coupon tokens at " + rate);
             double closing = s.debit(user, "mainwallet", cost, t);
             o = BackendServer.reply("TXN", tokens + " token(s) purchased successfully");
@@ -360,7 +358,7 @@ final class DmtEndpoints {
 
         String name = (title + " " + r.get("firstname") + " " + r.get("middlename")).trim() + " " + r.get("lastname");
         JsonObject t = entry("nsdlpancard", fee);
-        t.addProperty("number", "NSDL" + digits(10));
+        t.addProperty("number", "NSDL" + s.digits(10));
         t.addProperty("option1", name);
         t.addProperty("option2", type);
         t.addProperty("option3", mode);
@@ -380,11 +378,6 @@ final class DmtEndpoints {
 
     // ---- helpers ----
 
-    private JsonArray data(String key) {
-        if (!s.data.has(key)) s.data.add(key, new JsonArray());
-        return s.data.getAsJsonArray(key);
-    }
-
     private double config(String key) {
         return s.data.getAsJsonObject("dmtConfig").get(key).getAsDouble();
     }
@@ -400,12 +393,5 @@ final class DmtEndpoints {
         t.addProperty("charge", 0);
         t.addProperty("status", "success");
         return t;
-    }
-
-    private static String digits(int n) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(1 + ThreadLocalRandom.current().nextInt(9));
-        while (sb.length() < n) sb.append(ThreadLocalRandom.current().nextInt(10));
-        return sb.toString();
     }
 }

@@ -10,8 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
-
 /**
  * Manage Members (host-only code): a caller's members are the users whose parent_id is the caller. Lists the members
  * of a role, adds one under the caller, moves money from the caller's main wallet to a member's. ReportEndpoints lists
@@ -22,7 +20,6 @@ final class MemberEndpoints {
     /** The fields the add form sends, stored on the new user and listed back. */
     private static final String[] FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
             "city", "state", "pincode"};
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private MemberEndpoints() {
     }
@@ -82,11 +79,9 @@ final class MemberEndpoints {
         if (s.userByMobile(r.get("mobile")) != null) {
             return fail("The mobile number " + r.get("mobile") + " is already registered");
         }
-        String password = Integer.toString(100000 + RANDOM.nextInt(900000));
+        String password = s.digits(6);
         JsonObject m = s.newUser(r, FORM, sibling, caller.get("id"), password);
-        if (!Boolean.getBoolean("blinkpe.backend.quiet")) {
-            System.err.println("[backend] SMS to " + r.get("mobile") + ": your password is " + password);
-        }
+        BackendServer.log("SMS to " + r.get("mobile") + ": your password is " + password);
         return reply("TXN", r.get("name") + " added as your member, id " + str(m, "id"));
     }
 

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -20,7 +19,6 @@ import java.util.Map;
 final class RechargeEndpoints {
 
     private final BackendServer s;
-    private final SecureRandom random = new SecureRandom();
 
     private RechargeEndpoints(BackendServer s) {
         this.s = s;
@@ -37,12 +35,8 @@ final class RechargeEndpoints {
         s.register("tpin/reset", e::tpinReset);
     }
 
-    private JsonArray list(String key) {
-        return s.data.has(key) ? s.data.getAsJsonArray(key) : new JsonArray();
-    }
-
     private JsonObject operator(String id) {
-        for (JsonElement e : list("recharge_operators")) {
+        for (JsonElement e : s.list("recharge_operators")) {
             if (BackendServer.str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         }
         return null;
@@ -56,7 +50,7 @@ final class RechargeEndpoints {
     }
 
     private JsonObject customer(String operatorId, String number) {
-        for (JsonElement e : list("recharge_customers")) {
+        for (JsonElement e : s.list("recharge_customers")) {
             JsonObject c = e.getAsJsonObject();
             if (BackendServer.str(c, "number").equals(number)
                     && (operatorId == null || BackendServer.str(c, "operator").equals(operatorId))) return c;
@@ -75,7 +69,7 @@ final class RechargeEndpoints {
             if (c != null) op = operator(BackendServer.str(c, "operator"));
         } else {
             String best = "";
-            for (JsonElement e : list("recharge_series")) {
+            for (JsonElement e : s.list("recharge_series")) {
                 JsonObject series = e.getAsJsonObject();
                 String prefix = BackendServer.str(series, "prefix");
                 if (number.startsWith(prefix) && prefix.length() > best.length()) {
@@ -97,7 +91,7 @@ final class RechargeEndpoints {
     private Object providers(BackendServer.Request r) {
         s.caller(r);
         JsonArray data = new JsonArray();
-        for (JsonElement e : list("recharge_operators")) {
+        for (JsonElement e : s.list("recharge_operators")) {
             JsonObject op = e.getAsJsonObject();
             if (hasType(op, r.get("type"))) {
                 JsonObject item = new JsonObject();
@@ -137,7 +131,7 @@ final class RechargeEndpoints {
             return o;
         }
         Map<String, JsonArray> byCategory = new LinkedHashMap<>();
-        for (JsonElement e : list("recharge_plans")) {
+        for (JsonElement e : s.list("recharge_plans")) {
             JsonObject p = e.getAsJsonObject();
             String circle = BackendServer.str(p, "circle");
             if (BackendServer.str(p, "operator").equals(r.get("operator"))
@@ -168,7 +162,7 @@ final class RechargeEndpoints {
         d.addProperty("MonthlyRecharge", BackendServer.str(c, "monthly"));
         d.addProperty("lastrechargeamount", BackendServer.str(c, "lastrechargeamount"));
         d.addProperty("lastrechargedate", BackendServer.str(c, "lastrechargedate"));
-        for (JsonElement e : list("transactions")) {
+        for (JsonElement e : s.list("transactions")) {
             JsonObject t = e.getAsJsonObject();
             if (BackendServer.str(t, "number").equals(r.get("number"))
                     && BackendServer.str(t, "provider_id").equals(r.get("provider_id"))
@@ -219,7 +213,7 @@ final class RechargeEndpoints {
             account.addProperty("balance", Math.round((account.get("balance").getAsDouble() + amount) * 100) / 100.0);
         }
         boolean bill = !r.get("type").isEmpty();
-        String rrn = String.valueOf(100000000000L + (long) (random.nextDouble() * 899999999999L));
+        String rrn = s.digits(12);
         String amountText = String.format(Locale.ENGLISH, "%.2f", amount);
         String message = (bill ? "Bill payment" : "Recharge") + " of Rs " + amountText + " for " + number
                 + " (" + BackendServer.str(op, "name") + ") is successful";
@@ -250,10 +244,10 @@ final class RechargeEndpoints {
     /** Sends a TPIN reset OTP to the caller's mobile (the "SMS" is the server log line). */
     private Object tpinOtp(BackendServer.Request r) {
         JsonObject user = s.caller(r);
-        String otp = String.valueOf(100000 + random.nextInt(900000));
+        String otp = s.digits(6);
         user.addProperty("tpinotp", otp);
         String m = BackendServer.str(user, "mobile");
-        System.err.println("[backend] SMS to " + m + ": " + otp + " is your OTP to reset the TPIN");
+        BackendServer.log("SMS to " + m + ": " + otp + " is your OTP to reset the TPIN");
         return BackendServer.reply("TXN", "OTP sent to your registered mobile number XXXXXX" + m.substring(m.length() - 4));
     }
 

@@ -72,18 +72,8 @@ final class ReportEndpoints {
         s.register("transaction/complain", r -> complain(s, r));
     }
 
-    private static JsonArray ledger(BackendServer s) {
-        if (!s.data.has("transactions")) s.data.add("transactions", new JsonArray());
-        return s.data.getAsJsonArray("transactions");
-    }
-
     private static double num(JsonObject o, String key) {
-        String v = BackendServer.str(o, key);
-        try {
-            return v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return BackendServer.amount(BackendServer.str(o, key), 0);
     }
 
     private static boolean mine(JsonObject txn, JsonObject user) {
@@ -114,7 +104,7 @@ final class ReportEndpoints {
         String search = r.get("searchtext").toLowerCase(Locale.ROOT);
 
         List<JsonObject> rows = new ArrayList<>();
-        JsonArray all = ledger(s);
+        JsonArray all = s.list("transactions");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject txn = all.get(i).getAsJsonObject();
             if (!mine(txn, user)) continue;
@@ -185,7 +175,7 @@ final class ReportEndpoints {
     }
 
     private static JsonObject find(BackendServer s, JsonObject user, String id, String txnid) {
-        for (JsonElement e : ledger(s)) {
+        for (JsonElement e : s.list("transactions")) {
             JsonObject txn = e.getAsJsonObject();
             if (!mine(txn, user)) continue;
             if (!id.isEmpty() && !"null".equals(id) ? BackendServer.str(txn, "id").equals(id)
@@ -219,8 +209,7 @@ final class ReportEndpoints {
         if (r.get("subject").isEmpty() || r.get("description").isEmpty()) {
             return BackendServer.fail("Subject and description are required");
         }
-        if (!s.data.has("complaints")) s.data.add("complaints", new JsonArray());
-        JsonArray complaints = s.data.getAsJsonArray("complaints");
+        JsonArray complaints = s.list("complaints");
         for (JsonElement e : complaints) {
             JsonObject c = e.getAsJsonObject();
             if (BackendServer.str(c, "transaction_id").equals(BackendServer.str(txn, "id"))
@@ -237,7 +226,7 @@ final class ReportEndpoints {
         c.addProperty("description", r.get("description"));
         c.addProperty("txnstatus", BackendServer.str(txn, "status"));
         c.addProperty("status", "pending");
-        c.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.addProperty("created_at", BackendServer.now());
         complaints.add(c);
         JsonObject o = BackendServer.reply("TXN", "Complaint registered, reference CMP" + (1000 + complaints.size()));
         o.addProperty("complaintid", complaints.size());

@@ -13,8 +13,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import javax.crypto.Mac;
@@ -29,7 +27,6 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class WalletEndpoints {
 
-    private static final DateTimeFormatter TXN_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final BackendServer s;
     private final SecureRandom random = new SecureRandom();
 
@@ -233,7 +230,7 @@ final class WalletEndpoints {
         for (String k : new String[]{"fundbank", "paymode", "paydate", "ref_no"}) {
             if (r.get(k).isEmpty()) return fail("Please fill all the details");
         }
-        for (JsonElement e : s.data.has("transactions") ? s.data.getAsJsonArray("transactions") : new JsonArray()) {
+        for (JsonElement e : s.list("transactions")) {
             JsonObject t = e.getAsJsonObject();
             if ("fundrequest".equals(str(t, "product")) && r.get("ref_no").equalsIgnoreCase(str(t, "ref_no"))
                     && !"rejected".equals(str(t, "status"))) {
@@ -370,13 +367,8 @@ final class WalletEndpoints {
         return null;
     }
 
-    private JsonArray orders() {
-        if (!s.data.has("pgorders")) s.data.add("pgorders", new JsonArray());
-        return s.data.getAsJsonArray("pgorders");
-    }
-
     private JsonObject order(String orderId) {
-        for (JsonElement e : orders()) {
+        for (JsonElement e : s.list("pgorders")) {
             if (str(e.getAsJsonObject(), "orderid").equals(orderId) && !orderId.isEmpty()) return e.getAsJsonObject();
         }
         return null;
@@ -391,8 +383,8 @@ final class WalletEndpoints {
         order.addProperty("status", "created");
         order.addProperty("gatewaytxnid", "");
         order.addProperty("usedfor", "");
-        order.addProperty("createdat", LocalDateTime.now().format(TXN_DATE));
-        orders().add(order);
+        order.addProperty("createdat", BackendServer.now());
+        s.list("pgorders").add(order);
         return order;
     }
 
@@ -400,7 +392,7 @@ final class WalletEndpoints {
         order.addProperty("status", "paid");
         order.addProperty("gatewaytxnid", gatewayTxnId);
         order.addProperty("paymentmode", mode.isEmpty() ? "UPI" : mode.toUpperCase(Locale.ROOT));
-        order.addProperty("paidat", LocalDateTime.now().format(TXN_DATE));
+        order.addProperty("paidat", BackendServer.now());
     }
 
     private static JsonObject entry(String product, String type, String wallet, double amount, String status, double closing) {
