@@ -291,17 +291,21 @@ public final class BackendServer {
         return null;
     }
 
+    /** The fields of the sign-up pages and of Manage Members' add form, all required, stored on a new user. */
+    static final String[] USER_FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
+            "city", "state", "pincode"};
+
     /**
-     * Adds an active user with the form's fields from the request, the role and scheme of "like" (a user or a sign-up
-     * role), empty wallets and no paid services, who signs in with the password and no OTP.
+     * Adds an active user with the USER_FORM fields from the request, the role and scheme of "like" (a user or a
+     * sign-up role), empty wallets and no paid services, who signs in with the password and no OTP.
      */
-    JsonObject newUser(Request r, String[] form, JsonObject like, JsonElement parentId, String password) {
+    JsonObject newUser(Request r, JsonObject like, JsonElement parentId, String password) {
         JsonArray users = data.getAsJsonArray("users");
         int id = 0;
         for (JsonElement e : users) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
         JsonObject u = new JsonObject();
         u.addProperty("id", ++id);
-        for (String k : form) u.addProperty(k, r.get(k));
+        for (String k : USER_FORM) u.addProperty(k, r.get(k));
         u.addProperty("password", password);
         u.addProperty("otprequired", false);
         u.add("role", like.get("role").deepCopy());

@@ -17,10 +17,6 @@ import com.google.gson.JsonObject;
  */
 final class MemberEndpoints {
 
-    /** The fields the add form sends, stored on the new user and listed back. */
-    private static final String[] FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
-            "city", "state", "pincode"};
-
     private MemberEndpoints() {
     }
 
@@ -59,7 +55,7 @@ final class MemberEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", str(u, "id"));
                 item.addProperty("status", str(u, "status"));
-                for (String k : FORM) item.addProperty(k, str(u, k));
+                for (String k : BackendServer.USER_FORM) item.addProperty(k, str(u, k));
                 list.add(item);
             }
         }
@@ -73,14 +69,14 @@ final class MemberEndpoints {
         JsonObject caller = s.caller(r);
         JsonObject sibling = memberRole(s, caller, r.get("role"));
         if (sibling == null) return fail("You can not add a member of role " + r.get("role"));
-        for (String k : FORM) {
+        for (String k : BackendServer.USER_FORM) {
             if (r.get(k).isEmpty()) return fail("The " + k + " field is required");
         }
         if (s.userByMobile(r.get("mobile")) != null) {
             return fail("The mobile number " + r.get("mobile") + " is already registered");
         }
         String password = s.digits(6);
-        JsonObject m = s.newUser(r, FORM, sibling, caller.get("id"), password);
+        JsonObject m = s.newUser(r, sibling, caller.get("id"), password);
         BackendServer.log("SMS to " + r.get("mobile") + ": your password is " + password);
         return reply("TXN", r.get("name") + " added as your member, id " + str(m, "id"));
     }

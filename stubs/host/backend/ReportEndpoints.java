@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Report endpoints: the statements list the caller's rows of the shared ledger ("transactions" in the data, written by
+ * Report endpoints (host-only code): the statements list the caller's rows of the shared ledger ("transactions" in the data, written by
  * {@link BackendServer#record}), plus the status check and complaints of one row.
  *
  * <p>Ledger row fields read here (record them with every money movement or request):

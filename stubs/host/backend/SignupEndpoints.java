@@ -17,10 +17,6 @@ import java.util.Locale;
  */
 final class SignupEndpoints {
 
-    /** The fields the two sign-up pages send, all required, stored on the new user. */
-    private static final String[] FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
-            "city", "state", "pincode"};
-
     private SignupEndpoints() {
     }
 
@@ -54,7 +50,7 @@ final class SignupEndpoints {
             if (str(e.getAsJsonObject(), "usertype").equalsIgnoreCase(r.get("slug"))) role = e.getAsJsonObject();
         }
         if (role == null) return fail("Please select a valid role");
-        for (String k : FORM) {
+        for (String k : BackendServer.USER_FORM) {
             if (r.get(k).isEmpty()) return fail("The " + k + " field is required");
         }
         if (!r.get("mobile").matches("\\d{10}")) return fail("Please enter a valid mobile number");
@@ -77,7 +73,7 @@ final class SignupEndpoints {
             if (order.get("amount").getAsDouble() != fee) return fail("The payment does not match the " + rupees + " fee");
             order.addProperty("usedfor", "signup");
         }
-        s.newUser(r, FORM, role, parent == null ? signup.get("parent_id") : parent.get("id"), r.get("mobile"));
+        s.newUser(r, role, parent == null ? signup.get("parent_id") : parent.get("id"), r.get("mobile"));
         return reply("TXN", "Welcome " + r.get("name") + ", your " + str(role, "usertype")
                 + " account is open. Sign in with your mobile number as the password");
     }
