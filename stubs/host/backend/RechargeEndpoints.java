@@ -194,7 +194,7 @@ final class RechargeEndpoints {
      */
     private Object pay(BackendServer.Request r) {
         JsonObject user = s.caller(r);
-        if (!BackendServer.str(user, "tpin").equals(r.get("pin"))) return BackendServer.fail("Invalid TPIN");
+        if (!BackendServer.tpinMatches(user, r.get("pin"))) return BackendServer.fail("Invalid TPIN");
         String operatorId = r.get("provider_id").isEmpty() ? r.get("operatorid") : r.get("provider_id");
         JsonObject op = operator(operatorId);
         if (op == null) return BackendServer.fail("Invalid operator");
@@ -207,10 +207,6 @@ final class RechargeEndpoints {
         if (!mobile && account == null) return BackendServer.fail("Invalid customer id " + number);
         if (BackendServer.balance(user, "mainwallet") < amount) {
             return BackendServer.fail("Insufficient balance in main wallet");
-        }
-        double closing = BackendServer.credit(user, "mainwallet", -amount);
-        if (account != null) {
-            account.addProperty("balance", Math.round((account.get("balance").getAsDouble() + amount) * 100) / 100.0);
         }
         boolean bill = !r.get("type").isEmpty();
         String rrn = s.digits(12);
@@ -225,7 +221,6 @@ final class RechargeEndpoints {
         txn.addProperty("charge", "0.00");
         txn.addProperty("profit", "0.00");
         txn.addProperty("status", "success");
-        txn.addProperty("balance", String.format(Locale.ENGLISH, "%.2f", closing));
         txn.addProperty("provider", BackendServer.str(op, "name"));
         txn.addProperty("provider_id", operatorId);
         txn.addProperty("refno", rrn);
@@ -233,7 +228,10 @@ final class RechargeEndpoints {
         txn.addProperty("trans_type", "debit");
         txn.addProperty("via", "app");
         txn.addProperty("remark", message);
-        s.record(user, txn);
+        double closing = s.debit(user, "mainwallet", amount, txn);
+        if (account != null) {
+            account.addProperty("balance", Math.round((account.get("balance").getAsDouble() + amount) * 100) / 100.0);
+        }
         JsonObject o = BackendServer.reply("TXN", message);
         o.addProperty("txnid", BackendServer.str(txn, "txnid"));
         o.addProperty("rrn", rrn);
