@@ -5,15 +5,11 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.payment.blinkpe.app.NetworkUtils;
+import com.payment.blinkpe.network.ApiRequest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -57,23 +53,13 @@ public final class UpiAppResponder implements AppDriver.Responder {
     }
 
     private static JSONObject pay(Uri link) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (String k : new String[]{"pa", "tr", "am", "cu"}) {
-            if (form.length() > 0) form.append('&');
-            form.append(k).append('=').append(URLEncoder.encode(String.valueOf(link.getQueryParameter(k)), "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("https://securegw.paytm.in/upi/pay"))
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return new JSONObject(body.toString("UTF-8"));
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String k : new String[]{"pa", "tr", "am", "cu"}) params.put(k, String.valueOf(link.getQueryParameter(k)));
+        String form = ApiRequest.encode(params);
+        HttpURLConnection c = ApiRequest.open("https://securegw.paytm.in/upi/pay", 1, form);
+        try {
+            ApiRequest.write(c, 1, form);
+            return new JSONObject(ApiRequest.read(c.getInputStream()));
         } finally {
             c.disconnect();
         }
