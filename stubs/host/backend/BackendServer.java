@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -82,6 +84,7 @@ public final class BackendServer {
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> endpoints = new LinkedHashMap<>();
     final JsonObject data;
@@ -243,7 +246,7 @@ public final class BackendServer {
         }
     }
 
-    private static void log(String line) {
+    static void log(String line) {
         if (!Boolean.getBoolean("blinkpe.backend.quiet")) System.err.println("[backend] " + line);
     }
 
@@ -288,17 +291,21 @@ public final class BackendServer {
         return null;
     }
 
+    /** The fields of the sign-up pages and of Manage Members' add form, all required, stored on a new user. */
+    static final String[] USER_FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
+            "city", "state", "pincode"};
+
     /**
-     * Adds an active user with the form's fields from the request, the role and scheme of "like" (a user or a sign-up
-     * role), empty wallets and no paid services, who signs in with the password and no OTP.
+     * Adds an active user with the USER_FORM fields from the request, the role and scheme of "like" (a user or a
+     * sign-up role), empty wallets and no paid services, who signs in with the password and no OTP.
      */
-    JsonObject newUser(Request r, String[] form, JsonObject like, JsonElement parentId, String password) {
+    JsonObject newUser(Request r, JsonObject like, JsonElement parentId, String password) {
         JsonArray users = data.getAsJsonArray("users");
         int id = 0;
         for (JsonElement e : users) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
         JsonObject u = new JsonObject();
         u.addProperty("id", ++id);
-        for (String k : form) u.addProperty(k, r.get(k));
+        for (String k : USER_FORM) u.addProperty(k, r.get(k));
         u.addProperty("password", password);
         u.addProperty("otprequired", false);
         u.add("role", like.get("role").deepCopy());
@@ -381,12 +388,11 @@ public final class BackendServer {
      * (product, amount, status, number, provider, balance, ...).
      */
     JsonObject record(JsonObject user, JsonObject txn) {
-        if (!data.has("transactions")) data.add("transactions", new JsonArray());
-        JsonArray all = data.getAsJsonArray("transactions");
+        JsonArray all = list("transactions");
         txn.addProperty("id", all.size() + 1);
         if (!txn.has("txnid")) txn.addProperty("txnid", "TXN" + (100000 + all.size() + 1));
         txn.addProperty("user_id", user.get("id").getAsInt());
-        txn.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        txn.addProperty("created_at", now());
         all.add(txn);
         return txn;
     }
@@ -400,12 +406,32 @@ public final class BackendServer {
         return closing;
     }
 
+    /** The array under key in the data (an empty one is added when the data has none). */
+    JsonArray list(String key) {
+        if (!data.has(key)) data.add(key, new JsonArray());
+        return data.getAsJsonArray(key);
+    }
+
+    /** The time now as the data file writes it (yyyy-MM-dd HH:mm:ss). */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** n random digits, the first not 0 (references, OTPs). */
+    String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        sb.append((char) ('1' + random.nextInt(9)));
+        while (sb.length() < n) sb.append((char) ('0' + random.nextInt(10)));
+        return sb.toString();
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private String newToken() {
+    /** 32 random hex digits (tokens). */
+    String newToken() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 32; i++) sb.append("0123456789abcdef".charAt(random.nextInt(16)));
         return sb.toString();

@@ -10,19 +10,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
-
 /**
  * Manage Members (host-only code): a caller's members are the users whose parent_id is the caller. Lists the members
  * of a role, adds one under the caller, moves money from the caller's main wallet to a member's. ReportEndpoints lists
  * a member's statements to its parent ("agentid").
  */
 final class MemberEndpoints {
-
-    /** The fields the add form sends, stored on the new user and listed back. */
-    private static final String[] FORM = {"name", "mobile", "email", "shopname", "pancard", "aadharcard", "address",
-            "city", "state", "pincode"};
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private MemberEndpoints() {
     }
@@ -62,7 +55,7 @@ final class MemberEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", str(u, "id"));
                 item.addProperty("status", str(u, "status"));
-                for (String k : FORM) item.addProperty(k, str(u, k));
+                for (String k : BackendServer.USER_FORM) item.addProperty(k, str(u, k));
                 list.add(item);
             }
         }
@@ -76,17 +69,15 @@ final class MemberEndpoints {
         JsonObject caller = s.caller(r);
         JsonObject sibling = memberRole(s, caller, r.get("role"));
         if (sibling == null) return fail("You can not add a member of role " + r.get("role"));
-        for (String k : FORM) {
+        for (String k : BackendServer.USER_FORM) {
             if (r.get(k).isEmpty()) return fail("The " + k + " field is required");
         }
         if (s.userByMobile(r.get("mobile")) != null) {
             return fail("The mobile number " + r.get("mobile") + " is already registered");
         }
-        String password = Integer.toString(100000 + RANDOM.nextInt(900000));
-        JsonObject m = s.newUser(r, FORM, sibling, caller.get("id"), password);
-        if (!Boolean.getBoolean("blinkpe.backend.quiet")) {
-            System.err.println("[backend] SMS to " + r.get("mobile") + ": your password is " + password);
-        }
+        String password = s.digits(6);
+        JsonObject m = s.newUser(r, sibling, caller.get("id"), password);
+        BackendServer.log("SMS to " + r.get("mobile") + ": your password is " + password);
         return reply("TXN", r.get("name") + " added as your member, id " + str(m, "id"));
     }
 
