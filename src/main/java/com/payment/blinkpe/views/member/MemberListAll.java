@@ -10,11 +10,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.payment.blinkpe.R;
 import com.payment.blinkpe.app.NetworkUtils;
 import com.payment.blinkpe.network.ApiCallback;
 import com.payment.blinkpe.network.ApiRequest;
 import com.payment.blinkpe.utill.CommonUtils;
 import com.payment.blinkpe.utill.ResponseHelper;
+import com.payment.blinkpe.utill.generic.GenericAdapter;
 import com.payment.blinkpe.views.reports.MainWalletFundReqStatement;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import account.model.UserSummary;
 import app.ui.binding.AddMemberBinding;
 import app.ui.binding.AddMemberListBinding;
 import app.ui.binding.MemberFundPopupBinding;
+import app.ui.binding.MemberListRowBinding;
 
 /**
  * Members of the role chosen in the profile menu (extra "type", the role slug). Add Member opens the
@@ -37,7 +40,7 @@ public class MemberListAll extends AppCompatActivity implements ApiCallback {
 
     private AddMemberListBinding binding;
     private final List<UserSummary> members = new ArrayList<>();
-    private MemberListAdapter adapter;
+    private GenericAdapter<UserSummary> adapter;
     private String type;
 
     @Override
@@ -48,11 +51,27 @@ public class MemberListAll extends AppCompatActivity implements ApiCallback {
         setContentView(binding.getRoot());
         type = getIntent().getStringExtra("type");
 
-        adapter = new MemberListAdapter(this, members);
+        adapter = new GenericAdapter<>(members, R.layout.adapter_member_list_row, (view, member, position) -> bindMember(view, member));
         binding.reportList.setLayoutManager(new LinearLayoutManager(this));
         binding.reportList.setAdapter(adapter);
         binding.btnAddMember.setOnClickListener(v -> showAddMember());
         fetchMembers();
+    }
+
+    /**
+     * One card per member: the send icon opens the fund transfer popup, the two report buttons the
+     * member's main wallet and AEPS wallet statements.
+     */
+    private void bindMember(View view, UserSummary member) {
+        MemberListRowBinding row = MemberListRowBinding.bind(view);
+        row.tvName.setText(member.getName());
+        row.tvId.setText(member.getId());
+        row.tvMobile.setText(member.getMobile());
+        row.tvEmail.setText(member.getEmail());
+        row.tvCity.setText(member.getCity());
+        row.imgSend.setOnClickListener(v -> showFundTransfer(member));
+        row.btnWalletReport.setOnClickListener(v -> openStatement(member, "Main Wallet Statement", "accountstatement"));
+        row.btnAepsReport.setOnClickListener(v -> openStatement(member, "AEPS Wallet Statement", "awalletstatement"));
     }
 
     private void fetchMembers() {
@@ -154,7 +173,7 @@ public class MemberListAll extends AppCompatActivity implements ApiCallback {
     }
 
     /** The popup that moves money from the user's main wallet to the member's. */
-    void showFundTransfer(UserSummary member) {
+    private void showFundTransfer(UserSummary member) {
         MemberFundPopupBinding popup = MemberFundPopupBinding.inflate(getLayoutInflater());
         Dialog dialog = showDialog(popup.getRoot());
         popup.imgClose.setOnClickListener(v -> dialog.dismiss());
@@ -170,7 +189,7 @@ public class MemberListAll extends AppCompatActivity implements ApiCallback {
     }
 
     /** The member's statement of this type, listed by TransactionReportFragment for the member ("agentid"). */
-    void openStatement(UserSummary member, String title, String statementType) {
+    private void openStatement(UserSummary member, String title, String statementType) {
         startActivity(new Intent(this, MainWalletFundReqStatement.class)
                 .putExtra("title", title)
                 .putExtra("type", statementType)

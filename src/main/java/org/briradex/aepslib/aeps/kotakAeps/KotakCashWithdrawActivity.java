@@ -60,19 +60,19 @@ public class KotakCashWithdrawActivity extends AadhaarpayBankselectionActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         startActivity(intent);
                         finish();
-                        new UiHelper().animateTransition(KotakCashWithdrawActivity.this);
+                        new UiHelper().finishActivity(KotakCashWithdrawActivity.this);
                     } else {
-                        new UiHelper().showSnackBar(parentLayout, response.body().getMessage(), AppConstants.SNACKBAR_ERROR);
+                        new UiHelper().showMessage(parentLayout, response.body().getMessage(), AppConstants.MESSAGE_TYPE_ERROR);
                     }
                 } else {
-                    new UiHelper().showSnackBar(parentLayout, "Server Error.Please try again later", AppConstants.SNACKBAR_ERROR);
+                    new UiHelper().showMessage(parentLayout, "Server Error.Please try again later", AppConstants.MESSAGE_TYPE_ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<TxnAmountResponse> call, Throwable t) {
                 progressDialog.dismiss();
-                new UiHelper().showSnackBar(parentLayout, "Connection Problem.Please try again later.", AppConstants.SNACKBAR_ERROR);
+                new UiHelper().showMessage(parentLayout, "Connection Problem.Please try again later.", AppConstants.MESSAGE_TYPE_ERROR);
             }
         });
     }
