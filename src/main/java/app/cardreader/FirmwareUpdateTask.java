@@ -76,8 +76,9 @@ public class FirmwareUpdateTask implements Runnable {
             dataLength = in_r.available();
             // Any skip shorter than the header length ends the update with message 1070.
             long skip_byte = in_r.skip(dataStartpos);
-            if (skip_byte != dataStartpos) {
+            if (skip_byte != dataStartpos || dataLength < dataStartpos) {
                 SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
+                SwipeController.setBusy(this.controller, false);
                 return;
             }
 
@@ -100,6 +101,11 @@ public class FirmwareUpdateTask implements Runnable {
             SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
             SwipeController.setBusy(this.controller, false);
             return;
+        } finally {
+            try {
+                in_r.close();
+            } catch (IOException ignored) {
+            }
         }
 
         // Integer division and remainder. 1000 bytes gives 2 full blocks and 200 left over; an
