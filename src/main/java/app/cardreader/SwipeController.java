@@ -1319,6 +1319,7 @@ public class SwipeController {
 
                     } else {
                         callback.onError(MESSAGE_NOT_SUPPORT);
+                        return;
                     }
                     String ksn = resMap.get("02");
                     Logger.debug(TAG, "Key KSN number:" + ksn);
