@@ -62,6 +62,9 @@ public final class DesCipher {
             hexKeyStr = StringUtil.newBuilder(hexKeyStr).append(hexKeyStr.substring(0, 8)).toString();
         }
         byte[] encrypted = encryptDesEcb(Logger.toLatin1Bytes(hexKeyStr.substring(0, 24)), Logger.toLatin1Bytes(inputStr));
+        if (encrypted == null) {
+            return null;
+        }
         return new String(Logger.toChars(encrypted));
     }
 
@@ -181,6 +184,9 @@ public final class DesCipher {
             hexKeyStr = StringUtil.newBuilder(hexKeyStr).append(hexKeyStr.substring(0, 16)).toString();
         }
         byte[] result = encryptDesEcb(Logger.toBytes(hexKeyStr.substring(0, 48)), Logger.toBytes(hexInputStr));
+        if (result == null) {
+            return null;
+        }
         return new String(Logger.toHex(result));
     }
 
