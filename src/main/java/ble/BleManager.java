@@ -233,9 +233,19 @@ public final class BleManager {
                 BluetoothGattDescriptor config = notify.getDescriptor(CLIENT_CONFIG);
                 if (config != null) {
                     config.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    g.writeDescriptor(config);
+                    if (g.writeDescriptor(config)) {
+                        return;
+                    }
                 }
             }
+            synchronized (lock) {
+                ready = writeCharacteristic != null;
+                lock.notifyAll();
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             synchronized (lock) {
                 ready = writeCharacteristic != null;
                 lock.notifyAll();
