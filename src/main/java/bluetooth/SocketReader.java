@@ -68,18 +68,21 @@ public final class SocketReader extends Thread {
                     Logger.debug("BlueSocket", "starting receive data...");
                     int len = BluetoothConnection.getInputStream(this.connection).read(this.buffer, 0, 1024);
                     Logger.debug("BlueSocket", "len::" + len + ">>>miBufDataSite::" + BluetoothConnection.getReceivedCount(this.connection));
+                    if(len < 0) {
+                        throw new IOException("stream closed");
+                    }
                     // Data is appended only while receivedCount is 0. It becomes nonzero when a
                     // packet is handed over below.
                     if(len > 0 && BluetoothConnection.getReceivedCount(this.connection) == 0) {
                         BluetoothConnection.setBufferIndex(this.connection, BluetoothConnection.getBufferIndex(this.connection) + len);
                         // The buffer grows by 1024 at most once per read, which is enough because
-                        // a read adds at most 1024 bytes. The size comes from a static getter, so
-                        // it is shared rather than per connection.
-                        if(BluetoothConnection.getBufferIndex(this.connection) > BluetoothConnection.getBufferSize()) {
-                            byte[] oldBuffer = new byte[BluetoothConnection.getBufferSize()];
-                            System.arraycopy(BluetoothConnection.getReceiveBuffer(this.connection), 0, oldBuffer, 0, BluetoothConnection.getBufferSize());
+                        // a read adds at most 1024 bytes. The check uses this connection's own
+                        // buffer length, since the static size is shared across connections.
+                        if(BluetoothConnection.getBufferIndex(this.connection) > BluetoothConnection.getReceiveBuffer(this.connection).length) {
+                            byte[] oldBuffer = new byte[BluetoothConnection.getReceiveBuffer(this.connection).length];
+                            System.arraycopy(BluetoothConnection.getReceiveBuffer(this.connection), 0, oldBuffer, 0, oldBuffer.length);
                             BluetoothConnection.setBufferSize(BluetoothConnection.getBufferSize() + 1024);
-                            BluetoothConnection.setReceiveBuffer(this.connection, new byte[BluetoothConnection.getBufferSize()]);
+                            BluetoothConnection.setReceiveBuffer(this.connection, new byte[oldBuffer.length + 1024]);
                             System.arraycopy(oldBuffer, 0, BluetoothConnection.getReceiveBuffer(this.connection), 0, oldBuffer.length);
                         }
 
