@@ -258,6 +258,14 @@ public class VendorVerifyActivity extends Activity {
         } catch (Exception e) {
 
             e.printStackTrace();
+
+            runOnUiThread(new Runnable() {
+
+                @Override
+                public void run() {
+                    AppUtils.showMessageDialog(VendorVerifyActivity.this, "Load Main Key Failed", true);
+                }
+            });
         }
 
     }
@@ -378,6 +386,7 @@ public class VendorVerifyActivity extends Activity {
         } catch (Exception e) {
             AppUtils.logException(e);
             e.printStackTrace();
+            AppUtils.showMessageDialog(VendorVerifyActivity.this, "Vendor Verification Failed", true);
         }
     }
 
@@ -695,6 +704,9 @@ public class VendorVerifyActivity extends Activity {
             } catch (Exception e) {
 
                 AppUtils.logError(String.valueOf(e));
+                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
+                    SdkState.sessionToken = e.toString();
+                }
             }
 
             return null;
@@ -1334,6 +1346,15 @@ public class VendorVerifyActivity extends Activity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                dukptKeyRequest = null;
+
+                runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        AppUtils.showMessageDialog(VendorVerifyActivity.this, "Load Dukpt  Failed", true);
+                    }
+                });
             }
 
             return dukptKeyRequest;
@@ -1535,6 +1556,8 @@ public class VendorVerifyActivity extends Activity {
 
         private static final int MAX_RETRY_ATTEMPTS = 2;
         private static final long RETRY_DELAY_MS = 1000;
+        private int retryCount = 0;
+        private boolean isDownloadSuccessful = false;
 
         @Override
         protected Object doInBackground(Object... params) {
@@ -1545,12 +1568,20 @@ public class VendorVerifyActivity extends Activity {
                 e.printStackTrace();
             }
 
+            if (!isDownloadSuccessful) {
+                runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        AppUtils.showMessageDialog(VendorVerifyActivity.this, "Download AID Failed", true);
+                    }
+                });
+            }
+
             return null;
         }
 
         private void downloadAidsWithRetry() {
-            int retryCount = 0;
-            boolean isDownloadSuccessful = false;
 
             try {
                 while (retryCount <= MAX_RETRY_ATTEMPTS && !isDownloadSuccessful) {
@@ -1561,6 +1592,8 @@ public class VendorVerifyActivity extends Activity {
 
                     if (AppUtils.isNotEmpty((ArrayList<String>) aidList)) {
 
+                        boolean allAdded = true;
+
                         for (int bitmap = 0; bitmap < aidList.size(); bitmap++) {
 
                             String aid = aidList.get(bitmap);
@@ -1570,6 +1603,13 @@ public class VendorVerifyActivity extends Activity {
 
                             AppUtils.logDebug("Result (" + bitmap + ") : " + result.toString());
                             AppUtils.logDebug("Comm Result (" + bitmap + ") : " + result.commResult.toString());
+                            if (!result.commResult.equals(CommEnum.COMMRET.NOERROR)) {
+                                allAdded = false;
+                            }
+                        }
+
+                        if (!allAdded) {
+                            continue;
                         }
 
                         isDownloadSuccessful = true;
@@ -1819,7 +1859,9 @@ public class VendorVerifyActivity extends Activity {
 
             InputPinResult getresult = (InputPinResult) result;
 
-            if (getresult.commResult == CommEnum.COMMRET.NOERROR) {
+            if (getresult == null) {
+                showDialogIfNeeded();
+            } else if (getresult.commResult == CommEnum.COMMRET.NOERROR) {
                 if (getresult.keyType.equals(CommEnum.POSKEYTYPE.OK)) {
 
                     String newpinblock = Misc.hex2asc(getresult.pinBlock);
@@ -1886,7 +1928,7 @@ public class VendorVerifyActivity extends Activity {
                 if (transactionType == 2 || transactionType == 3) {
                     long amount1 = Long.parseLong(amount) * 100L;
                     readCardParam.setAmount(amount1);
-                    readCardParam.setMposFourthLineContent("Amount : " + amount1);
+                    readCardParam.setMposFourthLineContent("Amount : " + amount);
                     readCardParam.setTransType(CommEnum.TRANSTYPE.FUNC_SALE);
                     readCardParam.setTransName("");
                 } else {
