@@ -111,9 +111,9 @@ public class AppUtils {
                 InputStream stream = new BufferedInputStream(new GZIPInputStream(inputStream));
                 logDebug("Gzipped");
                 String unzipped = IOUtils.toString(stream, "UTF-8");
-                // Removes C0 controls, including tab and newline, and every character from U+0080
-                // to U+00FF. A decoded 'é' is dropped as well.
-                unzipped = unzipped.replaceAll("[\\x00-\\x1F\\x80-\\xFF]", "");
+                // Removes C0 controls, including tab and newline. Characters from U+0080 to
+                // U+00FF, such as a decoded 'é', are kept.
+                unzipped = unzipped.replaceAll("[\\x00-\\x1F]", "");
                 inputStream.close();
                 obj = gson.fromJson(unzipped, cls);
             } else {
@@ -137,17 +137,23 @@ public class AppUtils {
      */
     public static StringBuilder readLogcat() {
         StringBuilder log = new StringBuilder();
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("logcat -d *:V");
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("logcat -d *:V");
+            try (BufferedReader bufferedReader = new BufferedReader(
+                    new InputStreamReader(process.getInputStream()))) {
 
-            String line = "";
-            while ((line = bufferedReader.readLine()) != null) {
-                log.append(line + "\n");
+                String line = "";
+                while ((line = bufferedReader.readLine()) != null) {
+                    log.append(line + "\n");
+                }
             }
         } catch (IOException e) {
             logError(String.valueOf(e));
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return log;
     }
@@ -157,7 +163,9 @@ public class AppUtils {
 
             @Override
             public void run() {
-                alertDialog.setTitleText("please wait");
+                if (alertDialog != null) {
+                    alertDialog.setTitleText(message);
+                }
             }
 
         });
@@ -253,10 +261,10 @@ public class AppUtils {
             }
         }
         try {
-            BufferedWriter buf = new BufferedWriter(new FileWriter(file, true));
-            buf.append(data);
-            buf.newLine();
-            buf.close();
+            try (BufferedWriter buf = new BufferedWriter(new FileWriter(file, true))) {
+                buf.append(data);
+                buf.newLine();
+            }
         } catch (IOException e) {
             AppUtils.logError(String.valueOf(e));
         }
