@@ -79,6 +79,9 @@ public class BluetoothPosConnector {
 
             // Returns early without BLUETOOTH_CONNECT, and then no discovery runs.
             startDiscovery();
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
 
             AppUtils.logDebug("registerReceiver method called in getkeys");
             receiver = new PosDiscoveryReceiver();
@@ -105,6 +108,7 @@ public class BluetoothPosConnector {
         public void onReceive(Context context, Intent intent) {
 
             try {
+                boolean matched = false;
                 AppUtils.logDebug("Scanning Devices... ");
 
 
@@ -125,6 +129,7 @@ public class BluetoothPosConnector {
                         if (device.getAddress().startsWith("04:23")) { //MAC ADDRESS PREFIX OF MacAddress  of  Morefun  is 04:23
 
                             AppUtils.logDebug("Morefun device found");
+                            matched = true;
 
                             // Discovery is cancelled before connecting, because an ongoing inquiry
                             // slows Bluetooth connection setup. It also stops further found
@@ -154,8 +159,8 @@ public class BluetoothPosConnector {
                     }
                 }
 
-                // Runs after every handled broadcast, whether or not a matching device was found.
-                if (receiver != null) {
+                // Runs only after a matching device was handled, whether or not the connect succeeded.
+                if (matched && receiver != null) {
                     context.unregisterReceiver(receiver);
                     receiver = null;
                 }
