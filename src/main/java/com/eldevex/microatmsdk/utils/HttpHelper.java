@@ -111,6 +111,9 @@ public class HttpHelper {
             } else {
                 SdkState.sessionToken = context.getString(server_issue);
             }
+            if (inputStream == null) {
+                urlConnection.disconnect();
+            }
         } catch (UnknownHostException e) {
             SdkState.sessionToken = context.getString(device_connectivity);
             throw new SdkException(SdkState.sessionToken, "");
@@ -448,9 +451,9 @@ public class HttpHelper {
             throw new SdkException(SdkState.sessionToken, "");
         } catch (UnknownHostException e) {
             AppUtils.logError(e.toString());
-            // In this helper, SdkState.sessionToken is not updated, so it keeps whatever an
-            // earlier call left there.
-            throw new SdkException(context.getString(device_connectivity), "");
+            // In this helper, SdkState.sessionToken carries the same text as the thrown exception.
+            SdkState.sessionToken = context.getString(device_connectivity);
+            throw new SdkException(SdkState.sessionToken, "");
         } catch (Exception e) {
             AppUtils.logError(e.toString());
             String exception = e.getMessage();
