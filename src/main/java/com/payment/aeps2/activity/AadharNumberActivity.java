@@ -185,10 +185,10 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
 
     private void startSelectedCapture() {
         String lastIndex = PrefUtil.get(this, PrefUtil.KEY_SELECTED_DEVICE_INDEX);
-        // When nothing is saved yet, 50 is used so that no case matches and the default toast asks
-        // the user to retry. A saved value that is not numeric would make parseInt throw here;
-        // this class writes it only as String.valueOf of the list position.
-        int index = (lastIndex != null && lastIndex.length() > 0)?Integer.parseInt(lastIndex):50;
+        // When nothing is saved yet, 0 (Mantra, the device the label shows) is used. A saved
+        // value that is not numeric would make parseInt throw here; this class writes it only as
+        // String.valueOf of the list position.
+        int index = (lastIndex != null && lastIndex.length() > 0)?Integer.parseInt(lastIndex):0;
         // Each case must stay in step with the position of the same name in the list built by
         // showScannerSelectionDialog. Index 1 and index 7 start an info request, not a capture;
         // their capture is launched later from onActivityResult.
@@ -246,20 +246,23 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
         param.put("transactionType", "2fa");
 
         String lastIndex = PrefUtil.get(this, PrefUtil.KEY_SELECTED_DEVICE_INDEX);
-        int index = (lastIndex != null && lastIndex.length() > 0)?Integer.parseInt(lastIndex):50;
+        int index = (lastIndex != null && lastIndex.length() > 0)?Integer.parseInt(lastIndex):0;
 
-        // Only index 0 gets its own device tag. Every other index, including the unset value 50,
-        // is sent with the second tag.
+        // Only index 0 (also the unset value) gets its own device tag. Every other index is sent
+        // with the second tag.
         if(index==0){
             param.put("device", "MANTRA_PROTOBUF");
         }else{
             param.put("device", "MORPHO_PROTOBUF");
         }
 
-        // The logged map includes the Aadhaar number and the raw PID data.
-        AepsLogger.log("PARAM : \n " + new JSONObject(param).toString());
+        // The logged map leaves out the Aadhaar number and the raw PID data.
+        Map<String, String> logParam = new HashMap<>(param);
+        logParam.remove("adhaarNumber");
+        logParam.remove("txtPidData");
+        AepsLogger.log("PARAM : \n " + new JSONObject(logParam).toString());
         AepsLogger.logDebug("---------------------------- NEW REQUEST ----------------------");
-        AepsLogger.logDebug(new JSONObject(param).toString());
+        AepsLogger.logDebug(new JSONObject(logParam).toString());
         return param;
     }
 
