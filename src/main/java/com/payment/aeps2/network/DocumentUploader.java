@@ -101,11 +101,16 @@ public class DocumentUploader {
                 if (statusCode == HttpStatus.SC_OK) {
                     content = EntityUtils.toString(responseEntity);
                 } else {
+                    if (responseEntity != null) {
+                        responseEntity.consumeContent();
+                    }
                     content = "Error occurred! Http Status Code: "
                             + statusCode;
                 }
             } catch (IOException e) {
                 content = e.toString();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return content;
         }
