@@ -29,7 +29,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract NotificationDao notificationDao();
 
-    public static AppDatabase getInstance(final Context context) {
+    public static synchronized AppDatabase getInstance(final Context context) {
         if (instance == null) {
             // Only the application context is kept, so this static instance doesn't hold an
             // Activity alive.
