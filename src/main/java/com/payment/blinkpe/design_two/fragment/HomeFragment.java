@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -334,11 +335,26 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
     }
 
     private void initiatePcms(View view) {
-        // Tells onResponse to read the next response as a PCMS reply holding a "url". The reply (or
-        // the error) sets requestMode back to 0.
-        requestMode = 1;
+        // The PCMS reply arrives on its own callback, which sets requestMode to 1 just before
+        // handing it to onResponse as a reply holding a "url". onResponse (or onError) sets
+        // requestMode back to 0.
         String pcmsUrl = "https://portal.example/api/android/pcms/initiate";
-        requestApi(pcmsUrl, true);
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            new ApiRequest(new ApiCallback() {
+                @Override
+                public void onResponse(String response) {
+                    requestMode = 1;
+                    HomeFragment.this.onResponse(response);
+                }
+
+                @Override
+                public void onError(String error) {
+                    HomeFragment.this.onError(error);
+                }
+            }, activity, pcmsUrl, 1, buildRequestParams(), true).execute();
+        } else {
+            Toast.makeText(activity, "Network connection error", Toast.LENGTH_LONG).show();
+        }
     }
 
     private void openWalletFundRequest(View view) {
@@ -665,7 +681,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         if (CommonUtils.isNotEmpty(agreementUrl)) {
             CommonUtils.loadImage(agreementUrl, webView, activity);
         }
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Data...");
         progressDialog.setCancelable(false);
