@@ -199,8 +199,8 @@ public class ProfileOptionListFragment extends Fragment implements ApiCallback {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            // Throws when "data" is missing or is not an array. The catch below only logs, so the
-            // user sees nothing.
+            // Throws when "data" is missing or is not an array. The catch below logs it and shows
+            // the user a message.
             JSONArray jsonArrayData = jsonObject.getJSONArray("data");
 
             AppState.roleItems.addAll(ResponseHelper.parseRoleItems(jsonArrayData));
@@ -213,6 +213,7 @@ public class ProfileOptionListFragment extends Fragment implements ApiCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to load roles, please try again", Toast.LENGTH_SHORT).show();
         }
 
     }
