@@ -26,6 +26,7 @@ import com.payment.blinkpe.utill.AppLogger;
 import com.payment.blinkpe.utill.PreferenceUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Date;
 import java.util.Map;
@@ -149,8 +150,10 @@ public class MessageReceiveService extends FirebaseMessagingService {
         if (picture != null && !"".equals(picture)) {
             try {
                 URL url = new URL(picture);
-                Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(bodyMessage));
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(bodyMessage));
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
