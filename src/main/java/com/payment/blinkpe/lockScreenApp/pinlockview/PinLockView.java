@@ -62,6 +62,8 @@ public class PinLockView extends LinearLayout {
             }
         } else if (pin.length() < PIN_LENGTH) {
             pin.append(key);
+        } else {
+            return;
         }
         if (indicatorDots != null) {
             indicatorDots.updateDot(pin.length());
