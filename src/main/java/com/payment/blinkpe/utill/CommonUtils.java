@@ -36,7 +36,7 @@ public class CommonUtils {
     }
 
     public static double roundAmount(double value, int places) {
-        return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
