@@ -520,11 +520,11 @@ public class ResponseHelper {
                         JSONObject object = array.getJSONObject(i);
                         String desc = object.getString("desc");
                         String modifyDate = "";
-                        if(mainData.has("last_update")) {
+                        if(object.has("last_update")) {
                             modifyDate = object.getString("last_update");
                         }
                         String planName = "";
-                        if(mainData.has("plan_name")) {
+                        if(object.has("plan_name")) {
                             planName = object.getString("plan_name");
                         }
                         // rs is either an object of key to price, giving one Plan per key, or a
@@ -739,7 +739,6 @@ public class ResponseHelper {
             PreferenceUtils.save(activity, PreferenceUtils.KEY_ROLE_NAME, role.getString("name"));
             PreferenceUtils.save(activity, PreferenceUtils.KEY_ROLE_SLUG, role.getString("slug"));
             JSONObject company = new JSONObject(userdata.getString("company"));
-            PreferenceUtils.save(activity, PreferenceUtils.KEY_SCHEME_ID, company.getString("id"));
             PreferenceUtils.save(activity, PreferenceUtils.KEY_COMPANY_NAME, company.getString("companyname"));
             PreferenceUtils.save(activity, PreferenceUtils.KEY_WEBSITE, company.getString("website"));
             PreferenceUtils.save(activity, PreferenceUtils.KEY_LOGO, company.getString("logo"));
@@ -828,7 +827,7 @@ public class ResponseHelper {
      * download is not started on that path.
      */
     public static void requestStoragePermissionAndDownload(View view, Context context) {
-        if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+        if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request for permission ...
             ((Activity)context).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -975,6 +974,7 @@ public class ResponseHelper {
 
         // The item order here must match the index-to-code mapping in onTypeSelected.
         final CharSequence[] items = { "CASH WITHDRAWAL","CASH DEPOSIT","MINI STATEMENT", "PIN RESET", "CHANGE PIN", "CARD ACTIVATION","BALANCE ENQUIRY"};
+        selectedOption = "";
 
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_App_MaterialAlertDialog);
         builder.setTitle("Please select one option");
