@@ -352,11 +352,11 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                 break;
         }
 
-        // Both log lines carry the full parameter JSON, including the Aadhaar number and PID data.
-        AepsLogger.log("PARAM : \n " + new JSONObject(params).toString());
+        // Both log lines carry only the parameter names, not their values.
+        AepsLogger.log("PARAM : \n " + params.keySet().toString());
 
         AepsLogger.logDebug("---------------------------- NEW REQUEST ----------------------");
-        AepsLogger.logDebug(new JSONObject(params).toString());
+        AepsLogger.logDebug(params.keySet().toString());
 
         return params;
     }
