@@ -157,8 +157,9 @@ public class DTHAmountInput extends AppCompatActivity implements ApiCallback {
                 } else customerDetailsText.setText("Customer not found");
 
             } else {
-                // getString throws if message, txnid or rrn is missing. The catch then only prints
-                // the trace, so no invoice screen opens.
+                // getString throws if message, txnid or rrn is missing. The catch then prints the
+                // trace and shows a failed reply's message (otherwise a toast saying it could not
+                // be read), so no invoice screen opens.
                 String responseMessage = jSonObject.getString("message");
                 String txnId = jSonObject.getString("txnid");
                 String rrn = jSonObject.getString("rrn");
@@ -186,6 +187,8 @@ public class DTHAmountInput extends AppCompatActivity implements ApiCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            String message = ResponseHelper.isSuccessResponse(JSonResponse) ? "" : ResponseHelper.getResponseMessage(JSonResponse);
+            Toast.makeText(this, CommonUtils.isNotEmpty(message) ? message : "Unable to process the response", Toast.LENGTH_LONG).show();
         }
     }
 
