@@ -37,11 +37,23 @@ public class CommitionListActivity extends AppCompatActivity implements ApiCallb
     private String service;
 
     private void load(String type) {
-        service = type;
         Map<String, String> params = new HashMap<>();
         params.put("type", type == null ? "" : type);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            new ApiRequest(this, this, "https://partners.example/api/android/getcommission", 1, params).execute();
+            service = type;
+            new ApiRequest(new ApiCallback() {
+                @Override
+                public void onResponse(String response) {
+                    if (type == null ? service == null : type.equals(service)) {
+                        CommitionListActivity.this.onResponse(response);
+                    }
+                }
+
+                @Override
+                public void onError(String error) {
+                    CommitionListActivity.this.onError(error);
+                }
+            }, this, "https://partners.example/api/android/getcommission", 1, params).execute();
         } else {
             Toast.makeText(this, "Network connection error", Toast.LENGTH_LONG).show();
         }
