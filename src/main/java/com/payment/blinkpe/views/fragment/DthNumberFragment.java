@@ -193,15 +193,17 @@ public class DthNumberFragment extends Fragment implements ApiCallback, View.OnC
                         }
                     }
                 } catch (Exception e) {
-                    // Parse failures are only printed, and the user sees no message.
+                    // Parse failures are printed and shown to the user.
                     e.printStackTrace();
+                    showError(ResponseHelper.getErrorMessage(e));
                 }
             }
 
-            // Request errors on this path are dropped, and the fragment's own onError is not
+            // Request errors on this path are shown to the user; the fragment's own onError is not
             // reached.
             @Override
             public void onError(String message) {
+                showError(message);
             }
         }, getActivity(), url, 1, buildRequestParams(), true).execute();
     }
@@ -265,7 +267,7 @@ public class DthNumberFragment extends Fragment implements ApiCallback, View.OnC
      */
     private void openPlans(View view) {
         if (ResponseHelper.validateRequiredFields(new EditText[]{numberInput})) {
-            if (providerId == null) {
+            if (!CommonUtils.isNotEmpty(providerId)) {
                 Toast.makeText(activity, "Operator selection is required", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -284,7 +286,7 @@ public class DthNumberFragment extends Fragment implements ApiCallback, View.OnC
      */
     private void openOfferPlans(View view) {
         if (ResponseHelper.validateRequiredFields(new EditText[]{numberInput})) {
-            if (providerId == null) {
+            if (!CommonUtils.isNotEmpty(providerId)) {
                 Toast.makeText(activity, "Operator selection is required", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -508,6 +510,10 @@ public class DthNumberFragment extends Fragment implements ApiCallback, View.OnC
                 // A missing message, txnid or rrn throws to the catch, which shows an error toast
                 // and builds no invoice.
                 String message = jsonObject.getString("message");
+                if (!ResponseHelper.isSuccessResponse(JSonResponse)) {
+                    showError(message);
+                    return;
+                }
                 String transId = jsonObject.getString("txnid");
                 String rrn = jsonObject.getString("rrn");
 
