@@ -112,8 +112,7 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
 
     /**
      * Uses its own callback, so these replies never reach onResponse and never touch the loader.
-     * Parse failures are only printed and onError does nothing, so a failed fetch shows no sheet
-     * and no message.
+     * Parse failures and request errors show no sheet but an error message.
      */
     private void fetchData(String url){
         new ApiRequest(new ApiCallback() {
@@ -138,12 +137,13 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError(ResponseHelper.getErrorMessage(e));
                 }
             }
 
             @Override
             public void onError(String msg) {
-
+                showError(msg);
             }
         }, getActivity(), url, 1, buildParams(), true).execute();
     }
@@ -514,7 +514,7 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
                     List<ProviderTransaction> dataList = ResponseHelper.parseTopProviders(activity,jsonArray);
                     recentItems.addAll(dataList);
                     recentAdapter.notifyDataSetChanged();
-                    recentList.setVerticalScrollbarPosition(initialPosition);
+                    recentList.scrollToPosition(initialPosition);
                     // Only an empty list after merging counts as no records; an earlier page keeps
                     // the list visible.
                     if (recentItems.size()==0){
@@ -529,6 +529,10 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
                 // Pay response: a missing message, txnid or rrn throws and ends in showError, so
                 // no invoice is opened.
                 JSONObject jsonResponse = new JSONObject(JSonResponse);
+                if (!ResponseHelper.isSuccessResponse(JSonResponse)) {
+                    showError(jsonResponse.optString("message"));
+                    return;
+                }
                 String message = jsonResponse.getString("message");
                 String txnId = jsonResponse.getString("txnid");
                 String rrn = jsonResponse.getString("rrn");
