@@ -84,6 +84,8 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+            return false;
         }
         return true;
     }
@@ -402,6 +404,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
         } catch (JSONException e) {
             e.printStackTrace();
             String msg = "" + e.getMessage();
+            Toast.makeText(this, "Unable to read the transfer response, please check the transaction report before retrying. " + msg, Toast.LENGTH_LONG).show();
         }
     }
 
