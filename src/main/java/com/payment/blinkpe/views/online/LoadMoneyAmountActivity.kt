@@ -63,9 +63,10 @@ class LoadMoneyAmountActivity : AppCompatActivity(),
                 showMessage(jSONObject.getString("message"))
             }
         } catch (e: Exception) {
-            // Malformed JSON and missing keys end here and are only logged; the user gets no
+            // Malformed JSON and missing keys end here; they are logged and the user gets a
             // dialog.
             AppLogger.log("Exception : ${e.message}")
+            showMessage("Unable to process the request. Please try again.")
 
         }
     }
