@@ -167,8 +167,8 @@ public class PanCard extends AppCompatActivity implements ApiCallback {
             final String remark = ResponseHelper.getResponseMessage(response);
 
             if (requestMode == 1) {
-                String txnId = jsonObject.getString("txnid");
-                String rrn = jsonObject.getString("rrn");
+                String txnId = jsonObject.optString("txnid");
+                String rrn = jsonObject.optString("rrn");
 
                 AppState.invoiceItems = new ArrayList<>();
                 AppState.invoiceItems.add(new KeyValueItem("Transaction Id", txnId));
