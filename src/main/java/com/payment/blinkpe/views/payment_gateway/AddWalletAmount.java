@@ -38,7 +38,7 @@ public class AddWalletAmount extends AppCompatActivity {
 
         binding.btnProceed.setOnClickListener(v -> {
             String amount = binding.etAmount.getText().toString().trim();
-            if (!amount.matches("[0-9]+") || Integer.parseInt(amount) <= 0) {
+            if (!amount.matches("[0-9]+") || !isPositiveInt(amount)) {
                 binding.etAmount.setError("Please enter amount");
                 binding.etAmount.requestFocus();
                 return;
@@ -56,5 +56,13 @@ public class AddWalletAmount extends AppCompatActivity {
             intent.putExtra("paymentType", "1");
             startActivity(intent);
         });
+    }
+
+    private static boolean isPositiveInt(String value) {
+        try {
+            return Integer.parseInt(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
