@@ -93,12 +93,15 @@ public class PaytmIntentActivity extends Activity implements ApiCallback {
                     launchUpiChooser(deeplink);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAnimationStep(3);
+                    Toast.makeText(PaytmIntentActivity.this, "Unexpected json response found", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(String error) {
-
+                AppLogger.log(error);
+                showAnimationStep(3);
             }
         }, this, "https://partners.paygate.example/api/android/paytmprocessupi", 1, params, false).execute();
     }
