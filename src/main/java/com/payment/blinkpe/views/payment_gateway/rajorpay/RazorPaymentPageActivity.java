@@ -219,6 +219,8 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
                     finish();
                 }
             } else {
+                setAnimationStep(3);
+                statusView.setText("Status : Payment Failed");
                 Toast.makeText(this, "Payment failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
