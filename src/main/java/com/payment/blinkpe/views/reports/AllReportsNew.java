@@ -38,6 +38,7 @@ public class AllReportsNew extends AppCompatActivity {
 
     private void setupToolbar(){
         TextView toolbarTitle = findViewById(R.id.toolbarTitle);
+        toolbarTitle.setText(screenTitle);
         ImageView imgClose  = findViewById(R.id.imgClose);
         // The close button only finishes this screen; it does not open anything else.
         imgClose.setOnClickListener(this::onCloseClicked);
