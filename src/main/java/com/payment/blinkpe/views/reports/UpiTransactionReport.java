@@ -55,6 +55,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
 
    int visibleItemCount, totalItemCount, firstVisibleItem;
    private boolean loading = true;
+   private boolean reloadPending = false;
    private static final int defaultIndex = 0;
 
    @Override
@@ -83,7 +84,10 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
          page = 1;
          totalPages = 1;
          transactions.clear();
-         fetchTransactions("https://portal.example/api/android/transaction", true);
+         if (loading)
+            fetchTransactions("https://portal.example/api/android/transaction", true);
+         else
+            reloadPending = true;
       }
    }
 
@@ -166,8 +170,8 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
                         // above.
                         fetchTransactions("https://portal.example/api/android/transaction", false);
                      }
-
-                     UpiTransactionReport.this.loading = true;
+                     else
+                        UpiTransactionReport.this.loading = true;
                   }
                }
             }
@@ -191,6 +195,12 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
    @Override
    public void onResponse (String JSonResponse){
       showLoader(false);
+      loading = true;
+      if (reloadPending) {
+         reloadPending = false;
+         fetchTransactions("https://portal.example/api/android/transaction", true);
+         return;
+      }
 
       try{
          JSONObject response = new JSONObject(JSonResponse);
@@ -204,7 +214,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
             // Rows are appended, so earlier pages stay in the list.
             transactions.addAll(ResponseHelper.parseAepsTransactions(this, jArray));
             adapter.notifyDataSetChanged();
-            reportList.setVerticalScrollbarPosition(currentSize);
+            reportList.scrollToPosition(currentSize);
 
             // Empty only when the first page returned no rows, since later pages add to a
             // non-empty list.
@@ -223,7 +233,20 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
 
    @Override
    public void onError (String msg){
-      showMessage(msg);
+      showLoader(false);
+      loading = true;
+      if (reloadPending) {
+         reloadPending = false;
+         fetchTransactions("https://portal.example/api/android/transaction", true);
+         return;
+      }
+      if (transactions.isEmpty())
+         showMessage(msg);
+      else {
+         // A failed next page is asked for again on the next scroll
+         page--;
+         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+      }
    }
 
    private void onBackClick (View v){
@@ -256,12 +279,17 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
    }
 
    private void fetchTransactions (String URL,boolean showProgress){
-      // With no network, only a toast is shown and no callback runs, so the loader shown before a
-      // paging fetch stays visible.
+      // With no network, only a toast is shown and no callback runs, so the inline loader is hidden
+      // here and a paging fetch steps its page back so it can be requested again.
       if (NetworkUtils.isNetworkAvailable(this)) {
          new ApiRequest(this, this, URL, 1, buildRequestParams(), showProgress).execute();
-      } else
+      } else {
          Toast.makeText(this, "Network connection error", Toast.LENGTH_LONG).show();
+         showLoader(false);
+         loading = true;
+         if (!showProgress)
+            page--;
+      }
    }
 
    private Map<String, String> buildRequestParams(){
