@@ -20,6 +20,7 @@ import com.payment.blinkpe.views.invoice.ReportInvoice;
 import com.payment.blinkpe.views.reports.status.CheckStatus;
 
 import java.util.List;
+import java.util.Locale;
 
 import transactions.TransactionRecord;
 
@@ -113,10 +114,10 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
 
         holder.complainButton.setOnClickListener(view -> openComplain(transaction, view));
 
-        // This switch is case-sensitive, while the visibility checks above ignore case. A status
-        // outside the listed spellings sets no background and keeps the recycled row's previous
+        // This switch ignores case, like the visibility checks above. A status outside the listed
+        // values sets no background and keeps the recycled row's previous
         // one.
-        switch (transaction.getStatus()) {
+        switch (transaction.getStatus().toLowerCase(Locale.ROOT)) {
             case "success":
             case "Success":
                 holder.statusText.setBackground(context.getResources().getDrawable(R.drawable.success_border_green));
