@@ -93,7 +93,7 @@ public class PanCardReportAdapter extends RecyclerView.Adapter<PanCardReportAdap
         holder.dateTimeText.setText(transaction.getCreatedAt());
 
         // Status matching is case-sensitive and covers only the spellings listed below. Any other
-        // status sets no background, so a recycled row keeps whatever background it had before.
+        // status clears the background, so a recycled row does not keep its previous style.
         switch (transaction.getStatus()) {
             case "success":
             case "Success":
@@ -115,6 +115,7 @@ public class PanCardReportAdapter extends RecyclerView.Adapter<PanCardReportAdap
                 holder.statusText.setBackground(context.getResources().getDrawable(R.drawable.pending_border_orange));
                 break;
             default:
+                holder.statusText.setBackground(null);
                 break;
         }
 
