@@ -57,7 +57,7 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
         double expectedShowAmount = 0;
 
         // Any null or non-numeric field makes this block throw and be caught. The three amount
-        // texts then stay unset, and the item keeps its earlier closing and show amounts, which
+        // texts are then cleared, and the item keeps its earlier closing and show amounts, which
         // the invoice reads.
         try {
             double amount = Double.parseDouble(item.getAmount());
@@ -110,6 +110,9 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.amountText.setText("");
+            holder.closingBalanceText.setText("");
+            holder.openBalanceText.setText("");
         }
 
         holder.statusText.setText(item.getStatus());
@@ -117,6 +120,8 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
         holder.dateTimeText.setText(item.getCreatedAt());
 
         holder.confirmButton.setOnClickListener(view -> openStatusCheck(item, view));
+        holder.confirmButton.setVisibility(View.VISIBLE);
+        holder.complainButton.setVisibility(View.VISIBLE);
 
         // Matching is exact and case-sensitive, so only the listed spellings get their colour. Any
         // other status counts as pending. The status must not be null, since switching on a null
