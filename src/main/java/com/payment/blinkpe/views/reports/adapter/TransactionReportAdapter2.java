@@ -132,6 +132,10 @@ public class TransactionReportAdapter2 extends RecyclerView.Adapter<TransactionR
                 holder.statusText.setBackground(context.getResources().getDrawable(R.drawable.pending_border_orange));
                 break;
 
+            default:
+                holder.statusText.setBackground(null);
+                break;
+
 
         }
         holder.invoiceButton.setOnClickListener(v -> openInvoice(item, v));
