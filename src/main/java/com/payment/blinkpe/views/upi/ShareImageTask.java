@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -36,7 +37,11 @@ public class ShareImageTask extends AsyncTask<String, Void, Bitmap> {
         String shareString = referralInfo + "\n" + url;
         // insertImage writes the bitmap into the shared media store and returns a content URI
         // string. The receiving app reads the image through that URI.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "title", null));
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "title", null);
+        if (path == null) {
+            return;
+        }
+        Uri uri = Uri.parse(path);
         Intent theIntent = new Intent();
         theIntent.setAction(Intent.ACTION_SEND);
         theIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -54,9 +59,9 @@ public class ShareImageTask extends AsyncTask<String, Void, Bitmap> {
         // Stays null if the download throws. decodeStream also returns null for data it cannot
         // decode.
         bitmap = null;
-        try {
+        try (InputStream in = new URL(imageUrl).openStream()) {
             bitmap = BitmapFactory.decodeStream(
-                    new URL(imageUrl).openStream());
+                    in);
         } catch (IOException e) {
             e.printStackTrace();
         }
