@@ -125,9 +125,11 @@ public class UPITrasnfer extends AppCompatActivity {
     /**
      * Handles only HTTP error responses that have a body. A 400 shows the server's "message" and
      * hides the details panel. Any other status shows a failed summary with transaction id NA.
-     * With no response or no body, no view changes.
+     * With no response or no body, only the progress bar and proceed button are reset.
      */
     private void handleTransferError(VolleyError error) {
+        progressBar.setVisibility(View.INVISIBLE);
+        proceedButton.setVisibility(View.VISIBLE);
         try {
             NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse != null) {
