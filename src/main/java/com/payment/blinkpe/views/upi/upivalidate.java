@@ -3,6 +3,7 @@ package com.payment.blinkpe.views.upi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -65,6 +66,7 @@ public class upivalidate extends AppCompatActivity {
     Gson gson;
     static int scanRequestCode;
     private String scannedUpi;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -75,8 +77,10 @@ public class upivalidate extends AppCompatActivity {
                 String paymentURL = result.getContents();
                 AppLogger.log("paymentURL : " + paymentURL);
                 // Take the payee address from a scanned upi://pay link
-                String trimmedUpi = paymentURL.replace("upi://pay?pa=", "");
-                String[] splitedUpi = trimmedUpi.split("&pn");
+                Uri paymentUri = Uri.parse(paymentURL);
+                String payee = paymentUri.isHierarchical() ? paymentUri.getQueryParameter("pa") : null;
+                String trimmedUpi = payee != null ? payee : paymentURL.replace("upi://pay?pa=", "");
+                String[] splitedUpi = trimmedUpi.split("&");
                 if (splitedUpi.length>0) {
                     String upi = splitedUpi[0];
                     upiInput.setText(upi);
@@ -144,13 +148,14 @@ public class upivalidate extends AppCompatActivity {
         ImageView scanButton = findViewById(R.id.imgScan);
         scanButton.setOnClickListener(view -> startQrScan(view));
 
-        // A non-empty "upi" extra starts verification at once. onResume runs right after and
-        // empties the input box, but upiId keeps the value, and the response still updates the
+        // A non-empty "upi" extra starts verification at once. onResume runs right after,
+        // empties the input box and puts the ID back, so the response still updates the
         // title and buttons.
         String upi = getIntent().getStringExtra("upi");
         if (CommonUtils.isNonEmpty(upi)) {
             upiId = upi;
             upiInput.setText(upi);
+            scannedUpi = upi;
             progressBar.setVisibility(View.VISIBLE);
             verifyUpi();
         }
@@ -167,9 +172,18 @@ public class upivalidate extends AppCompatActivity {
 
     private void verifyUpi() {
         String verifyUrl = NetworkUtils.resolveUrl("https://api.upiapp.example/api/android/upivalidate");
+        final String sentUpi = upiId;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, verifyUrl, (Response.Listener<String>) response -> {
-            handleVerifyResponse(response);
+            if (sentUpi.equals(upiId)) {
+                progressBar.setVisibility(View.INVISIBLE);
+                if (sentUpi.equals(upiInput.getText().toString())) {
+                    handleVerifyResponse(response);
+                }
+            }
         }, (Response.ErrorListener) error -> {
+            if (sentUpi.equals(upiId)) {
+                progressBar.setVisibility(View.INVISIBLE);
+            }
             handleVerifyError(error);
         }) {
             @Override
@@ -182,7 +196,9 @@ public class upivalidate extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
     }
@@ -244,5 +260,13 @@ public class upivalidate extends AppCompatActivity {
             upiInput.setText(scannedUpi);
             scannedUpi = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
