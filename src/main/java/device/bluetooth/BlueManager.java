@@ -431,10 +431,13 @@ public final class BlueManager {
         }
         try {
             int block = this.blockSize;
-            char lengthHigh = (char) (length >> 8);
-            String content = "" + lengthHigh + (char) (length - (lengthHigh << 8)) + info;
-            byte[] bytes = content.getBytes("UTF-8");
-            Logger.debug("BlueManager", "inStr::".concat(content));
+            byte[] infoBytes = info.getBytes("UTF-8");
+            int infoLength = infoBytes.length;
+            byte[] bytes = new byte[infoLength + 2];
+            bytes[0] = (byte) (infoLength >> 8);
+            bytes[1] = (byte) infoLength;
+            System.arraycopy(infoBytes, 0, bytes, 2, infoLength);
+            Logger.debug("BlueManager", "inStr::".concat(info));
             int total = bytes.length;
             int rest = total % block;
             int packet = 1;
@@ -2416,9 +2419,10 @@ public final class BlueManager {
 
     public final Map<String, String> downloadFirmware(KeyValuePair keyInfo, String directory) {
         Map<String, String> map = new HashMap<>();
+        HttpURLConnection connection = null;
         try {
             TrustAllManager.installTrustAll();
-            HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("http://update.vendor.example:8087/file/firmwareDownload"))
+            connection = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("http://update.vendor.example:8087/file/firmwareDownload"))
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);
@@ -2429,10 +2433,13 @@ public final class BlueManager {
             connection.connect();
             OutputStream outputStream = connection.getOutputStream();
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
-            writer.write(buildKeyParams(keyInfo));
-            writer.flush();
-            writer.close();
-            outputStream.close();
+            try {
+                writer.write(buildKeyParams(keyInfo));
+                writer.flush();
+            } finally {
+                writer.close();
+                outputStream.close();
+            }
             int responseCode = connection.getResponseCode();
             Logger.debug("BlueManager", "responseCode:".concat(String.valueOf(responseCode)));
             if (responseCode != 200) {
@@ -2459,8 +2466,10 @@ public final class BlueManager {
                     }
                     output.write(buffer, 0, read);
                     total += read;
-                    int percent = total * 100 / contentLength;
-                    listener.onMessage(String.valueOf(percent));
+                    if (contentLength > 0) {
+                        int percent = total * 100 / contentLength;
+                        listener.onMessage(String.valueOf(percent));
+                    }
                 }
                 Logger.debug("BlueManager", "********************\t【DownloadSuccess】\t********************");
                 output.flush();
@@ -2496,6 +2505,10 @@ public final class BlueManager {
             Logger.debug("BlueManager", "IOException");
             map.put("0000", "0011");
             return map;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -2659,7 +2672,7 @@ public final class BlueManager {
         Map map = StringUtil.startOperation("BlueManager", "calcMac...");
         String hex = Logger.bytesToHex(input);
         nextSequence();
-        byte[] data = Logger.hexToBytes(tlvStr("01", hex) + tlvStr("02", Logger.bytesToHex(Logger.stringToBytes("Z"))));
+        byte[] data = Logger.hexToBytes(tlvStr("01", hex) + tlvStr("02", standard ? Logger.bytesToHex(Logger.stringToBytes("Z")) : Logger.bytesToHex(Logger.stringToBytes("\\"))));
         byte[] response = sendAndReceive(lastCommand = PinBlockFormatter.buildFrame('A', 'F', '/', '\u001e', '\u0005', sequence, data, '\u0003'), 0);
         StringUtil.logBytes(response, StringUtil.newBuilder("receiveRes::"), "BlueManager");
         if (response == null) {
