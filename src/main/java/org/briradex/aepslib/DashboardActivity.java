@@ -269,8 +269,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(Call<AuthChallengeResponse> call, Response<AuthChallengeResponse> response) {
                 dialog.dismiss();
-                if (response.code() == 200) {
-                    if (response.body().getStatusCode().equals("000")) {
+                if (response.code() == 200 && response.body() != null) {
+                    if ("000".equals(response.body().getStatusCode()) && response.body().getData() != null && !response.body().getData().isEmpty()) {
                         Intent intent = new Intent(context, AirtelOtpscreenactivity.class);
                         intent.putExtra("activityName", activityName);
                         intent.putExtra("verificationtoken", "" + response.body().getData().get(0).getVerificationToken());
