@@ -52,6 +52,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
     private RelativeLayout parentLayout;
     private Context context=this;
     private OtpView otpView;
+    private boolean resendCountdownRunning;
 
     private View closeButton;
     private View titleBar;
@@ -108,6 +109,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
      */
     private void startResendTimer(){
         resendButton.setEnabled(false);
+        resendCountdownRunning = true;
         resendButton.setTextColor(getResources().getColor(AppResources.ColorRes.bhartgray));
         new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -116,6 +118,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
             // Only here does the countdown restore the label, colour and enabled state.
             public void onFinish() {
                 resendButton.setText("RESEND OTP");
+                resendCountdownRunning = false;
                 resendButton.setEnabled(true);
                 resendButton.setTextColor(Color.parseColor("#343352"));
             }
@@ -301,7 +304,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            resendButton.setEnabled(true);
+                            if (!resendCountdownRunning) resendButton.setEnabled(true);
                         }
                     });
                 }
