@@ -543,7 +543,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         // AndroidRuntimeException.
         chnagePassDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         chnagePassDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         chnagePassDialog.setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.change_pass_dialog2, null));
         chnagePassDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -706,7 +706,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                             new UiHelper().showMessage(parentLayout, capture.getValueOne() + " : Startek " + capture.getValueTwo() + RdServiceHelper.getInstalledVersion(this, "com.acpl.registersdk")
                                     , AppConstants.ERROR_MESSAGE_TYPE);
                         } else {
-                            new RdServiceHelper().updateRdService(this, "com.acpl.registersdk");
+                            new RdServiceHelper().updateRdService(this, RdServiceHelper.getInstalledVersion(this, "com.acpl.registersdk"));
 
                         }
                     }
