@@ -264,4 +264,13 @@ public class EnterekycOtpActivity extends AppCompatActivity {
         new UiHelper().closeActivity(this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
+    }
 }
