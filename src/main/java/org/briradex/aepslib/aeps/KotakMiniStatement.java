@@ -157,10 +157,14 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
 
 
                     JSONObject object = responseJsonArray.getJSONObject(i);
-                    dates.add(object.getString("date"));
-                    narrations.add(object.getString("narration"));
-                    amounts.add(object.getString("amount"));
-                    txnTypes.add(object.getString("txnType"));
+                    String date = object.getString("date");
+                    String narration = object.getString("narration");
+                    String amount = object.getString("amount");
+                    String txnType = object.getString("txnType");
+                    dates.add(date);
+                    narrations.add(narration);
+                    amounts.add(amount);
+                    txnTypes.add(txnType);
 
                     new StringBuilder().append("").append(object.getString("date"));
                 }
