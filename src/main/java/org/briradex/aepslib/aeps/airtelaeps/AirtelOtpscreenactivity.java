@@ -46,6 +46,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
     private OtpView otpView;
     private String verificationToken, unusedMobile;
     private View closeButton, titleBar;
+    private boolean resendCountdownRunning;
 
     /**
      * Any non-empty text enables the button; the length of exactly 6 is checked only on click.
@@ -147,7 +148,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
         } else if (view.getId() == R.id.text_resned) {
             UiHelper uiHelper = new UiHelper();
             requestOtp(uiHelper.showProgressDialog(this));
-            // This re-enables the link 10 seconds later, whatever the request returned.
+            // This re-enables the link 10 seconds later, unless the resend countdown is running.
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -156,7 +157,9 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            resendButton.setEnabled(true);
+                            if (!resendCountdownRunning) {
+                                resendButton.setEnabled(true);
+                            }
                         }
                     });
                 }
@@ -165,6 +168,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
     }
 
     private void startResendCountdown() {
+        resendCountdownRunning = true;
         resendButton.setEnabled(false);
         resendButton.setTextColor(getResources().getColor(R.color.bhartgray));
 
@@ -176,6 +180,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
             }
 
             public void onFinish() {
+                resendCountdownRunning = false;
                 resendButton.setText("RESEND OTP");
                 resendButton.setEnabled(true);
                 resendButton.setTextColor(Color.parseColor("#343352"));
