@@ -467,8 +467,8 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every result is ignored unless it is RESULT_OK. Parse errors are caught and only logged,
-        // which leaves the user on this screen with no message.
+        // Every result is ignored unless it is RESULT_OK. Capture parse errors are caught and only
+        // logged, which leaves the user on this screen with no message; a device-info error shows one.
         switch (requestCode) {
             case REQUEST_DEVICE_INFO:
                 try {
@@ -482,6 +482,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                         }
                     }
                 } catch (Exception e) {
+                    new UiHelper().showMessage(parentLayout, "Something went wrong.Please try again later.", AppConstants.ERROR);
                     e.printStackTrace();
                 }
                 break;
@@ -497,7 +498,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                         } else if (RdServiceHelper.getServiceStatus(this, "com.scl.rdservice").equalsIgnoreCase("")) {
                             new UiHelper().showMessage(parentLayout, aepsFieldSet.getValueOne() + " : Morpho " + aepsFieldSet.getValueTwo() + RdServiceHelper.getServiceStatus(this, "com.scl.rdservice"), AppConstants.ERROR);
                         } else {
-                            new RdServiceHelper().handleServiceStatus(this, "com.scl.rdservice");
+                            new RdServiceHelper().handleServiceStatus(this, RdServiceHelper.getServiceStatus(this, "com.scl.rdservice"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
