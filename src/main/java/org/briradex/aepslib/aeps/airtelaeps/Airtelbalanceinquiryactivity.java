@@ -353,7 +353,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 // Any non-200 HTTP code shows a generic error. On 200 only status "000" opens the
                 // statement screen, and any other status shows the server's message.
                 if (response.code() == 200) {
-                    if (response.body().getStatusCode().equalsIgnoreCase("000")) {
+                    if (response.body().getStatusCode().equalsIgnoreCase("000") && !response.body().getData().isEmpty()) {
                         Intent intent = new Intent(context, AirtelMiniStatement.class);
                         intent.putExtra("TransactionType", "IciciBalanceInquiryActivity");
                         intent.putExtra("StanNo", "" + response.body().getData().get(0).getStanNo());
