@@ -283,9 +283,9 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
     private void updateSubmitState() {
         boolean isButtonClickable = true;
         // Submit is enabled only when three things hold: exactly 12 digits once spaces are
-        // stripped, a non-empty bank name, and a non-blank amount. Any change to these fields must
-        // call this again.
-        if (aadhaarInput.getText().toString().replace(" ", "").length() != 12 || bankNameView.getText().toString().equalsIgnoreCase("") || TextUtils.isEmpty(amountInput.getText().toString().trim())) {
+        // stripped, a non-empty bank name and IIN, and a non-blank amount. Any change to these
+        // fields must call this again.
+        if (aadhaarInput.getText().toString().replace(" ", "").length() != 12 || bankNameView.getText().toString().equalsIgnoreCase("") || TextUtils.isEmpty(bankIin) || TextUtils.isEmpty(amountInput.getText().toString().trim())) {
             isButtonClickable = false;
         }
         // Fourteen characters is twelve digits plus two separators. The keyboard is hidden once
@@ -619,7 +619,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                                 new UiHelper().showSnackbar(parentLayout, fieldSet.getValueOne() + " : Startek " + fieldSet.getValueTwo() + RdServiceHelper.checkRdServiceStatus(this, "com.acpl.registersdk"), AppConstants.snackbarError);
 
                             } else {
-                                rdServiceHelper.handleRdServiceStatus(this, "com.acpl.registersdk");
+                                rdServiceHelper.handleRdServiceStatus(this, RdServiceHelper.checkRdServiceStatus(this, "com.acpl.registersdk"));
                             }
                         }
                         updateSubmitState();
