@@ -67,6 +67,12 @@ public class BankListAdapter extends ArrayAdapter<BankListResponse.BankEntry> {
         return filteredItems.size();
     }
 
+    @Nullable
+    @Override
+    public BankListResponse.BankEntry getItem(int position) {
+        return filteredItems.get(position);
+    }
+
     @NonNull
     @Override
     public Filter getFilter() {
