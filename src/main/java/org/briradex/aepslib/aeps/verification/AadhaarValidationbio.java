@@ -704,7 +704,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
                         else {
                             new RdServiceHelper()
                                     .showServiceStatus(AadhaarValidationbio.this,
-                                            "com.acpl.registersdk");
+                                            RdServiceHelper.getServiceStatus(activity, "com.acpl.registersdk"));
                         }
                     }
                 }
