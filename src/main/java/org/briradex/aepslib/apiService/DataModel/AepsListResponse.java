@@ -10,7 +10,7 @@ import java.util.List;
  * Gson envelope for a list response: a message, a status code and a list of entries. All keys are
  * lowercase except "Data", which is capitalized, and the case must match the server exactly.
  */
-public class AepsListResponse {
+public class AepsListResponse implements Serializable {
 
 
     @SerializedName("message")
