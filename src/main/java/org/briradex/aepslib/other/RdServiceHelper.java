@@ -38,17 +38,23 @@ public class RdServiceHelper {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             parser.setInput(new StringReader(xml));
             String element = "";
+            boolean errCodeRead = false;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
                     element = parser.getName();
                     if (parser.getAttributeValue(null, "errCode") != null) {
                         fieldSet.setValueOne(parser.getAttributeValue(null, "errCode"));
                         fieldSet.setValueTwo(parser.getAttributeValue(null, "errInfo"));
+                        errCodeRead = true;
                     }
                     if (parser.getAttributeValue(null, "nmPoints") != null) {
                         fieldSet.setValueSixteen(parser.getAttributeValue(null, "nmPoints"));
                     }
                     if ("DeviceInfo".equals(element)) {
+                        if (!errCodeRead) {
+                            fieldSet.setValueOne("0");
+                            fieldSet.setValueTwo("");
+                        }
                         fieldSet.setValueFour(parser.getAttributeValue(null, "dc"));
                         fieldSet.setValueFive(parser.getAttributeValue(null, "dpId"));
                         fieldSet.setValueSix(parser.getAttributeValue(null, "mc"));
