@@ -23,7 +23,7 @@ public class RainbowParameters implements AlgorithmParameterSpec {
         try {
             validateLayers();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
