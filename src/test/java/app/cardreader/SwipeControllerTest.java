@@ -92,6 +92,14 @@ public class SwipeControllerTest {
         assertEquals(49152, new java.io.File(path).length());
     }
 
+    @Test
+    public void firmwareFileShorterThanItsHeaderIsRefused() throws Exception {
+        java.io.File file = java.io.File.createTempFile("firmware", ".bin");
+        java.nio.file.Files.write(file.toPath(), new byte[1000]);
+        controller.updateFirmwareToDevice(file.getPath());
+        assertEquals(1070, await("onError"));
+    }
+
     private Object await(String name) throws InterruptedException {
         TestBackend.await(() -> events.stream().anyMatch(e -> e[0].equals(name)));
         return events.stream().filter(e -> e[0].equals(name)).findFirst().get()[1];
