@@ -221,6 +221,9 @@ public class HttpHelper {
             } else {
                 SdkState.sessionToken = context.getString(server_issue);
             }
+            if (inputStream == null) {
+                urlConnection.disconnect();
+            }
         } catch (UnknownHostException e) {
             AppUtils.logException(e);
             // SdkState.sessionToken gets network_error, while the thrown exception carries
@@ -344,6 +347,9 @@ public class HttpHelper {
             } else {
                 SdkState.sessionToken = context.getString(server_issue);
             }
+            if (inputStream == null) {
+                urlConnection.disconnect();
+            }
         } catch (UnknownHostException e) {
             AppUtils.logException(e);
             SdkState.sessionToken = context.getString(network_error);
@@ -445,6 +451,7 @@ public class HttpHelper {
             } else {
                 SdkState.sessionToken = context.getString(server_issue);
             }
+            urlConnection.disconnect();
         } catch (SocketTimeoutException e) {
             AppUtils.logError(e.toString());
             SdkState.sessionToken = context.getString(timeout);
