@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.eldevex.microatmsdk.utils.SdkState;
 import com.mf.mpos.pub.Controler;
 import com.payment.blinkpe.MainActivityMintra;
 import com.payment.blinkpe.TestBackend;
@@ -65,6 +66,12 @@ public class MicroAtmFlowTest {
         idle();
         String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
         assertTrue(shown, shown.contains("Balance: 12000.00"));
+    }
+
+    @Test
+    public void readerShowsTheWithdrawalAmountInRupees() throws Exception {
+        run(0, "500");
+        assertEquals("Amount : 500", SdkState.readCardParam.getMposFourthLineContent());
     }
 
     @Test
