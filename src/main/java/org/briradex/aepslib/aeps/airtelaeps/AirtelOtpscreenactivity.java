@@ -230,10 +230,10 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
         call.enqueue(new Callback<AuthChallengeResponse>() {
             @Override
             public void onResponse(Call<AuthChallengeResponse> call, Response<AuthChallengeResponse> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     // Unlike verifyOtp, a non-"000" status shows a generic message rather than the
                     // server description.
-                    if(response.body().getStatusCode().equals("000")) {
+                    if("000".equals(response.body().getStatusCode()) && response.body().getData() != null && !response.body().getData().isEmpty()) {
                         progressDialog.dismiss();
                         startResendCountdown();
                         // "" + turns a null token into the text "null".
