@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,9 @@ import org.briradex.aepslib.aeps.kotakAeps.KotakBalanceInquiryActivity;
 import org.briradex.aepslib.aeps.kotakAeps.KotakCashWithdrawActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The hub's Kotak services, for an agent whose configuration has Kotak live: mini statement, cash withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,16 @@ public class KotakFlowsTest extends AepsLibFlow {
         assertEquals(3, ((RecyclerView) statement.findViewById(R.id.rcministatement)).getAdapter().getItemCount());
         statement.findViewById(R.id.cross).performClick();
         next(KotakBalanceInquiryActivity.class);
+    }
+
+    @Test
+    public void miniStatementSkipsARowWithoutANarration() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KotakMiniStatement.class);
+        intent.putExtra("Balance", "5230.75");
+        intent.putExtra("ministatement", "[{\"date\":\"01/05/2025\",\"narration\":\"ATM\",\"amount\":\"500.00\",\"txnType\":\"D\"},"
+                + "{\"date\":\"02/05/2025\",\"amount\":\"200.00\",\"txnType\":\"C\"}]");
+        KotakMiniStatement statement = Robolectric.buildActivity(KotakMiniStatement.class, intent).setup().get();
+        assertEquals(1, ((RecyclerView) statement.findViewById(R.id.rcministatement)).getAdapter().getItemCount());
     }
 
     @Test
