@@ -430,7 +430,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         // requestFeature must come before setContentView; Android rejects feature requests once
         // content has been added.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(LayoutInflater.from(activityContext).inflate(AppResources.LayoutRes.consent_dialog, null));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
