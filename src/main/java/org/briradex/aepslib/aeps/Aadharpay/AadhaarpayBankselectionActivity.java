@@ -598,7 +598,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                         if(packageversion.equalsIgnoreCase("")){
                             new UiHelper().showSnackBar(parentLayout, aepsFieldSet.getValueOne() + " : Startek " + aepsFieldSet.getValueTwo() +  RdServiceHelper.getPackageVersion(activityContext, "com.acpl.registersdk"), AppConstants.SNACKBAR_ERROR);
                         }else{
-                            new RdServiceHelper().handleCaptureFailure(activityContext,  "com.acpl.registersdk");
+                            new RdServiceHelper().handleCaptureFailure(activityContext,  RdServiceHelper.getPackageVersion(activityContext, "com.acpl.registersdk"));
                         }
                     }
                     updateProceedButton();
