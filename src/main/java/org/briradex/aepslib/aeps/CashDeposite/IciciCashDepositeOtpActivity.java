@@ -53,6 +53,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
     private Context context=this;
     private OtpView otpView;
     private boolean resendCountdownRunning;
+    private CountDownTimer resendTimer;
 
     private View closeButton;
     private View titleBar;
@@ -111,7 +112,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         resendButton.setEnabled(false);
         resendCountdownRunning = true;
         resendButton.setTextColor(getResources().getColor(AppResources.ColorRes.bhartgray));
-        new CountDownTimer(20000, 1000) {
+        resendTimer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
                 resendButton.setText("RESEND IN "+ millisUntilFinished / 1000);
             }
@@ -352,5 +353,12 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         new UiHelper().showExitDialog(this);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
+    }
 }
