@@ -129,6 +129,24 @@ public class AepsJobsTest {
     }
 
     @Test
+    public void aeps2TwoFactorScansWithTheMantraItShowsBeforeAScannerIsPicked() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
+        Intent start = new Intent(context, com.payment.aeps2.activity.AadharNumberActivity.class)
+                .putExtra("isDaily", true).putExtra("merchantAaadhar", AGENT_AADHAAR);
+        com.payment.aeps2.activity.AadharNumberActivity screen =
+                Robolectric.buildActivity(com.payment.aeps2.activity.AadharNumberActivity.class, start).setup().get();
+        ((CheckBox) screen.findViewById(R.id.checkBox_aadhaar)).setChecked(true);
+        screen.findViewById(R.id.btn_scan_finger).performClick();
+        IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue("no capture started", asked != null);
+        assertEquals("com.mantra.rdservice", asked.intent.getComponent().getPackageName());
+        Instrumentation.ActivityResult r = new RdServiceDevice().answer(asked.intent);
+        shadowOf(screen).receiveResult(asked.intent, r.getResultCode(), r.getResultData());
+        SweetAlertDialog done = awaitValue(() -> latest(SweetAlertDialog.class));
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, done.getAlertType());
+    }
+
+    @Test
     public void documentUploadReportsTheServersReply() throws Exception {
         File dir = context.getCacheDir();
         HashMap<String, String> fields = new HashMap<>();
