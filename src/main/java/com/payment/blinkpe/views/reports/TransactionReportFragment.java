@@ -105,12 +105,17 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
    }
 
    private void fetchTransactions (String URL,boolean showProgress){
-      // With no network, only a toast is shown and no callback runs, so a loader shown for paging
-      // stays visible.
+      // With no network, only a toast is shown and no callback runs, so the inline loader is hidden
+      // here and a paging fetch steps its page back so it can be requested again.
       if (NetworkUtils.isNetworkAvailable(getActivity())) {
          new ApiRequest(this, getActivity(), URL, 1, buildRequestParams(), showProgress).execute();
-      } else
+      } else {
          Toast.makeText(getActivity(), "Network connection error", Toast.LENGTH_LONG).show();
+         showLoader(false);
+         loading = true;
+         if (!showProgress)
+            page--;
+      }
    }
 
    private Map<String, String> buildRequestParams(){
@@ -231,8 +236,8 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
                         // above.
                         fetchTransactions("https://portal.example/api/android/transaction", false);
                      }
-
-                     TransactionReportFragment.this.loading = true;
+                     else
+                        TransactionReportFragment.this.loading = true;
                   }
                }
             }
@@ -259,6 +264,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
    @Override
    public void onResponse (String JSonResponse){
       showLoader(false);
+      loading = true;
 
       try{
          JSONObject response = new JSONObject(JSonResponse);
@@ -272,7 +278,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
             // Rows are appended, so earlier pages stay in the list.
             transactions.addAll(ResponseHelper.parseFundPayments(getActivity(), jArray));
             adapter.notifyDataSetChanged();
-            reportList.setVerticalScrollbarPosition(currentSize);
+            reportList.scrollToPosition(currentSize);
 
             // Empty only when the first page returned no rows, since later pages add to a
             // non-empty list.
@@ -291,8 +297,15 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
 
    @Override
    public void onError (String msg){
-      // Any request error hides the list, including rows already loaded, and shows the message
-      // instead.
-      showMessage(msg);
+      // A failed first page shows the message instead of the list; a failed next page keeps the
+      // loaded rows and is asked for again on the next scroll.
+      showLoader(false);
+      loading = true;
+      if (transactions.isEmpty())
+         showMessage(msg);
+      else {
+         page--;
+         Toast.makeText(rootView.getContext(), msg, Toast.LENGTH_LONG).show();
+      }
    }
 }
