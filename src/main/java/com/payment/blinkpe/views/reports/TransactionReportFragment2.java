@@ -71,8 +71,15 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
     }
 
     private void fetchData(String url, boolean showLoader) {
-        if (!NetworkUtils.isNetworkAvailable(getActivity()))
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "Network connection error", Toast.LENGTH_LONG).show();
+            // No callback runs, so the inline loader is hidden here and a next page is asked for
+            // again on the next scroll.
+            showLoader(false);
+            isLoading = true;
+            if (!showLoader)
+                currentPage--;
+        }
         else new ApiRequest(this, getActivity(), url, 1,  buildRequestParams(), showLoader).execute();
     }
 
@@ -210,9 +217,9 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
                                 // The loader is already shown here, so the request itself passes
                                 // false.
                                 fetchData("https://portal.example/api/android/transaction", false);
+                            } else {
+                                isLoading = true;
                             }
-
-                            isLoading = true;
                         }
                     }
                 }
@@ -241,6 +248,7 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
     @Override
     public void onResponse(String response) {
         showLoader(false);
+        isLoading = true;
         try {
             JSONObject jsonObject = new JSONObject(response);
 
@@ -257,7 +265,7 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
             transactions.addAll(ResponseHelper.parseDetailedTransactions(getActivity(),keyValuePairs));
 
             adapter.notifyDataSetChanged();
-            recyclerView.setVerticalScrollbarPosition(positionStart);
+            recyclerView.scrollToPosition(positionStart);
 
             // The list is only ever appended to, so it is empty only when no page has returned any
             // rows.
@@ -275,8 +283,16 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
 
     @Override
     public void onError(String errorMessage) {
-        // A network or server error replaces the list with the message.
-        showEmptyMessage(errorMessage);
+        // A failed first page replaces the list with the message; a failed next page keeps the
+        // loaded rows and is asked for again on the next scroll.
+        showLoader(false);
+        isLoading = true;
+        if (transactions.isEmpty()) {
+            showEmptyMessage(errorMessage);
+        } else {
+            currentPage--;
+            Toast.makeText(rootView.getContext(), errorMessage, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
