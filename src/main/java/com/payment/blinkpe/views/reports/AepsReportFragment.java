@@ -85,6 +85,12 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
             new ApiRequest(this, getActivity(), url, 1, buildParams(), load).execute();
         } else {
             Toast.makeText(getActivity(), "Network connection error", Toast.LENGTH_LONG).show();
+            // No callback runs, so the inline loader is hidden here and a next page is asked for
+            // again on the next scroll.
+            showLoader(false);
+            isLoadingMore = true;
+            if (!load)
+                currentPage--;
         }
     }
 
@@ -200,8 +206,9 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
                                 currentPage++;
                                 showLoader(true);
                                 fetchData("https://partners.paymentapp.example/api/android/transaction", false);
+                            } else {
+                                isLoadingMore = true;
                             }
-                            isLoadingMore = true;
                         }
                     }
                 }
@@ -231,6 +238,7 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
     @Override
     public void onResponse(String resp) {
         showLoader(false);
+        isLoadingMore = true;
         try {
             JSONObject json = new JSONObject(resp);
             if (json.has("data")) {
@@ -242,7 +250,7 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
                 totalPages = json.getInt("pages");
                 items.addAll(ResponseHelper.parseReportItems(getActivity(), arry));
                 adapter.notifyDataSetChanged();
-                reportList.setVerticalScrollbarPosition(pos);
+                reportList.scrollToPosition(pos);
                 // Zero only when every page so far, including the first, came back empty.
                 if (items.size() == 0) {
                     showMessage("Sorry Records are not available !");
@@ -298,6 +306,15 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onError(String error) {
-        showMessage(error);
+        // A failed first page shows the message instead of the list; a failed next page keeps the
+        // loaded rows and is asked for again on the next scroll.
+        showLoader(false);
+        isLoadingMore = true;
+        if (items.isEmpty()) {
+            showMessage(error);
+        } else {
+            currentPage--;
+            Toast.makeText(rootView.getContext(), error, Toast.LENGTH_LONG).show();
+        }
     }
 }
