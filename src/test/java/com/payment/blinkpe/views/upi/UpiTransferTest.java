@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -50,6 +51,20 @@ public class UpiTransferTest {
         TestBackend.await(() -> status.getText().toString().equals("Success"));
         assertTrue(((TextView) transfer.findViewById(R.id.tvTxnId)).getText().toString().startsWith("TXN"));
         assertEquals(24750.0, backend.mainWallet(), 0.001);
+    }
+
+    @Test
+    public void scannedLinkWithoutPayeeNameVerifiesItsUpiId() throws Exception {
+        upivalidate validate = Robolectric.buildActivity(upivalidate.class).setup().get();
+        validate.findViewById(R.id.imgScan).performClick();
+        Intent scan = shadowOf(validate).getNextStartedActivityForResult().intent;
+        shadowOf(validate).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "upi://pay?pa=meenastore@ybl&am=150&cu=INR"));
+        assertEquals("meenastore@ybl", ((EditText) validate.findViewById(R.id.etupi)).getText().toString());
+        validate.findViewById(R.id.btnVerify).performClick();
+        View proceed = validate.findViewById(R.id.btnProceed);
+        TestBackend.await(() -> proceed.getVisibility() == View.VISIBLE);
+        assertEquals("Meena General Store", ((TextView) validate.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
