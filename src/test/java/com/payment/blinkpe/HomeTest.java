@@ -102,6 +102,18 @@ public class HomeTest {
     }
 
     @Test
+    public void scannedQrWithoutPayeeNameGivesTheUpiScreenThePayeeOnly() throws Exception {
+        backend.login("9123456780", "sunita@123", "");
+        MainActivityMintra home = home();
+        home.findViewById(R.id.imgQr).performClick();
+        payFee(home, "UPI Service", "₹ 24801.00");
+        home.findViewById(R.id.imgQr).performClick();
+        shadowOf(home).receiveResult(started(home), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "upi://pay?pa=shop@upi&am=150&cu=INR"));
+        assertOpens(home, "com.payment.blinkpe.views.upi.upivalidate", "upi", "shop@upi");
+    }
+
+    @Test
     public void quickLinksAreTheRolesLinksAndEmptyForOthers() throws Exception {
         backend.login("9123456780", "sunita@123", "");
         OtherServiceLinkList links = Robolectric.buildActivity(OtherServiceLinkList.class).setup().get();
