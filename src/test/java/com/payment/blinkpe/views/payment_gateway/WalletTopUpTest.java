@@ -3,6 +3,7 @@ package com.payment.blinkpe.views.payment_gateway;
 import static com.payment.blinkpe.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,16 @@ public class WalletTopUpTest {
         LoadOnlineMoneyActivity page = Robolectric.buildActivity(LoadOnlineMoneyActivity.class, next).setup().get();
         assertEquals(url.replace("https://partners.example", backend.baseUrl()),
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.payment_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void addMoneyRefusesAnAmountTooLargeForTheGatewayPages() {
+        AddWalletAmount screen = Robolectric.buildActivity(AddWalletAmount.class).setup().get();
+        TextView amount = screen.findViewById(R.id.etAmount);
+        amount.setText("5000000000");
+        screen.findViewById(R.id.btnProceed).performClick();
+        assertEquals("Please enter amount", amount.getError().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     // ---- helpers ----
