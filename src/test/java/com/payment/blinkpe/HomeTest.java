@@ -144,6 +144,22 @@ public class HomeTest {
     }
 
     @Test
+    public void backBeforeTheRatesArriveKeepsTheServiceList() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        home.findViewById(R.id.btnProfit).performClick();
+        Activity chart = TestBackend.open(started(home));
+        android.widget.ListView list = chart.findViewById(R.id.listView);
+        await(() -> list.getCount() == 3);
+        Object first = list.getAdapter().getItem(0);
+        list.performItemClick(null, 0, 0);
+        chart.onBackPressed();
+        await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, list.getCount());
+        assertEquals(first, list.getAdapter().getItem(0));
+    }
+
+    @Test
     public void theLockPinIsSetThenAWrongOneIsRefused() {
         Activity set = Robolectric.buildActivity(EnterPinActivityLockScreen.class,
                 EnterPinActivityLockScreen.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
