@@ -112,6 +112,24 @@ public class RechargeAndBillPaymentTest {
     }
 
     @Test
+    public void dthBillWithAWrongTpinShowsTheServersMessage() throws Exception {
+        Activity host = open("11");
+        await(() -> findText(host.getWindow().getDecorView(), "Tata Play") != null);
+        findText(host.getWindow().getDecorView(), "Tata Play").performClick();
+        Activity bill = Robolectric.buildActivity(DTHAmountInput.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        type(bill, R.id.etCustomerId, "1012345678");
+        type(bill, R.id.etAmount, "500");
+        bill.findViewById(R.id.btnProceed).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etTPin)).setText("9999");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "Invalid TPIN".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(bill).getNextStartedActivity());
+        assertEquals(1520.50, backend.mainWallet(), 0.001);
+    }
+
+    @Test
     public void planChosenInViewPlansFillsTheAmount() throws Exception {
         Activity host = open("0");
         typeNumberAndWaitForOperator(host, "9876543210");
