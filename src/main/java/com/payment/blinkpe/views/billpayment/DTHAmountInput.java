@@ -161,6 +161,10 @@ public class DTHAmountInput extends AppCompatActivity implements ApiCallback {
                 // trace and shows a failed reply's message (otherwise a toast saying it could not
                 // be read), so no invoice screen opens.
                 String responseMessage = jSonObject.getString("message");
+                if (!ResponseHelper.isSuccessResponse(JSonResponse)) {
+                    Toast.makeText(this, responseMessage, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 String txnId = jSonObject.getString("txnid");
                 String rrn = jSonObject.getString("rrn");
 
