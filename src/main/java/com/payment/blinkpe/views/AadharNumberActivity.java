@@ -336,13 +336,13 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
         params.put("transactionType", "2fa");
 
         String scannerIndexData = PreferenceUtils.getString(this, PreferenceUtils.SCANNER_INDEX);
-        // With no stored index, 50 is used, which matches no case. A non-numeric stored value
-        // makes parseInt throw NumberFormatException. onScannerSelected writes the value with
-        // String.valueOf(item).
-        int scannerIndex = (scannerIndexData != null && scannerIndexData.length() > 0) ? Integer.parseInt(scannerIndexData) : 50;
+        // With no stored index, 0 (Mantra, the device the label shows) is used. A non-numeric
+        // stored value makes parseInt throw NumberFormatException. onScannerSelected writes the
+        // value with String.valueOf(item).
+        int scannerIndex = (scannerIndexData != null && scannerIndexData.length() > 0) ? Integer.parseInt(scannerIndexData) : 0;
 
-        // Only index 0 (Mantra) sends MANTRA_PROTOBUF. Every other index, including the fallback
-        // 50 and MantraL1 at index 6, sends MORPHO_PROTOBUF.
+        // Only index 0 (Mantra, also the unset value) sends MANTRA_PROTOBUF. Every other index,
+        // including MantraL1 at index 6, sends MORPHO_PROTOBUF.
         switch (scannerIndex) {
             case 0:
                 params.put("device", "MANTRA_PROTOBUF");
@@ -363,10 +363,9 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
 
     private void startCaptureForDevice() {
         String scannerIndexData = PreferenceUtils.getString(this, PreferenceUtils.SCANNER_INDEX);
-        // The same fallback as in buildRequestParams applies. With no stored index, the default
-        // branch shows a toast and no capture starts. The "Mantra" label set in onCreate does not
-        // write an index.
-        int scannerIndex = (scannerIndexData != null && scannerIndexData.length() > 0) ? Integer.parseInt(scannerIndexData) : 50;
+        // The same fallback as in buildRequestParams applies: with no stored index, the Mantra
+        // that the label set in onCreate shows is used.
+        int scannerIndex = (scannerIndexData != null && scannerIndexData.length() > 0) ? Integer.parseInt(scannerIndexData) : 0;
 
         // Dialog indices are not request codes. For example, index 5 (Evolute) starts request code
         // 7, and index 7 (MorphoL1) starts code 11.
