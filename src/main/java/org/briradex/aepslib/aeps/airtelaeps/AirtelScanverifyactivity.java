@@ -411,7 +411,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         bottomSheetDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         bottomSheetDialog.setContentView(LayoutInflater.from(context).inflate(R.layout.consent_dialog, null));
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

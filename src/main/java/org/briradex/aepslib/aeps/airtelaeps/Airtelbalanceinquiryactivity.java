@@ -652,7 +652,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         // requestFeature must run before setContentView, or the window throws once content has
         // been added.
         mBottomSheetDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        mBottomSheetDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        mBottomSheetDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View sheetView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.consent_dialog, null);
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

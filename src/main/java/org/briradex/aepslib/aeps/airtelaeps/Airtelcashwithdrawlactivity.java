@@ -388,7 +388,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         // set throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.consent_dialog, null));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         final CheckBox consentPermission = (CheckBox) dialog.findViewById(AppResources.IdRes.consentPermission);
