@@ -47,6 +47,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
     private String verificationToken, unusedMobile;
     private View closeButton, titleBar;
     private boolean resendCountdownRunning;
+    private CountDownTimer resendTimer;
 
     /**
      * Any non-empty text enables the button; the length of exactly 6 is checked only on click.
@@ -173,7 +174,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
         resendButton.setTextColor(getResources().getColor(R.color.bhartgray));
 
         // Start the countdown timer
-        new CountDownTimer(20000, 1000) {
+        resendTimer = new CountDownTimer(20000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 resendButton.setText("RESEND IN " + millisUntilFinished / 1000);
@@ -257,5 +258,14 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
                 uiHelper.showMessage(parentLayout, "Connection Problem.Please try again later.", AppConstants.ERROR_STYLE);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
     }
 }
