@@ -29,11 +29,11 @@ public class OTPValidateAuth extends AppCompatActivity implements ApiCallback {
     private String userId, password;
     private String message, placeholder;
     // 1 when the entered OTP is sent along with the credentials
-    private int fg = 0;
+    private int sendOtp = 0;
     private Button proceedButton, resendButton;
-    private String s;
+    private String authUrl;
     private OtpTextView otpView;
-    private Context c;
+    private Context context;
     private TextView titleView;
 
     private void sendRequest(String url) {
@@ -48,14 +48,14 @@ public class OTPValidateAuth extends AppCompatActivity implements ApiCallback {
         Map<String, String> m = new HashMap<>();
         m.put("mobile", userId);
         m.put("password", password);
-        if (fg == 1) {
+        if (sendOtp == 1) {
             m.put("otp", otpView.getOTP());
         }
         return m;
     }
 
     private void init() {
-        c = this;
+        context = this;
         userId = getIntent().getStringExtra("USER_ID");
         password = getIntent().getStringExtra("PASSWORD");
         message = getIntent().getStringExtra("MSG");
@@ -87,21 +87,21 @@ public class OTPValidateAuth extends AppCompatActivity implements ApiCallback {
         // This has to run after setContentView. Otherwise every findViewById here returns null and
         // setText fails.
         init();
-        s = "https://partners.example/api/android/auth";
+        authUrl = "https://partners.example/api/android/auth";
         resendButton.setOnClickListener(v -> {
-            fg = 0;
-            sendRequest(s);
+            sendOtp = 0;
+            sendRequest(authUrl);
         });
         proceedButton.setOnClickListener(v -> {
             // The flag must be set before sending because buildParams reads it when the request is
             // built. Resend clears it so that no stale code is sent.
-            fg = 1;
-            sendRequest(s);
+            sendOtp = 1;
+            sendRequest(authUrl);
         });
     }
 
     @Override
     public void onError(String msg) {
-        Toast.makeText(c, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }
