@@ -15,7 +15,6 @@ import com.payment.blinkpe.R;
 import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.utill.RecyclerItemClickListener;
 import com.payment.blinkpe.views.reports.adapter.ReportListAdapter;
-import models.ActivityListModel;
 import app.session.MenuItems;
 
 /**
@@ -64,7 +63,7 @@ public class AllReportsNew extends AppCompatActivity {
                 // The report is chosen by the entry's exact, case-sensitive title. A title with no
                 // matching case below does nothing on tap. A null title would make the String
                 // switch throw NullPointerException.
-                String activityListModel_ = ((ActivityListModel) MenuItems.transactionReports().get( position )).getTitle();
+                String activityListModel_ = MenuItems.transactionReports().get( position ).getTitle();
                 switch (activityListModel_){
                     // Several screens serve more than one report. The "type" extra tells the
                     // screen which statement to load, and "title" is the heading it shows, which
