@@ -63,8 +63,8 @@ public class AllReportsNew extends AppCompatActivity {
                 // The report is chosen by the entry's exact, case-sensitive title. A title with no
                 // matching case below does nothing on tap. A null title would make the String
                 // switch throw NullPointerException.
-                String activityListModel_ = MenuItems.transactionReports().get( position ).getTitle();
-                switch (activityListModel_){
+                String reportTitle = MenuItems.transactionReports().get( position ).getTitle();
+                switch (reportTitle){
                     // Several screens serve more than one report. The "type" extra tells the
                     // screen which statement to load, and "title" is the heading it shows, which
                     // can differ from the menu label. For example, "Money Transfer Statement"
