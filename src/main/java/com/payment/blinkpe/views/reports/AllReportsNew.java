@@ -53,8 +53,7 @@ public class AllReportsNew extends AppCompatActivity {
         // The adapter takes its rows from MenuItems.transactionReports(), and the click handler
         // indexes a fresh call of the same method. Both calls must return entries in the same
         // order, or a tap opens the wrong report.
-        ReportListAdapter oCommunity = new ReportListAdapter(this, MenuItems.transactionReports());
-        recyclerView.setAdapter(oCommunity);
+        recyclerView.setAdapter(new ReportListAdapter(this, MenuItems.transactionReports()));
 
         // Opens the matching report screen for the tapped menu entry
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
