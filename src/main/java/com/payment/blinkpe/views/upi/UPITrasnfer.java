@@ -18,7 +18,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -226,9 +225,9 @@ public class UPITrasnfer extends AppCompatActivity {
     private void submitTransfer() {
         String transferUrl = NetworkUtils.resolveUrl("https://api.upiapp.example/api/android/dmt/upitransfer");
         AppLogger.log("UPI_TRANSFER : " + transferUrl);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, transferUrl, (Response.Listener<String>) response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, transferUrl, response -> {
             handleTransferResult(response);
-        }, (Response.ErrorListener) error -> {
+        }, error -> {
             handleTransferError(error);
         }) {
             @Override
