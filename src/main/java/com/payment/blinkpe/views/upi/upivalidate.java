@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -173,14 +172,14 @@ public class upivalidate extends AppCompatActivity {
     private void verifyUpi() {
         String verifyUrl = NetworkUtils.resolveUrl("https://api.upiapp.example/api/android/upivalidate");
         final String sentUpi = upiId;
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, verifyUrl, (Response.Listener<String>) response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, verifyUrl, response -> {
             if (sentUpi.equals(upiId)) {
                 progressBar.setVisibility(View.INVISIBLE);
                 if (sentUpi.equals(upiInput.getText().toString())) {
                     handleVerifyResponse(response);
                 }
             }
-        }, (Response.ErrorListener) error -> {
+        }, error -> {
             if (sentUpi.equals(upiId)) {
                 progressBar.setVisibility(View.INVISIBLE);
             }
