@@ -462,11 +462,11 @@ public class ResponseHelper {
         List<Plan> plans = new ArrayList<>();
         List<String> keys = new ArrayList<>();
         try {
-            String j = main.toString();
+            String json = main.toString();
             // Shape one: data.Plan is an array whose rs object maps a category key to a price,
             // producing one Plan per entry. For example, rs {"k1":"149","k2":"399"} yields two
             // plans and adds k1 and k2 to keys once each.
-            if(j.contains("Plan") && j.contains("MONTHS") && j.contains("rs")) {
+            if(json.contains("Plan") && json.contains("MONTHS") && json.contains("rs")) {
                 JSONObject mainData = main.getJSONObject("data");
                 JSONArray array = mainData.getJSONArray("Plan");
                 for (int i = 0; i < array.length(); i++) {
@@ -486,7 +486,7 @@ public class ResponseHelper {
                     }
                 }
             }
-            else if(j.contains("recharge_short_description") || j.contains("recharge_description")) {
+            else if(json.contains("recharge_short_description") || json.contains("recharge_description")) {
                 JSONArray array = main.getJSONArray("data");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
@@ -502,10 +502,10 @@ public class ResponseHelper {
                     plans.add(p);
                 }
             }
-            else if(j.contains("result") && j.contains("records")) {
+            else if(json.contains("result") && json.contains("records")) {
                 JSONObject mainData = main.getJSONObject("data");
                 JSONObject resultObj = mainData.getJSONObject("result");
-                if(j.contains("month")) {
+                if(json.contains("month")) {
                     JSONArray array;
                     // records may be an object wrapping a plan array or the array itself. The
                     // failed lookup falls back to the second form.
