@@ -510,8 +510,8 @@ public class ResponseHelper {
                     // records may be an object wrapping a plan array or the array itself. The
                     // failed lookup falls back to the second form.
                     try {
-                        JSONObject obj2 = resultObj.getJSONObject("records");
-                        array = obj2.getJSONArray("plan");
+                        JSONObject records = resultObj.getJSONObject("records");
+                        array = records.getJSONArray("plan");
                     }
                     catch (Exception e) {
                         array = resultObj.getJSONArray("records");
