@@ -696,8 +696,8 @@ public class ResponseHelper {
             // here, so a value saved by an earlier login stays.
             if(userdata.has("fingagent")) {
                 try {
-                    JSONObject obj = userdata.getJSONObject("fingagent");
-                    if(obj.keys().hasNext()) {
+                    JSONObject fingAgent = userdata.getJSONObject("fingagent");
+                    if(fingAgent.keys().hasNext()) {
                         PreferenceUtils.save(activity, "fing_agent_flag", "registered");
                     }
                 }
