@@ -324,8 +324,7 @@ public class ResponseHelper {
                 JSONObject object = response.getJSONObject(i);
                 String providerName = object.getString("providername");
                 if(isSupportedProvider(providerName)) {
-                    ProviderTransaction t = gson.fromJson(object.toString(), ProviderTransaction.class);
-                    providers.add(t);
+                    providers.add(gson.fromJson(object.toString(), ProviderTransaction.class));
                 }
             }
         }
