@@ -154,8 +154,7 @@ public class PanCard extends AppCompatActivity implements ApiCallback {
                 .setTitle("Success")
                 .setPositiveButton("ok", (dialog, which) -> dismissAndFinish(dialog, which));
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override
