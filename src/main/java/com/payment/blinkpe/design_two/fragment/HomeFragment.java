@@ -279,10 +279,10 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         ActivityListModel listModel = new ActivityListModel();
         reloadLayout.setOnClickListener(v -> onReload(v));
         walletSectionText.setOnClickListener(v->openWalletOptions(v));
-        mobileLayout.setOnClickListener(v -> openRechargeMenu0(listModel, v));
-        dthLayout.setOnClickListener(v -> openRechargeMenu1(listModel, v));
-        electricityLayout.setOnClickListener(v -> openRechargeMenu2(listModel, v));
-        fastTagLayout.setOnClickListener(v -> openRechargeMenu9(listModel, v));
+        mobileLayout.setOnClickListener(v -> openMobileRecharge(listModel, v));
+        dthLayout.setOnClickListener(v -> openDthRecharge(listModel, v));
+        electricityLayout.setOnClickListener(v -> openElectricityBill(listModel, v));
+        fastTagLayout.setOnClickListener(v -> openFastTag(listModel, v));
 
         // The DMT layout opens the PG payout search ("PDmt"), and the mDMT layout opens
         // DMTSearchAccount ("MDmt").
@@ -397,7 +397,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
      * The four recharge openers differ only in the "position" extra, which is passed as a String,
      * not an int.
      */
-    private void openRechargeMenu0(ActivityListModel listModel, View view) {
+    private void openMobileRecharge(ActivityListModel listModel, View view) {
         if (checkServiceAvailable(listModel.getSlug())) {
             Intent intent = new Intent(activity, RechargeAndBillPayment.class);
             intent.putExtra("position", "0");
@@ -405,7 +405,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         }
     }
 
-    private void openRechargeMenu1(ActivityListModel listModel, View view) {
+    private void openDthRecharge(ActivityListModel listModel, View view) {
         if (checkServiceAvailable(listModel.getSlug())) {
             Intent intent = new Intent(activity, RechargeAndBillPayment.class);
             intent.putExtra("position", "1");
@@ -413,7 +413,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         }
     }
 
-    private void openRechargeMenu2(ActivityListModel listModel, View view) {
+    private void openElectricityBill(ActivityListModel listModel, View view) {
         if (checkServiceAvailable(listModel.getSlug())) {
             Intent intent = new Intent(activity, RechargeAndBillPayment.class);
             intent.putExtra("position", "2");
@@ -422,7 +422,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
     }
 
 
-    private void openRechargeMenu9(ActivityListModel listModel, View view) {
+    private void openFastTag(ActivityListModel listModel, View view) {
         if (checkServiceAvailable(listModel.getSlug())) {
             Intent intent = new Intent(activity, RechargeAndBillPayment.class);
             intent.putExtra("position", "9");
