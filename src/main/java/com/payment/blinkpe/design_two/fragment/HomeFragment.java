@@ -296,7 +296,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // The token is stored asynchronously; see onTokenReceived.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(t -> onTokenReceived(t));
-        subscribeToTopic2();
+        subscribeToTopic();
         qrImage.setOnClickListener(v -> startQrScan(v));
     }
 
@@ -305,7 +305,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         aepsBalanceText.setText(CommonUtils.formatAmount(activity, PreferenceUtils.getPreference(activity, PreferenceUtils.KEY_AEPS_BALANCE)));
     }
 
-    private void subscribeToTopic2() {
+    private void subscribeToTopic() {
 
         String topic = "blinkpe";
 
