@@ -309,8 +309,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
     }
 
     private void startMantraCapture() {
-        PackageManager packageManager1 = this.getPackageManager();
-        if (AepsUtils.isPackageInstalled("com.mantra.rdservice", packageManager1)) {
+        PackageManager packageManager = this.getPackageManager();
+        if (AepsUtils.isPackageInstalled("com.mantra.rdservice", packageManager)) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.mantra.rdservice", "com.mantra.rdservice.RDServiceActivity"));
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
@@ -322,8 +322,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
     }
 
     private void startMantraL1Capture() {
-        PackageManager packageManager1 = this.getPackageManager();
-        if (AepsUtils.isPackageInstalled("com.mantra.mfs110.rdservice", packageManager1)) {
+        PackageManager packageManager = this.getPackageManager();
+        if (AepsUtils.isPackageInstalled("com.mantra.mfs110.rdservice", packageManager)) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.mantra.mfs110.rdservice", "com.mantra.mfs110.rdservice.RDServiceActivity"));
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
@@ -335,8 +335,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
     }
 
     private void startMorphoInfo() {
-        PackageManager packageManager1 = this.getPackageManager();
-        if (AepsUtils.isPackageInstalled("com.scl.rdservice", packageManager1)) {
+        PackageManager packageManager = this.getPackageManager();
+        if (AepsUtils.isPackageInstalled("com.scl.rdservice", packageManager)) {
             // This is an info intent, not a capture intent, and it is addressed only by package,
             // not by component. Its reply comes back with request code 1.
             Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO");
@@ -348,8 +348,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
     }
 
     private void startMorphoL1Info() {
-        PackageManager packageManager1 = this.getPackageManager();
-        if (AepsUtils.isPackageInstalled("com.idemia.l1rdservice", packageManager1)) {
+        PackageManager packageManager = this.getPackageManager();
+        if (AepsUtils.isPackageInstalled("com.idemia.l1rdservice", packageManager)) {
             // This is an info intent addressed by package. Its reply comes back with request code
             // 11, which then starts the capture with request code 13.
             Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO");
