@@ -60,11 +60,11 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
     private void startEvoluteCapture() {
 
         if (AepsUtils.isPackageInstalled("com.evolute.rdservice", getPackageManager())) {
-            Intent intent2 = new Intent();
-            intent2.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            intent2.setComponent(new ComponentName("com.evolute.rdservice", "com.evolute.rdservice.RDserviceActivity"));
-            intent2.putExtra("PID_OPTIONS", pidOptionsXml);
-            startActivityForResult(intent2, 7);
+            Intent intent = new Intent();
+            intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+            intent.setComponent(new ComponentName("com.evolute.rdservice", "com.evolute.rdservice.RDserviceActivity"));
+            intent.putExtra("PID_OPTIONS", pidOptionsXml);
+            startActivityForResult(intent, 7);
         } else {
             showInstallDialog("Get Service", "Evolute RD Services Not Found.Click OK to Download Now.", "https://play.google.com/store/apps/details?id=com.evolute.rdservice");
         }
@@ -275,8 +275,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
 
     private void openUrl(String s, DialogInterface dialog, int id) {
         try {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-            startActivity(intent1);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+            startActivity(intent);
         } catch (Exception ex) {
             showToast("Something went wrong.Please try again later.");
             ex.printStackTrace();
@@ -406,12 +406,12 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
      * and openUrl turns a failure to open it into a toast.
      */
     private void showInstallDialog(String titleText, String messageText, String url) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle(titleText);
-        builder1.setMessage(messageText);
-        builder1.setPositiveButton("OK", (dialog, id) -> openUrl(url, dialog, id));
-        builder1.setNegativeButton("Cancel", (dialog, id) -> onNegativeDismiss(dialog, id));
-        builder1.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(titleText);
+        builder.setMessage(messageText);
+        builder.setPositiveButton("OK", (dialog, id) -> openUrl(url, dialog, id));
+        builder.setNegativeButton("Cancel", (dialog, id) -> onNegativeDismiss(dialog, id));
+        builder.show();
     }
 
     private void showSuccessDialog(String message) {
