@@ -273,9 +273,9 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
         scannerNameView.setText(options[item]);
     }
 
-    private void openUrl(String s, DialogInterface dialog, int id) {
+    private void openUrl(String url, DialogInterface dialog, int id) {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         } catch (Exception ex) {
             showToast("Something went wrong.Please try again later.");
