@@ -489,8 +489,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.scl.rdservice");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.scl.rdservice");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(captureResult.getErrorCode() +
                                     " : Morpho " + captureResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.scl.rdservice"));
@@ -508,8 +508,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.idemia.l1rdservice");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.idemia.l1rdservice");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(captureResult.getErrorCode() +
                                     " : MorphoL1 " + captureResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.idemia.l1rdservice"));
@@ -527,8 +527,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.mantra.rdservice");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.mantra.rdservice");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(captureResult.getErrorCode() +
                                     " : Mantra " + captureResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.mantra.rdservice"));
@@ -546,8 +546,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.mantra.mfs110.rdservice");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.mantra.mfs110.rdservice");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(captureResult.getErrorCode() +
                                     " : MantraL1 " + captureResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.mantra.mfs110.rdservice"));
@@ -566,8 +566,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.secugen.rdservice");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.secugen.rdservice");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(capResult.getErrorCode() +
                                     " : Sucugen " + capResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.secugen.rdservice"));
@@ -587,8 +587,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.tatvik.bio.tmf20");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.tatvik.bio.tmf20");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(captureResult.getErrorCode() +
                                     " : Tatvik " + captureResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.tatvik.bio.tmf20"));
@@ -608,8 +608,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.acpl.registersdk");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.acpl.registersdk");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(captureResult.getErrorCode() +
                                     " : Startek " + captureResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.acpl.registersdk"));
@@ -628,8 +628,8 @@ public class AadharNumberActivity extends AppCompatActivity implements AepsReque
                         pidData = data.getStringExtra("PID_DATA");
                         validatePidData();
                     } else {
-                        String s = AepsUtils.getPackageStatus(this, "com.evolute.rdservice");
-                        if (s.equalsIgnoreCase("")) {
+                        String packageStatus = AepsUtils.getPackageStatus(this, "com.evolute.rdservice");
+                        if (packageStatus.equalsIgnoreCase("")) {
                             showToast(capResult.getErrorCode() +
                                     " : Evolute" + capResult.getErrorInfo() +
                                     AepsUtils.getPackageStatus(this, "com.evolute.rdservice"));
