@@ -64,24 +64,24 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
 
     private void initViews() {
 
-        Typeface myCustomFont = ResourcesCompat.getFont(this, R.font.baloo);
-        Typeface myCustomFont1 = ResourcesCompat.getFont(this, R.font.poppins_light);
-        Typeface myCustomFont2 = ResourcesCompat.getFont(this, R.font.poppins_semibold);
+        Typeface balooFont = ResourcesCompat.getFont(this, R.font.baloo);
+        Typeface lightFont = ResourcesCompat.getFont(this, R.font.poppins_light);
+        Typeface semiBoldFont = ResourcesCompat.getFont(this, R.font.poppins_semibold);
 
         reasonView = (TextView) findViewById(R.id.tvReason);
         reasonExplainView = (TextView) findViewById(R.id.tvReasonExplain);
         statusView = (TextView) findViewById(R.id.tvStatus);
 
         stepView = (TextView) findViewById(R.id.steps);
-        stepView.setTypeface(myCustomFont2);
-        reasonView.setTypeface(myCustomFont);
+        stepView.setTypeface(semiBoldFont);
+        reasonView.setTypeface(balooFont);
 
         stepOneView = (TextView) findViewById(R.id.steps1);
-        stepOneView.setTypeface(myCustomFont1);
-        reasonExplainView.setTypeface(myCustomFont1);
-        statusView.setTypeface(myCustomFont2);
+        stepOneView.setTypeface(lightFont);
+        reasonExplainView.setTypeface(lightFont);
+        statusView.setTypeface(semiBoldFont);
         amountView = (TextView) findViewById(R.id.tvAmount);
-        amountView.setTypeface(myCustomFont);
+        amountView.setTypeface(balooFont);
         amount = Integer.parseInt(getIntent().getStringExtra("amount"));
         amountView.setText(String.format("%s%s", getString(R.string.rupee), +amount));
 
