@@ -40,9 +40,9 @@ public class InvoiceAdapter extends BaseAdapter {
 		TextView titleView;
 
 		public InvoiceRowHolder(View convertView) {
-			valueView = (TextView) convertView
+			valueView = convertView
 					.findViewById(AppResources.IdRes.tvValue);
-			titleView = (TextView) convertView
+			titleView = convertView
 					.findViewById(AppResources.IdRes.title);
 		}
 
