@@ -45,11 +45,11 @@ public class StatementAdapter extends BaseAdapter {
 		 * sets their text.
 		 */
 		public StatementRowHolder(View convertView) {
-			valueView = (TextView) convertView
+			valueView = convertView
 					.findViewById(AppResources.IdRes.tvValue);
-			titleView = (TextView) convertView
+			titleView = convertView
 					.findViewById(AppResources.IdRes.title);
-			typeView = (TextView) convertView.findViewById(AppResources.IdRes.type);
+			typeView = convertView.findViewById(AppResources.IdRes.type);
 		}
 
 	}
