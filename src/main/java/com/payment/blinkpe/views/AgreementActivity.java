@@ -77,9 +77,9 @@ public class AgreementActivity  extends Activity {
 
         setContentView(R.layout.activity_agreement);
 
-        webView = (WebView) findViewById(R.id.web_view);
-        termsCheckBox = (CheckBox) findViewById(R.id.checkBox);
-        acceptButton =(Button) findViewById(R.id.btnSubmit);
+        webView = findViewById(R.id.web_view);
+        termsCheckBox = findViewById(R.id.checkBox);
+        acceptButton =findViewById(R.id.btnSubmit);
 
         String url = PreferenceUtils.getPreference(this, PreferenceUtils.KEY_AGREEMENT_URL);
         // A page is loaded only when CommonUtils.isValidUrl accepts the address.
