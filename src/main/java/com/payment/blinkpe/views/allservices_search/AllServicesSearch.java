@@ -117,8 +117,8 @@ public class AllServicesSearch extends AppCompatActivity {
         context = this;
         filteredServices = new ArrayList<>();
         allServices = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.listView);
-        searchInput = (EditText) findViewById(R.id.etSearch);
+        recyclerView = findViewById(R.id.listView);
+        searchInput = findViewById(R.id.etSearch);
 
         findViewById(R.id.icBack).setOnClickListener(this::onBackClicked);
 
