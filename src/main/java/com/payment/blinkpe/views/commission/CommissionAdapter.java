@@ -92,7 +92,7 @@ public class CommissionAdapter extends BaseAdapter {
         private ImageView icon;
 
         public CommissionHolder(View convertView) {
-            summaryText = (TextView) convertView.findViewById(R.id.tvData);
+            summaryText = convertView.findViewById(R.id.tvData);
         }
 
     }
