@@ -89,8 +89,8 @@ public class OperatorAdapter extends BaseAdapter {
         ImageView bankImage;
 
         public OperatorHolder(View convertView) {
-            operatorName = (TextView) convertView.findViewById(R.id.tvOperator);
-            bankImage = (ImageView) convertView.findViewById(R.id.bankImg);
+            operatorName = convertView.findViewById(R.id.tvOperator);
+            bankImage = convertView.findViewById(R.id.bankImg);
         }
 
     }
