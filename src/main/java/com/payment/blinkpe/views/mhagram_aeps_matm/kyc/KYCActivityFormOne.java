@@ -43,7 +43,7 @@ public class KYCActivityFormOne extends AppCompatActivity {
      * Runs only from the dialog's OK button. Cancelling leaves the DOB field unchanged.
      */
     private void onDatePicked(View view, DialogInterface dialog, int which) {
-        DatePicker picker = (DatePicker) view.findViewById(R.id.datePicker1);
+        DatePicker picker = view.findViewById(R.id.datePicker1);
         Calendar calendar = Calendar.getInstance();
         // DatePicker and Calendar both count months from 0, so the month passes straight through.
         // For example, 5 March gives getMonth() 2, which is Calendar.MARCH. The time of day stays
@@ -128,18 +128,18 @@ public class KYCActivityFormOne extends AppCompatActivity {
     private void init() {
         // Each onCreate starts from an empty KycFormData, and savedInstanceState is not read.
         kycData = new KycFormData();
-        firstNameInput = (EditText) findViewById(R.id.etFirstName);
-        lastNameInput = (EditText) findViewById(R.id.etLastName);
-        emailInput = (EditText) findViewById(R.id.etEmail);
+        firstNameInput = findViewById(R.id.etFirstName);
+        lastNameInput = findViewById(R.id.etLastName);
+        emailInput = findViewById(R.id.etEmail);
         phoneOneInput = findViewById(R.id.etPhoneOne);
         phoneTwoInput = findViewById(R.id.etPhoneTwo);
-        dobInput = (EditText) findViewById(R.id.etDOB);
-        stateInput = (EditText) findViewById(R.id.etState);
-        districtInput = (EditText) findViewById(R.id.etDistrict);
-        addressInput = (EditText) findViewById(R.id.etAddress);
-        cityInput = (EditText) findViewById(R.id.etCity);
-        blockInput = (EditText) findViewById(R.id.etBlock);
-        proceedButton = (Button) findViewById(R.id.btnProceed);
+        dobInput = findViewById(R.id.etDOB);
+        stateInput = findViewById(R.id.etState);
+        districtInput = findViewById(R.id.etDistrict);
+        addressInput = findViewById(R.id.etAddress);
+        cityInput = findViewById(R.id.etCity);
+        blockInput = findViewById(R.id.etBlock);
+        proceedButton = findViewById(R.id.btnProceed);
     }
 
     @Override
