@@ -68,19 +68,19 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
         Typeface lightFont = ResourcesCompat.getFont(this, R.font.poppins_light);
         Typeface semiBoldFont = ResourcesCompat.getFont(this, R.font.poppins_semibold);
 
-        reasonView = (TextView) findViewById(R.id.tvReason);
-        reasonExplainView = (TextView) findViewById(R.id.tvReasonExplain);
-        statusView = (TextView) findViewById(R.id.tvStatus);
+        reasonView = findViewById(R.id.tvReason);
+        reasonExplainView = findViewById(R.id.tvReasonExplain);
+        statusView = findViewById(R.id.tvStatus);
 
-        stepView = (TextView) findViewById(R.id.steps);
+        stepView = findViewById(R.id.steps);
         stepView.setTypeface(semiBoldFont);
         reasonView.setTypeface(balooFont);
 
-        stepOneView = (TextView) findViewById(R.id.steps1);
+        stepOneView = findViewById(R.id.steps1);
         stepOneView.setTypeface(lightFont);
         reasonExplainView.setTypeface(lightFont);
         statusView.setTypeface(semiBoldFont);
-        amountView = (TextView) findViewById(R.id.tvAmount);
+        amountView = findViewById(R.id.tvAmount);
         amountView.setTypeface(balooFont);
         amount = Integer.parseInt(getIntent().getStringExtra("amount"));
         amountView.setText(String.format("%s%s", getString(R.string.rupee), +amount));
