@@ -157,7 +157,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
    }
 
    private void showMessage(String msg) {
-      TextView tvMsg = (TextView) rootView.findViewById(R.id.tvMsg);
+      TextView tvMsg = rootView.findViewById(R.id.tvMsg);
       tvMsg.setText(msg);
 
       reportList.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
    }
 
    private void initViews() {
-      reportList = (RecyclerView) rootView.findViewById(R.id.reportList);
+      reportList = rootView.findViewById(R.id.reportList);
       transactions = new ArrayList<>();
       setupRecyclerView();
       setupListeners();
@@ -246,11 +246,11 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
    }
 
    private void setupListeners() {
-      TextView toolbarTitle = (TextView) rootView.findViewById(R.id.toolbarTitle);
+      TextView toolbarTitle = rootView.findViewById(R.id.toolbarTitle);
       toolbarTitle.setText(title);
 
-      LinearLayout imgPdfCon = (LinearLayout) rootView.findViewById(R.id.imgPdfCon);
-      LinearLayout imgFilterCon = (LinearLayout) rootView.findViewById(R.id.imgFilterCon);
+      LinearLayout imgPdfCon = rootView.findViewById(R.id.imgPdfCon);
+      LinearLayout imgFilterCon = rootView.findViewById(R.id.imgFilterCon);
 
       imgFilterCon.setOnClickListener((v) -> openFilter(v));
       imgPdfCon.setOnClickListener((v) -> onPdfClick(v));
