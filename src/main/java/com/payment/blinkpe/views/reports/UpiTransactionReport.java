@@ -99,7 +99,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
    }
 
    private void showMessage(String msg) {
-      TextView tvMsg = (TextView) findViewById(R.id.tvMsg);
+      TextView tvMsg = findViewById(R.id.tvMsg);
       tvMsg.setText(msg);
 
       reportList.setVisibility(View.GONE);
@@ -180,12 +180,12 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
    }
 
    private void setupToolbar() {
-      TextView toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
+      TextView toolbarTitle = findViewById(R.id.toolbarTitle);
       toolbarTitle.setText(title);
 
-      LinearLayout imgPdfCon = (LinearLayout) findViewById(R.id.imgPdfCon);
-      LinearLayout imgBackCon = (LinearLayout) findViewById(R.id.imgBackCon);
-      LinearLayout imgFilterCon = (LinearLayout) findViewById(R.id.imgFilterCon);
+      LinearLayout imgPdfCon = findViewById(R.id.imgPdfCon);
+      LinearLayout imgBackCon = findViewById(R.id.imgBackCon);
+      LinearLayout imgFilterCon = findViewById(R.id.imgFilterCon);
 
       imgFilterCon.setOnClickListener((v) -> openFilter(v));
       imgPdfCon.setOnClickListener((v) -> onPdfClick(v));
@@ -264,7 +264,7 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
       title = getIntent().getStringExtra("title");
       type = getIntent().getStringExtra("type");
 
-      reportList = (RecyclerView) findViewById(R.id.reportList);
+      reportList = findViewById(R.id.reportList);
       transactions = new ArrayList<>();
 
       setupRecyclerView();
