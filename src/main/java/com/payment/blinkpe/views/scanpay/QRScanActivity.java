@@ -102,15 +102,15 @@ public class QRScanActivity extends Activity implements DecoratedBarcodeView.Tor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrscan);
 
-        backButton = (ImageView) findViewById(R.id.imBackButton);
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        backButton = findViewById(R.id.imBackButton);
+        barcodeView = findViewById(R.id.zxing_barcode_scanner);
         // The listener is set before any torch change so that the first on or off updates the
         // button.
         barcodeView.setTorchListener(this);
 
-        flashlightButton = (Button) findViewById(R.id.switch_flashlight);
+        flashlightButton = findViewById(R.id.switch_flashlight);
 
-        viewfinderView = (ViewfinderView) findViewById(R.id.zxing_viewfinder_view);
+        viewfinderView = findViewById(R.id.zxing_viewfinder_view);
 
         // if the device does not have flashlight in its camera,
         // then remove the switch flashlight button...
