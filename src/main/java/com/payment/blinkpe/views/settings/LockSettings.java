@@ -44,12 +44,12 @@ public class LockSettings extends AppCompatActivity {
     }
 
     private void init() {
-        this.backButton = (ImageView) findViewById(R.id.imgBack);
+        this.backButton = findViewById(R.id.imgBack);
         backButton.setOnClickListener(v -> closeScreen(v));
-        this.lockSwitch = (SwitchCompat) findViewById(R.id.switchBtn);
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbartext);
+        this.lockSwitch = findViewById(R.id.switchBtn);
+        this.toolbarTitle = findViewById(R.id.toolbartext);
         this.toolbarTitle.setText("Manage App Lock");
-        this.pinChangeLayout = (RelativeLayout) findViewById(R.id.secChangePin);
+        this.pinChangeLayout = findViewById(R.id.secChangePin);
 
         // The switch is set before its listener is attached, so restoring the saved state does not
         // write the preference again.
