@@ -48,7 +48,7 @@ public class RoleAdapter extends BaseAdapter {
         // i indexes straight into roles, so it must be below getCount().
         UserTypeItem role = roles.get(i);
 
-        CheckedTextView text = (CheckedTextView) view.findViewById(R.id.tvRoleText);
+        CheckedTextView text = view.findViewById(R.id.tvRoleText);
         text.setText(role.getUserType());
 
         return view;
