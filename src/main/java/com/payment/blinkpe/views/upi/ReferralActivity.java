@@ -32,9 +32,9 @@ public class ReferralActivity extends Activity {
     }
 
     private void bindViews() {
-        referralValue = (TextView) findViewById(R.id.tvReferralValue);
-        copyButton = (TextView) findViewById(R.id.tvRefCopy);
-        shareSection = (RelativeLayout) findViewById(R.id.secShare);
+        referralValue = findViewById(R.id.tvReferralValue);
+        copyButton = findViewById(R.id.tvRefCopy);
+        shareSection = findViewById(R.id.secShare);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
     }
