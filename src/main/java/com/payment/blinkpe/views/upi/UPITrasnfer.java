@@ -70,19 +70,19 @@ public class UPITrasnfer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upitrasnfer);
 
-        statusText = (TextView) findViewById(R.id.tvStatus);
-        transactionLayout = (LinearLayout) findViewById(R.id.trans);
-        nameText = (TextView) findViewById(R.id.tvname);
-        amountText = (TextView) findViewById(R.id.tvamount);
-        upiText = (TextView) findViewById(R.id.tvUPI);
-        txnIdText = (TextView) findViewById(R.id.tvTxnId);
-        upiIdText = (TextView) findViewById(R.id.upiid);
-        idNameText = (TextView) findViewById(R.id.idname);
+        statusText = findViewById(R.id.tvStatus);
+        transactionLayout = findViewById(R.id.trans);
+        nameText = findViewById(R.id.tvname);
+        amountText = findViewById(R.id.tvamount);
+        upiText = findViewById(R.id.tvUPI);
+        txnIdText = findViewById(R.id.tvTxnId);
+        upiIdText = findViewById(R.id.upiid);
+        idNameText = findViewById(R.id.idname);
 
-        amountInput = (EditText) findViewById(R.id.etAmount);
-        pinInput = (EditText) findViewById(R.id.etpin);
-        proceedButton = (Button) findViewById(R.id.btnProceed);
-        apiMessageText = (TextView) findViewById(R.id.apimassage);
+        amountInput = findViewById(R.id.etAmount);
+        pinInput = findViewById(R.id.etpin);
+        proceedButton = findViewById(R.id.btnProceed);
+        apiMessageText = findViewById(R.id.apimassage);
         progressBar = findViewById(R.id.myProgress);
 
         userId = PreferenceUtils.getValue(this, PreferenceUtils.KEY_USER_ID);
