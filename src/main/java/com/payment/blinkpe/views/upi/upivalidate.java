@@ -97,11 +97,11 @@ public class upivalidate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_upivalidate);
-        verifyButton = (Button) findViewById(R.id.btnVerify);
-        proceedButton = (Button) findViewById(R.id.btnProceed);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        upiInput = (EditText) findViewById(R.id.etupi);
-        titleText = (TextView) findViewById(R.id.tvTitle);
+        verifyButton = findViewById(R.id.btnVerify);
+        proceedButton = findViewById(R.id.btnProceed);
+        progressBar = findViewById(R.id.progress);
+        upiInput = findViewById(R.id.etupi);
+        titleText = findViewById(R.id.tvTitle);
         messageText = findViewById(R.id.tvTitle2);
         userId = PreferenceUtils.getValue(this, PreferenceUtils.KEY_USER_ID);
         appToken = PreferenceUtils.getValue(this, PreferenceUtils.KEY_APP_TOKEN);
