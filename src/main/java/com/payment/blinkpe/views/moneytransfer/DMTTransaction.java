@@ -171,7 +171,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
     }
 
     @SuppressLint("SetTextI18n")
-    private void showConfirmDialog(Activity activity, String str) {
+    private void showConfirmDialog(Activity activity, String message) {
 
         // A translucent, title-less dialog stretched to MATCH_PARENT below, so it covers the whole
         // screen.
@@ -193,7 +193,7 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
         // onConfirmClicked and buildParams always read the PIN from the latest dialog.
         tPinField = dialog.findViewById(R.id.etTPin);
 
-        label.setText(str);
+        label.setText(message);
         if (dmtType.equalsIgnoreCase("MDmt")) {
             tvMobile.setText(mdmtBeneficiary.getAccount());
 
