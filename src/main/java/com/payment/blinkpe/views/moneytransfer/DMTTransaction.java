@@ -208,9 +208,9 @@ public class DMTTransaction extends AppCompatActivity implements ApiCallback {
 
         ImageView imgEdit = dialog.findViewById(R.id.imgEdit);
 
-        ((Button) dialog.findViewById(R.id.btnCancel)).setOnClickListener(this::onCancelClicked);
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(this::onCancelClicked);
         imgEdit.setOnClickListener(this::onEditClicked);
-        ((Button) dialog.findViewById(R.id.btnConfirm)).setOnClickListener(this::onConfirmClicked);
+        dialog.findViewById(R.id.btnConfirm).setOnClickListener(this::onConfirmClicked);
 
         dialog.show();
     }
