@@ -53,14 +53,14 @@ public class WebViewPAge extends AppCompatActivity {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             webView.setVisibility(View.INVISIBLE);
         }
     }
