@@ -42,8 +42,8 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
     private String responseJson = "";
     private String paymentMode = "", transactionId = "";
 
-    private void showStep(int a) {
-        switch (a) {
+    private void showStep(int step) {
+        switch (step) {
             case 1:
                 findViewById(R.id.animationView).setVisibility(View.VISIBLE);
                 findViewById(R.id.animationView1).setVisibility(View.GONE);
