@@ -132,31 +132,31 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
         TransactionManager serviceWrapper = new TransactionManager(transactionManager, new PaytmPaymentTransactionCallback() {
 
             @Override
-            public void onErrorLoadingWebPage(int i, String s, String s1) {
-                AppLogger.log("URL : " + s1);
+            public void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl) {
+                AppLogger.log("URL : " + failingUrl);
                 Toast.makeText(PaytmPaymentPageActivity.this, "Error loading web", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onErrorProceed(String s) {
-                AppLogger.log("URL : " + s);
+            public void onErrorProceed(String message) {
+                AppLogger.log("URL : " + message);
             }
 
             @Override
-            public void someUIErrorOccurred(String s) {
-                AppLogger.log("URL : " + s);
-                Toast.makeText(PaytmPaymentPageActivity.this, "Ui Errir : " + s, Toast.LENGTH_SHORT).show();
+            public void someUIErrorOccurred(String message) {
+                AppLogger.log("URL : " + message);
+                Toast.makeText(PaytmPaymentPageActivity.this, "Ui Errir : " + message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void clientAuthenticationFailed(String s) {
-                AppLogger.log("URL : " + s);
-                Toast.makeText(PaytmPaymentPageActivity.this, "Authentication Failed : " + s, Toast.LENGTH_SHORT).show();
+            public void clientAuthenticationFailed(String message) {
+                AppLogger.log("URL : " + message);
+                Toast.makeText(PaytmPaymentPageActivity.this, "Authentication Failed : " + message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onTransactionCancel(String s, Bundle bundle) {
-                AppLogger.log("URL : " + s);
+            public void onTransactionCancel(String message, Bundle bundle) {
+                AppLogger.log("URL : " + message);
                 Toast.makeText(PaytmPaymentPageActivity.this, "Transaction cancelled", Toast.LENGTH_SHORT).show();
 
                 showStep(3);
