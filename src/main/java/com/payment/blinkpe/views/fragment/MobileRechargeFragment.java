@@ -210,17 +210,17 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
         GenericAdapter adapter = new GenericAdapter<>(
                 dataList,
                 R.layout.operator_bank_row,
-                (view, data1, position) -> {
+                (view, circleItem, position) -> {
                     TextView tvTitle = view.findViewById(R.id.tvTitle);
                     ImageView thumbnail = view.findViewById(R.id.thumbnail);
                     thumbnail.setVisibility(View.GONE);
 
-                    tvTitle.setText(data1.getName());
+                    tvTitle.setText(circleItem.getName());
 
 
                     view.setOnClickListener(v -> {
                         bottomSheetDialog.dismiss();
-                        circle = data1.getName();
+                        circle = circleItem.getName();
                         circleText.setText("Circle - "+circle);
                     });
                 }
