@@ -107,7 +107,7 @@ public class PaytmIntentActivity extends Activity implements ApiCallback {
     }
 
     private void initViews() {
-        Typeface babooTypeface = ResourcesCompat.getFont(this, R.font.baloo);
+        Typeface balooTypeface = ResourcesCompat.getFont(this, R.font.baloo);
         Typeface poppinTypeface = ResourcesCompat.getFont(this, R.font.poppins_light);
         Typeface poppinSemiTypeface = ResourcesCompat.getFont(this, R.font.poppins_semibold);
 
@@ -116,13 +116,13 @@ public class PaytmIntentActivity extends Activity implements ApiCallback {
         statusText = findViewById(R.id.tvStatus);
         stepsText = findViewById(R.id.steps);
         stepsText.setTypeface(poppinSemiTypeface);
-        reasonText.setTypeface(babooTypeface);
+        reasonText.setTypeface(balooTypeface);
         steps1Text = findViewById(R.id.steps1);
         steps1Text.setTypeface(poppinTypeface);
         reasonExplainText.setTypeface(poppinTypeface);
         statusText.setTypeface(poppinSemiTypeface);
         amountText = findViewById(R.id.tvAmount);
-        amountText.setTypeface(babooTypeface);
+        amountText.setTypeface(balooTypeface);
         amount = Integer.parseInt(getIntent().getStringExtra("amount"));
         amountText.setText(String.format("%s%s", getString(R.string.rupee), amount));
         reason = getIntent().getStringExtra("reason");
