@@ -250,9 +250,9 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
             Toast.makeText(this, "Invalid Payment Key", Toast.LENGTH_SHORT).show();
             return;
         }
-        final Checkout co = new Checkout();
-        co.setImage(R.drawable.app_logo);
-        co.setKeyID(paymentKey);
+        final Checkout checkout = new Checkout();
+        checkout.setImage(R.drawable.app_logo);
+        checkout.setKeyID(paymentKey);
 
         try {
             JSONObject options = new JSONObject();
@@ -275,7 +275,7 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
                 j.put("contact", getIntent().getStringExtra("contact"));
                 options.put("prefill", j);
             }
-            co.open(this, options);
+            checkout.open(this, options);
         } catch (Exception e) {
             Toast.makeText(this, "Error in payment: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
