@@ -265,15 +265,15 @@ public class RazorPaymentPageActivity extends Activity implements PaymentResultW
             // Type "1" prefills from the stored profile and type "2" from intent extras. Any other
             // type opens checkout without prefill.
             if(paymentType.equalsIgnoreCase("1")){
-                JSONObject j = new JSONObject();
-                j.put("email", PreferenceUtils.getString(this,PreferenceUtils.EMAIL));
-                j.put("contact", PreferenceUtils.getString(this,PreferenceUtils.MOBILE));
-                options.put("prefill", j);
+                JSONObject prefill = new JSONObject();
+                prefill.put("email", PreferenceUtils.getString(this,PreferenceUtils.EMAIL));
+                prefill.put("contact", PreferenceUtils.getString(this,PreferenceUtils.MOBILE));
+                options.put("prefill", prefill);
             }else if(paymentType.equalsIgnoreCase("2")){
-                JSONObject j = new JSONObject();
-                j.put("email",getIntent().getStringExtra("email"));
-                j.put("contact", getIntent().getStringExtra("contact"));
-                options.put("prefill", j);
+                JSONObject prefill = new JSONObject();
+                prefill.put("email",getIntent().getStringExtra("email"));
+                prefill.put("contact", getIntent().getStringExtra("contact"));
+                options.put("prefill", prefill);
             }
             checkout.open(this, options);
         } catch (Exception e) {
