@@ -127,9 +127,9 @@ public class PaytmPaymentPageActivity extends Activity implements ApiCallback {
 
         String callBackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + orderId;
 
-        PaytmOrder transactionManager = new PaytmOrder(orderId, mid, txnToken, amount, callBackUrl);
+        PaytmOrder paytmOrder = new PaytmOrder(orderId, mid, txnToken, amount, callBackUrl);
 
-        TransactionManager serviceWrapper = new TransactionManager(transactionManager, new PaytmPaymentTransactionCallback() {
+        TransactionManager serviceWrapper = new TransactionManager(paytmOrder, new PaytmPaymentTransactionCallback() {
 
             @Override
             public void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl) {
