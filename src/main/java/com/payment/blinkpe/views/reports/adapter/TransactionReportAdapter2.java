@@ -70,11 +70,11 @@ public class TransactionReportAdapter2 extends RecyclerView.Adapter<TransactionR
 
     private void openComplaint(CommissionRecord item, View v) {
 
-        Intent intent1 = new Intent(context, AppCompain.class);
-        intent1.putExtra("status", item.getStatus());
-        intent1.putExtra("tranId", item.getId());
-        intent1.putExtra("product", "aeps");
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, AppCompain.class);
+        intent.putExtra("status", item.getStatus());
+        intent.putExtra("tranId", item.getId());
+        intent.putExtra("product", "aeps");
+        context.startActivity(intent);
 
 
     }
