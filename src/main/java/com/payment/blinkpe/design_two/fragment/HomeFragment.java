@@ -179,9 +179,9 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
 
     private void setupServicesGrid() {
         // Four columns.
-        GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
 
-        servicesGrid.setLayoutManager(layoutManager2);
+        servicesGrid.setLayoutManager(layoutManager);
         servicesGrid.setItemAnimator(new DefaultItemAnimator());
         // onItemClick's default branch looks up the same list by position again, so the adapter
         // and that lookup must get the list in the same order.
