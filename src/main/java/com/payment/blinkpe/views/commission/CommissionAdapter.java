@@ -78,11 +78,11 @@ public class CommissionAdapter extends BaseAdapter {
 
         // getProvider() must not return null here. The text spans two lines, as "Provider :
         // A\nType : B  Value : C".
-        String s = "Provider : "+record.getProvider().getName();
-        s = s + "\nType : "+record.getType();
-        s = s + "  Value : "+record.getValue();
+        String summary = "Provider : "+record.getProvider().getName();
+        summary = summary + "\nType : "+record.getType();
+        summary = summary + "  Value : "+record.getValue();
 
-        holder.summaryText.setText(s);
+        holder.summaryText.setText(summary);
 
         return convertView;
     }
