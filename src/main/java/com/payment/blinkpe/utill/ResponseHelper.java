@@ -497,8 +497,7 @@ public class ResponseHelper {
                     if(!keys.contains(key)) {
                         keys.add(key);
                     }
-                    Plan p = new Plan(rs, desc, validity, key, updateDt);
-                    plans.add(p);
+                    plans.add(new Plan(rs, desc, validity, key, updateDt));
                 }
             }
             else if(json.contains("result") && json.contains("records")) {
@@ -555,8 +554,7 @@ public class ResponseHelper {
                         JSONObject object = array.getJSONObject(i);
                         String rs = object.getString("rs");
                         String desc = object.getString("desc");
-                        Plan p = new Plan(rs, desc, "", "", "");
-                        plans.add(p);
+                        plans.add(new Plan(rs, desc, "", "", ""));
                     }
                 }
             }
@@ -576,8 +574,7 @@ public class ResponseHelper {
                             rs = object.getString("rs");
                             desc = object.getString("desc");
                             validity = object.getString("validity");
-                            Plan p = new Plan(rs, desc, validity, type, "");
-                            plans.add(p);
+                            plans.add(new Plan(rs, desc, validity, type, ""));
                         }
                     }
                     catch (Exception e) {
