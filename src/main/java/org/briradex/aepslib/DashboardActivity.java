@@ -160,7 +160,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     AgentConfiguration configuration = response.body().get(0);
                     if ("000".equals(configuration.getStatusCode())) {
                         TransactionData data = TransactionData.getInstance();
-                        data.setHint(configuration.getBcId());
+                        data.setBcId(configuration.getBcId());
                         data.setMessage(configuration.getSaltKey());
                         data.setLocation(configuration.getSecretKey());
                         data.setKycStatus(configuration.getUserId());
@@ -206,7 +206,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         TransactionData.getInstance().setReferenceId(longitude);
 
         AepsLatLongBody body = new AepsLatLongBody();
-        body.setBcId(TransactionData.getInstance().getHint());
+        body.setBcId(TransactionData.getInstance().getBcId());
         body.setUserid(TransactionData.getInstance().getKycStatus());
         body.setLatitude(latitude);
         body.setLongitude(longitude);
@@ -251,7 +251,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
     private void showAgentDetails() {
         TransactionData data = TransactionData.getInstance();
-        agentText.setText("BC Id : " + data.getHint() + "\nMobile : " + data.getIfsc() + "\nEmail : " + data.getJobRole());
+        agentText.setText("BC Id : " + data.getBcId() + "\nMobile : " + data.getIfsc() + "\nEmail : " + data.getJobRole());
         Glide.with(context).load(data.getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoView);
     }
 
@@ -263,7 +263,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         bankType = "Airtel";
         final Dialog dialog = new UiHelper().showProgressDialog(context);
         AirtelAepsOtpBody body = new AirtelAepsOtpBody();
-        body.setBcId(TransactionData.getInstance().getHint());
+        body.setBcId(TransactionData.getInstance().getBcId());
         body.setBcMobile(TransactionData.getInstance().getIfsc());
         ApiClient.getClient("").getAirtelAepsOtp("" + TransactionData.getInstance().getLocation(), "" + TransactionData.getInstance().getMessage(), body).enqueue(new Callback<AuthChallengeResponse>() {
             @Override

@@ -30,7 +30,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
     public void hubLoadsTheAgentsConfiguration() throws Exception {
         hub();
         TransactionData data = TransactionData.getInstance();
-        assertEquals("BC1010001", data.getHint());
+        assertEquals("BC1010001", data.getBcId());
         assertEquals(AGENT_MOBILE, data.getIfsc());
         assertEquals("10000", data.getYearOfBirth());
         assertEquals("MANTRA.MSIPL", data.getPinCode());

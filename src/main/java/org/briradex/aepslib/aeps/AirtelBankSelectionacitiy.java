@@ -71,7 +71,7 @@ public class AirtelBankSelectionacitiy extends AppCompatActivity {
      */
     public void loadBanks(final Dialog dialog) {
         AirtelAepsGetbanksBody body = new AirtelAepsGetbanksBody();
-        body.setBcId(TransactionData.getInstance().getHint());
+        body.setBcId(TransactionData.getInstance().getBcId());
         body.setAccesstoken(DashboardActivity.accessToken + "");
         // Appending "" turns a null location or message into the text "null" rather than passing
         // null.

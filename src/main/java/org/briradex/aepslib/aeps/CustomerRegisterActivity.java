@@ -62,7 +62,7 @@ public class CustomerRegisterActivity extends AppCompatActivity {
 
     private void register(final Dialog dialog, final String name) {
         AepsCustRegistrationBody body = new AepsCustRegistrationBody();
-        body.setBcId(TransactionData.getInstance().getHint());
+        body.setBcId(TransactionData.getInstance().getBcId());
         body.setCustno(mobile);
         body.setCustname(name);
         body.setSaltkey(TransactionData.getInstance().getMessage());

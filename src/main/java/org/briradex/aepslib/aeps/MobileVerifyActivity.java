@@ -81,7 +81,7 @@ public class MobileVerifyActivity extends AppCompatActivity {
     private void fetchCustomer(final String customerMobile) {
         final Dialog dialog = new UiHelper().showProgressDialog(context);
         AepsCustomersDetailsbyMobileBody body = new AepsCustomersDetailsbyMobileBody();
-        body.setBcId(TransactionData.getInstance().getHint());
+        body.setBcId(TransactionData.getInstance().getBcId());
         body.setCustno(customerMobile);
         body.setSaltkey(TransactionData.getInstance().getMessage());
         body.setSecretkey(TransactionData.getInstance().getLocation());

@@ -89,7 +89,7 @@ public class TransactionData {
      * These six fields start as empty strings, so their getters return "" rather than null before
      * any setter runs. Passing null to a setter replaces that default with null.
      */
-    private String hint="";
+    private String bcId="";
     private String ifsc="";
     private String jobRole="";
     private String kycStatus="";
@@ -100,8 +100,8 @@ public class TransactionData {
         this.name = name;
     }
 
-    public void setHint(String hint) {
-        this.hint = hint;
+    public void setBcId(String bcId) {
+        this.bcId = bcId;
     }
 
     public void setIpAddress(String ipAddress) {
@@ -152,8 +152,8 @@ public class TransactionData {
         this.remark = remark;
     }
 
-    public String getHint() {
-        return hint;
+    public String getBcId() {
+        return bcId;
     }
 
     public void setPan(String pan) {

@@ -668,7 +668,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         body.setCi(aepsFieldSet.getValueFourteen());
 
         body.setFingerdata(aepsFieldSet.getValueThree());
-        body.setBcId(TransactionData.getInstance().getHint());
+        body.setBcId(TransactionData.getInstance().getBcId());
         body.setIp(new UiHelper().getIpAddress(screen));
         body.setPhone1(TransactionData.getInstance().getIfsc());
         body.setAadhar(aadhaar);
@@ -718,7 +718,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                                 intent.putExtra("BCLocation", response.body().getData().get(0).getBcLoc() + "");
                                 intent.putExtra("customerNo", response.body().getData().get(0).getCustNo() + "");
                                 intent.putExtra("bankName", bankNameTextView.getText().toString() + "");
-                                intent.putExtra("bcCode", "" + TransactionData.getInstance().getHint());
+                                intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
                                 intent.putExtra("bcMobile", "" + response.body().getData().get(0).getBcMobile());
                                 intent.putExtra("bcEmail", "" + response.body().getData().get(0).getBcEmail());
                                 intent.putExtra("Remarks", "" + response.body().getMessage());

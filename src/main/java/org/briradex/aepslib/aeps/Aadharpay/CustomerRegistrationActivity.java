@@ -158,9 +158,9 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
         Dialog dialog = uiHelper.showProgressDialog(context);
 
         AepsCustomersDetailsbyMobileBody getCustomerBody = new AepsCustomersDetailsbyMobileBody();
-        // The bcId, salt key and secret key come from getHint, getMessage and getLocation
+        // The bcId, salt key and secret key come from getBcId, getMessage and getLocation
         // respectively. Keep this mapping as it is.
-        getCustomerBody.setBcId(TransactionData.getInstance().getHint());
+        getCustomerBody.setBcId(TransactionData.getInstance().getBcId());
         getCustomerBody.setCustno(customerMobile);
         getCustomerBody.setSaltkey(TransactionData.getInstance().getMessage());
         getCustomerBody.setSecretkey(TransactionData.getInstance().getLocation());

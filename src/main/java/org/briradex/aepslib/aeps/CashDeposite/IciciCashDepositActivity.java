@@ -85,7 +85,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         CashDepostieInputBody cashDepostieInputBody = new CashDepostieInputBody();
         cashDepostieInputBody.setAccountNumber("" + accountEdit.getText().toString().trim());
         cashDepostieInputBody.setAmount("" + amountEdit.getText().toString().trim());
-        cashDepostieInputBody.setBcid("" + TransactionData.getInstance().getHint());
+        cashDepostieInputBody.setBcid("" + TransactionData.getInstance().getBcId());
         cashDepostieInputBody.setIin("508534");
         cashDepostieInputBody.setMobileNumber(mobile);
 

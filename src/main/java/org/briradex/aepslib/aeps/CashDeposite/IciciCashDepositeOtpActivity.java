@@ -70,7 +70,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         // ever sent as null.
         cashDepositeOtpBody.setAccountNumber(""+getIntent().getStringExtra("Account_no"));
         cashDepositeOtpBody.setAmount(""+getIntent().getStringExtra("Amount"));
-        cashDepositeOtpBody.setBcid(""+ TransactionData.getInstance().getHint());
+        cashDepositeOtpBody.setBcid(""+ TransactionData.getInstance().getBcId());
         cashDepositeOtpBody.setCdPkId(""+getIntent().getStringExtra("cdpkid"));
         cashDepositeOtpBody.setEldevexTransactionId(""+getIntent().getStringExtra("fingpaytransactionid"));
         cashDepositeOtpBody.setMHreferid(""+getIntent().getStringExtra("merchanttranid"));
@@ -137,7 +137,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         CashDepositefinal cashDepositefinal=new CashDepositefinal();
         cashDepositefinal.setAccountNumber(""+getIntent().getStringExtra("Account_no"));
         cashDepositefinal.setAmount(""+getIntent().getStringExtra("Amount"));
-        cashDepositefinal.setBcId(""+ TransactionData.getInstance().getHint());
+        cashDepositefinal.setBcId(""+ TransactionData.getInstance().getBcId());
         cashDepositefinal.setSaltkey(""+ TransactionData.getInstance().getMessage());
         cashDepositefinal.setSecretkey(""+TransactionData.getInstance().getLocation());
         cashDepositefinal.setRrn(""+rrn);
@@ -167,7 +167,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
                         intent.putExtra("TxnStatus",""+response.body().getData().get(0).getTxnStatus());
                         intent.putExtra("Balance",""+response.body().getData().get(0).getBalanceDetails());
                         intent.putExtra("customerNo",""+response.body().getData().get(0).getCustNo());
-                        intent.putExtra("bcCode",""+ TransactionData.getInstance().getHint());
+                        intent.putExtra("bcCode",""+ TransactionData.getInstance().getBcId());
                         intent.putExtra("bcMobile",""+response.body().getData().get(0).getBcMobile());
                         intent.putExtra("BCLocation",""+response.body().getData().get(0).getBcLoc());
                         intent.putExtra("bcEmail",""+response.body().getData().get(0).getBcEmail());
@@ -242,7 +242,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         CashDepositeOtpBody cashDepositeOtpBody=new CashDepositeOtpBody();
         cashDepositeOtpBody.setAccountNumber(""+getIntent().getStringExtra("Account_no"));
         cashDepositeOtpBody.setAmount(""+getIntent().getStringExtra("Amount"));
-        cashDepositeOtpBody.setBcid(""+ TransactionData.getInstance().getHint());
+        cashDepositeOtpBody.setBcid(""+ TransactionData.getInstance().getBcId());
         cashDepositeOtpBody.setCdPkId(""+getIntent().getStringExtra("cdpkid"));
         cashDepositeOtpBody.setEldevexTransactionId(""+getIntent().getStringExtra("fingpaytransactionid"));
         cashDepositeOtpBody.setMHreferid(""+getIntent().getStringExtra("merchanttranid"));

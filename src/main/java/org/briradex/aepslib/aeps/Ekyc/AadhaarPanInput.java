@@ -57,7 +57,7 @@ public class AadhaarPanInput extends AppCompatActivity {
      */
     private void fetchOtp(final Dialog dialog, String mobileNumberStr) {
         GetAepsEkycOtp getEkycOtp = new GetAepsEkycOtp();
-        getEkycOtp.setBcid(TransactionData.getInstance().getHint() + "");
+        getEkycOtp.setBcid(TransactionData.getInstance().getBcId() + "");
         getEkycOtp.setMobilenumber(mobileNumberStr);
         getEkycOtp.setAadharnumber(aadhaarInput.getText().toString().replace(" ", "") + "");
         getEkycOtp.setLatitude(TransactionData.getInstance().getLongitude() + "");

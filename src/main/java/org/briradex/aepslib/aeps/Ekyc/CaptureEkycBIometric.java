@@ -324,7 +324,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         // "AaddharNumber" extra is sent as "null" rather than failing here. The same holds for the
         // other three intent extras.
         getAepsEkybiometric.setAadhar(getIntent().getStringExtra("AaddharNumber") + "");
-        getAepsEkybiometric.setBcid(TransactionData.getInstance().getHint() + "");
+        getAepsEkybiometric.setBcid(TransactionData.getInstance().getBcId() + "");
         getAepsEkybiometric.setCi(aepsFieldSet.getValueFourteen());
         getAepsEkybiometric.setDc(aepsFieldSet.getValueFour());
         getAepsEkybiometric.setDevicesrno(aepsFieldSet.getValueTen());

@@ -83,7 +83,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
     private void submitOtp() {
         final Dialog dialog = new UiHelper().showProgressDialog(EnterekycOtpActivity.this);
         GetAepsEkyInputBodyOtp getAepssearchParams = new GetAepsEkyInputBodyOtp();
-        getAepssearchParams.setBcid("" + TransactionData.getInstance().getHint());
+        getAepssearchParams.setBcid("" + TransactionData.getInstance().getBcId());
         getAepssearchParams.setEncodeFPTxnId("" + getIntent().getStringExtra("Encodefptxnid"));
         getAepssearchParams.setPrimaryKeyId("" + getIntent().getStringExtra("PrimaryKeyId"));
         getAepssearchParams.setOtp("" + otpView.getText().toString());
@@ -152,7 +152,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
     private void resendOtp() {
         final Dialog dialog = new UiHelper().showProgressDialog(EnterekycOtpActivity.this);
         GetAepsEkyResendInputBodyOtp otpBody = new GetAepsEkyResendInputBodyOtp();
-        otpBody.setBcid("" + TransactionData.getInstance().getHint());
+        otpBody.setBcid("" + TransactionData.getInstance().getBcId());
         otpBody.setEncodeFPTxnId("" + getIntent().getStringExtra("Encodefptxnid"));
         otpBody.setPrimaryKeyId("" + getIntent().getStringExtra("PrimaryKeyId"));
         otpBody.setOtp("");

@@ -87,7 +87,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
      */
     public void verifyOtp(Dialog progressDialog, String activityName) {
         AirtelAepsVerifyOtpBody requestBody = new AirtelAepsVerifyOtpBody();
-        requestBody.setBcId(TransactionData.getInstance().getHint());
+        requestBody.setBcId(TransactionData.getInstance().getBcId());
         requestBody.setBcMobile(TransactionData.getInstance().getIfsc());
         requestBody.setOtp(""+otpView.getText().toString());
         requestBody.setVerificationToken(verificationToken);
@@ -225,7 +225,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
 
     public void requestOtp(Dialog progressDialog) {
         AirtelAepsOtpBody requestBody =new AirtelAepsOtpBody();
-        requestBody.setBcId(TransactionData.getInstance().getHint());
+        requestBody.setBcId(TransactionData.getInstance().getBcId());
         requestBody.setBcMobile(TransactionData.getInstance().getIfsc());
         Call<AuthChallengeResponse> call = ApiClient.getService("").getAirtelAepsOtp(""+TransactionData.getInstance().getLocation(),""+TransactionData.getInstance().getMessage(), requestBody);
         call.enqueue(new Callback<AuthChallengeResponse>() {

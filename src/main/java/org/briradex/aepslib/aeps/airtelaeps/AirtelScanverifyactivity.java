@@ -595,7 +595,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
         pidBlockData.setUdc(aepsFieldSet.getValueFour() + "");
 
         AirtelAepsBiometricBody airtelAepsBiometricBody = new AirtelAepsBiometricBody();
-        airtelAepsBiometricBody.setBcId(TransactionData.getInstance().getHint());
+        airtelAepsBiometricBody.setBcId(TransactionData.getInstance().getBcId());
         airtelAepsBiometricBody.setVerificationToken(verificationtoken);
         // The Aadhaar number is sent as bare digits, with the display spaces removed.
         airtelAepsBiometricBody.setAadhaarId(aadhaarEditText.getText().toString().replace(" ", ""));

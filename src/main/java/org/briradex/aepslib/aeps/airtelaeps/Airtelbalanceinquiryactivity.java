@@ -327,7 +327,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         Body.setCi(data.getValueFourteen());
         Body.setFingerdata(data.getValueThree());
 
-        Body.setBcId(TransactionData.getInstance().getHint());
+        Body.setBcId(TransactionData.getInstance().getBcId());
         Body.setIp(new UiHelper().getIpAddress(context));
         Body.setAadhar(aadharNumberInput.getText().toString().replace(" ", ""));
         Body.setPhone1(TransactionData.getInstance().getIfsc());
@@ -361,7 +361,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                         intent.putExtra("TxnStatus", "" + response.body().getData().get(0).getTxnStatus());
                         intent.putExtra("Balance", "" + response.body().getData().get(0).getBalanceDetails());
                         intent.putExtra("customerNo", "" + response.body().getData().get(0).getCustNo());
-                        intent.putExtra("bcCode", "" + TransactionData.getInstance().getHint());
+                        intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
                         intent.putExtra("bcMobile", "" + response.body().getData().get(0).getBcMobile());
                         intent.putExtra("bcEmail", "" + response.body().getData().get(0).getBcEmail());
                         intent.putExtra("BCName", "" + response.body().getData().get(0).getBcName());
@@ -567,7 +567,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         body.setCustomerDetails(customerDetails);
 
         UdfParamsAirtelAepsInitiateTxnBody udfParamsAirtelAepsInitiateTxnBody = new UdfParamsAirtelAepsInitiateTxnBody();
-        udfParamsAirtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getHint());
+        udfParamsAirtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getBcId());
         udfParamsAirtelAepsInitiateTxnBody.setBcIP("" + new UiHelper().getIpAddress(this));
         udfParamsAirtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getIfsc());
         udfParamsAirtelAepsInitiateTxnBody.setClientRefId("test123");
@@ -610,7 +610,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                         intent.putExtra("customerNo", "" + getIntent().getStringExtra("edit_mobile_verify"));
                         intent.putExtra("customerNamee", "" + response.body().getData().get(0).getCustomerName());
                         intent.putExtra("bankName", "" + bankNameView.getText().toString());
-                        intent.putExtra("bcCode", "" + TransactionData.getInstance().getHint());
+                        intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
                         intent.putExtra("bcMobile", "" + TransactionData.getInstance().getIfsc());
                         intent.putExtra("bcEmail", "" + TransactionData.getInstance().getJobRole());
                         intent.putExtra("TxnStatus", "" + response.body().getErrorMessage());

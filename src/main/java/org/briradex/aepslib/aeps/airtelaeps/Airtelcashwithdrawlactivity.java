@@ -893,7 +893,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         airtelAepsInitiateTransactionBody.setCustomerDetails(customerDetails);
 
         UdfParamsAirtelAepsInitiateTxnBody airtelAepsInitiateTxnBody = new UdfParamsAirtelAepsInitiateTxnBody();
-        airtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getHint());
+        airtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getBcId());
         airtelAepsInitiateTxnBody.setBcIP("" + new UiHelper().getIpAddress(this));
         airtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getIfsc());
         airtelAepsInitiateTxnBody.setClientRefId("test123");
@@ -950,7 +950,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                                 intent.putExtra("customerNamee", "" + response.body().getData().get(0).getCustomerName());
                                 intent.putExtra("TxnAmount", "" + response.body().getData().get(0).getAmount());
                                 intent.putExtra("bankName", "" + bankNameView.getText().toString());
-                                intent.putExtra("bcCode", "" + TransactionData.getInstance().getHint());
+                                intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
                                 intent.putExtra("bcMobile", "" + TransactionData.getInstance().getIfsc());
                                 intent.putExtra("bcEmail", "" + TransactionData.getInstance().getJobRole());
                                 intent.putExtra("TxnStatus", "" + response.body().getMessage());

@@ -33,7 +33,7 @@ public class AadhaarBioValidator {
              // Prefixing "" turns a null into the text "null", so these four fields are never
              // null. The setters below pass their values through as-is, null included.
              validateaadharbioBody.setAadhar(""+mAadhaar);
-             validateaadharbioBody.setBcId(""+ TransactionData.getInstance().getHint());
+             validateaadharbioBody.setBcId(""+ TransactionData.getInstance().getBcId());
              validateaadharbioBody.setUserid(""+ TransactionData.getInstance().getKycStatus());
              validateaadharbioBody.setCi(""+aepsFieldSet.getValueFourteen());
              validateaadharbioBody.setDc(aepsFieldSet.getValueFour());
