@@ -161,7 +161,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     if ("000".equals(configuration.getStatusCode())) {
                         TransactionData data = TransactionData.getInstance();
                         data.setBcId(configuration.getBcId());
-                        data.setMessage(configuration.getSaltKey());
+                        data.setSaltKey(configuration.getSaltKey());
                         data.setLocation(configuration.getSecretKey());
                         data.setKycStatus(configuration.getUserId());
                         data.setIfsc(configuration.getBcPhone());
@@ -265,7 +265,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         AirtelAepsOtpBody body = new AirtelAepsOtpBody();
         body.setBcId(TransactionData.getInstance().getBcId());
         body.setBcMobile(TransactionData.getInstance().getIfsc());
-        ApiClient.getClient("").getAirtelAepsOtp("" + TransactionData.getInstance().getLocation(), "" + TransactionData.getInstance().getMessage(), body).enqueue(new Callback<AuthChallengeResponse>() {
+        ApiClient.getClient("").getAirtelAepsOtp("" + TransactionData.getInstance().getLocation(), "" + TransactionData.getInstance().getSaltKey(), body).enqueue(new Callback<AuthChallengeResponse>() {
             @Override
             public void onResponse(Call<AuthChallengeResponse> call, Response<AuthChallengeResponse> response) {
                 dialog.dismiss();

@@ -65,7 +65,7 @@ public class CustomerRegisterActivity extends AppCompatActivity {
         body.setBcId(TransactionData.getInstance().getBcId());
         body.setCustno(mobile);
         body.setCustname(name);
-        body.setSaltkey(TransactionData.getInstance().getMessage());
+        body.setSaltkey(TransactionData.getInstance().getSaltKey());
         body.setSecretkey(TransactionData.getInstance().getLocation());
         ApiClient.getClient("https://uat.payments.example/AEPS/").getAepsCustRegistration(body).enqueue(new Callback<ArrayList<FingerprintResponse>>() {
             @Override

@@ -83,7 +83,7 @@ public class MobileVerifyActivity extends AppCompatActivity {
         AepsCustomersDetailsbyMobileBody body = new AepsCustomersDetailsbyMobileBody();
         body.setBcId(TransactionData.getInstance().getBcId());
         body.setCustno(customerMobile);
-        body.setSaltkey(TransactionData.getInstance().getMessage());
+        body.setSaltkey(TransactionData.getInstance().getSaltKey());
         body.setSecretkey(TransactionData.getInstance().getLocation());
 
         ApiClient.getClient("https://uat.payments.example/AEPS/").getCustomersDetailsbyMobile(body).enqueue(new Callback<ArrayList<FingerprintResponse>>() {

@@ -69,8 +69,8 @@ public class TransactionData {
         return mobileNumber;
     }
 
-    public String getMessage() {
-        return message;
+    public String getSaltKey() {
+        return saltKey;
     }
 
     public String getLocation() {
@@ -94,7 +94,7 @@ public class TransactionData {
     private String jobRole="";
     private String kycStatus="";
     private String location="";
-    private String message="";
+    private String saltKey="";
 
     public void setName(String name) {
         this.name = name;
@@ -351,8 +351,8 @@ public class TransactionData {
         return zone;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setSaltKey(String saltKey) {
+        this.saltKey = saltKey;
     }
 
     /**

@@ -649,7 +649,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
      * the Aadhaar number without dashes, for example 1234-5678-9012 becomes 123456789012.
      */
     public static void fillScanBody(Activity screen, AepsCashWithdrawScanBody body, AepsFieldSet aepsFieldSet, String iin, String aadhaar, String bankName) {
-        body.setSaltkey(TransactionData.getInstance().getMessage());
+        body.setSaltkey(TransactionData.getInstance().getSaltKey());
         body.setSecretkey(TransactionData.getInstance().getLocation());
         body.setUserid(TransactionData.getInstance().getKycStatus());
         body.setIIN(iin);

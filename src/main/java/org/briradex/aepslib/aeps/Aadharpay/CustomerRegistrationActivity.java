@@ -158,11 +158,11 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
         Dialog dialog = uiHelper.showProgressDialog(context);
 
         AepsCustomersDetailsbyMobileBody getCustomerBody = new AepsCustomersDetailsbyMobileBody();
-        // The bcId, salt key and secret key come from getBcId, getMessage and getLocation
+        // The bcId, salt key and secret key come from getBcId, getSaltKey and getLocation
         // respectively. Keep this mapping as it is.
         getCustomerBody.setBcId(TransactionData.getInstance().getBcId());
         getCustomerBody.setCustno(customerMobile);
-        getCustomerBody.setSaltkey(TransactionData.getInstance().getMessage());
+        getCustomerBody.setSaltkey(TransactionData.getInstance().getSaltKey());
         getCustomerBody.setSecretkey(TransactionData.getInstance().getLocation());
 
         Call<ArrayList<FingerprintResponse>> call = ApiClient.getApiService("https://uat.payments.example/AEPS/")

@@ -138,7 +138,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         cashDepositefinal.setAccountNumber(""+getIntent().getStringExtra("Account_no"));
         cashDepositefinal.setAmount(""+getIntent().getStringExtra("Amount"));
         cashDepositefinal.setBcId(""+ TransactionData.getInstance().getBcId());
-        cashDepositefinal.setSaltkey(""+ TransactionData.getInstance().getMessage());
+        cashDepositefinal.setSaltkey(""+ TransactionData.getInstance().getSaltKey());
         cashDepositefinal.setSecretkey(""+TransactionData.getInstance().getLocation());
         cashDepositefinal.setRrn(""+rrn);
         cashDepositefinal.setBenename(""+beneficiaryName);

@@ -310,7 +310,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
      */
     protected void submitBalanceInquiry(Dialog dialog, AepsFieldSet data) {
         AepsMiniStatementBody Body = new AepsMiniStatementBody();
-        Body.setSaltkey(TransactionData.getInstance().getMessage());
+        Body.setSaltkey(TransactionData.getInstance().getSaltKey());
         Body.setSecretkey(TransactionData.getInstance().getLocation());
         Body.setIIN(bankIin);
         Body.setDpid(data.getValueFive());
@@ -579,7 +579,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         String paramsBody = gson.toJson(udfParamsAirtelAepsInitiateTxnBody);
         ApiClient.getClient("").getAirtelAepsInitiateTransaction(
                 "" + TransactionData.getInstance().getLocation(),
-                "" + TransactionData.getInstance().getMessage(),
+                "" + TransactionData.getInstance().getSaltKey(),
                 paramsBody,
                 DashboardActivity.accessToken,
                 body

@@ -909,7 +909,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         ApiClient
                 .getClient("")
                 .getAirtelAepsInitiateTransactionFinancial("" + TransactionData.getInstance().getLocation(),
-                        "" + TransactionData.getInstance().getMessage(),
+                        "" + TransactionData.getInstance().getSaltKey(),
                         udfParams,
                         DashboardActivity.accessToken,
                         airtelAepsInitiateTransactionBody)
