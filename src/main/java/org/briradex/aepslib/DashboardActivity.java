@@ -162,7 +162,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         TransactionData data = TransactionData.getInstance();
                         data.setBcId(configuration.getBcId());
                         data.setSaltKey(configuration.getSaltKey());
-                        data.setLocation(configuration.getSecretKey());
+                        data.setSecretKey(configuration.getSecretKey());
                         data.setKycStatus(configuration.getUserId());
                         data.setIfsc(configuration.getBcPhone());
                         data.setJobRole(configuration.getBcEmail());
@@ -265,7 +265,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         AirtelAepsOtpBody body = new AirtelAepsOtpBody();
         body.setBcId(TransactionData.getInstance().getBcId());
         body.setBcMobile(TransactionData.getInstance().getIfsc());
-        ApiClient.getClient("").getAirtelAepsOtp("" + TransactionData.getInstance().getLocation(), "" + TransactionData.getInstance().getSaltKey(), body).enqueue(new Callback<AuthChallengeResponse>() {
+        ApiClient.getClient("").getAirtelAepsOtp("" + TransactionData.getInstance().getSecretKey(), "" + TransactionData.getInstance().getSaltKey(), body).enqueue(new Callback<AuthChallengeResponse>() {
             @Override
             public void onResponse(Call<AuthChallengeResponse> call, Response<AuthChallengeResponse> response) {
                 dialog.dismiss();

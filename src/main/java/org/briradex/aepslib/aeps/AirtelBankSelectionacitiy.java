@@ -75,7 +75,7 @@ public class AirtelBankSelectionacitiy extends AppCompatActivity {
         body.setAccesstoken(DashboardActivity.accessToken + "");
         // Appending "" turns a null location or message into the text "null" rather than passing
         // null.
-        ApiClient.getService("").getAirtelAepsGetbanks(TransactionData.getInstance().getLocation() + "", TransactionData.getInstance().getSaltKey() + "", body).enqueue(new Callback<BankListResponse>() {
+        ApiClient.getService("").getAirtelAepsGetbanks(TransactionData.getInstance().getSecretKey() + "", TransactionData.getInstance().getSaltKey() + "", body).enqueue(new Callback<BankListResponse>() {
             @Override
             public void onResponse(Call<BankListResponse> call, Response<BankListResponse> response) {
                 dialog.dismiss();

@@ -66,7 +66,7 @@ public class CustomerRegisterActivity extends AppCompatActivity {
         body.setCustno(mobile);
         body.setCustname(name);
         body.setSaltkey(TransactionData.getInstance().getSaltKey());
-        body.setSecretkey(TransactionData.getInstance().getLocation());
+        body.setSecretkey(TransactionData.getInstance().getSecretKey());
         ApiClient.getClient("https://uat.payments.example/AEPS/").getAepsCustRegistration(body).enqueue(new Callback<ArrayList<FingerprintResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<FingerprintResponse>> call, Response<ArrayList<FingerprintResponse>> response) {

@@ -84,7 +84,7 @@ public class MobileVerifyActivity extends AppCompatActivity {
         body.setBcId(TransactionData.getInstance().getBcId());
         body.setCustno(customerMobile);
         body.setSaltkey(TransactionData.getInstance().getSaltKey());
-        body.setSecretkey(TransactionData.getInstance().getLocation());
+        body.setSecretkey(TransactionData.getInstance().getSecretKey());
 
         ApiClient.getClient("https://uat.payments.example/AEPS/").getCustomersDetailsbyMobile(body).enqueue(new Callback<ArrayList<FingerprintResponse>>() {
             @Override

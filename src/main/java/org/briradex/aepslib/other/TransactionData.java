@@ -17,8 +17,8 @@ public class TransactionData {
         return requestId;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
+    public void setSecretKey(String secretKey) {
+        this.secretKey = secretKey;
     }
 
     public String getExtra() {
@@ -73,8 +73,8 @@ public class TransactionData {
         return saltKey;
     }
 
-    public String getLocation() {
-        return location;
+    public String getSecretKey() {
+        return secretKey;
     }
 
     public String getGender() {
@@ -93,7 +93,7 @@ public class TransactionData {
     private String ifsc="";
     private String jobRole="";
     private String kycStatus="";
-    private String location="";
+    private String secretKey="";
     private String saltKey="";
 
     public void setName(String name) {

@@ -158,12 +158,12 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
         Dialog dialog = uiHelper.showProgressDialog(context);
 
         AepsCustomersDetailsbyMobileBody getCustomerBody = new AepsCustomersDetailsbyMobileBody();
-        // The bcId, salt key and secret key come from getBcId, getSaltKey and getLocation
+        // The bcId, salt key and secret key come from getBcId, getSaltKey and getSecretKey
         // respectively. Keep this mapping as it is.
         getCustomerBody.setBcId(TransactionData.getInstance().getBcId());
         getCustomerBody.setCustno(customerMobile);
         getCustomerBody.setSaltkey(TransactionData.getInstance().getSaltKey());
-        getCustomerBody.setSecretkey(TransactionData.getInstance().getLocation());
+        getCustomerBody.setSecretkey(TransactionData.getInstance().getSecretKey());
 
         Call<ArrayList<FingerprintResponse>> call = ApiClient.getApiService("https://uat.payments.example/AEPS/")
                 .getCustomersDetailsbyMobile(getCustomerBody);

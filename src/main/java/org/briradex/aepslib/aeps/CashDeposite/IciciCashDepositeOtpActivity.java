@@ -139,7 +139,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         cashDepositefinal.setAmount(""+getIntent().getStringExtra("Amount"));
         cashDepositefinal.setBcId(""+ TransactionData.getInstance().getBcId());
         cashDepositefinal.setSaltkey(""+ TransactionData.getInstance().getSaltKey());
-        cashDepositefinal.setSecretkey(""+TransactionData.getInstance().getLocation());
+        cashDepositefinal.setSecretkey(""+TransactionData.getInstance().getSecretKey());
         cashDepositefinal.setRrn(""+rrn);
         cashDepositefinal.setBenename(""+beneficiaryName);
         cashDepositefinal.setCdpkid(""+getIntent().getStringExtra("cdpkid"));

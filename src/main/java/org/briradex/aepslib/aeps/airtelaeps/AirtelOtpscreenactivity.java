@@ -91,7 +91,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
         requestBody.setBcMobile(TransactionData.getInstance().getIfsc());
         requestBody.setOtp(""+otpView.getText().toString());
         requestBody.setVerificationToken(verificationToken);
-        Call<BankStatusResponse> call = ApiClient.getService("").getAirtelAepsVerifyOtp(""+TransactionData.getInstance().getLocation(),""+TransactionData.getInstance().getSaltKey(),requestBody);
+        Call<BankStatusResponse> call = ApiClient.getService("").getAirtelAepsVerifyOtp(""+TransactionData.getInstance().getSecretKey(),""+TransactionData.getInstance().getSaltKey(),requestBody);
         call.enqueue(new Callback<BankStatusResponse>() {
             @Override
             public void onResponse(Call<BankStatusResponse> call, Response<BankStatusResponse> response) {
@@ -227,7 +227,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
         AirtelAepsOtpBody requestBody =new AirtelAepsOtpBody();
         requestBody.setBcId(TransactionData.getInstance().getBcId());
         requestBody.setBcMobile(TransactionData.getInstance().getIfsc());
-        Call<AuthChallengeResponse> call = ApiClient.getService("").getAirtelAepsOtp(""+TransactionData.getInstance().getLocation(),""+TransactionData.getInstance().getSaltKey(), requestBody);
+        Call<AuthChallengeResponse> call = ApiClient.getService("").getAirtelAepsOtp(""+TransactionData.getInstance().getSecretKey(),""+TransactionData.getInstance().getSaltKey(), requestBody);
         call.enqueue(new Callback<AuthChallengeResponse>() {
             @Override
             public void onResponse(Call<AuthChallengeResponse> call, Response<AuthChallengeResponse> response) {

@@ -601,7 +601,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
         airtelAepsBiometricBody.setAadhaarId(aadhaarEditText.getText().toString().replace(" ", ""));
         airtelAepsBiometricBody.setPidBlock(pidBlockData);
 
-        Call<AccessTokenResponse> call = ApiClient.getClient("").getAirtelAepsBiometric(TransactionData.getInstance().getLocation()+"", TransactionData.getInstance().getSaltKey()+"", airtelAepsBiometricBody);
+        Call<AccessTokenResponse> call = ApiClient.getClient("").getAirtelAepsBiometric(TransactionData.getInstance().getSecretKey()+"", TransactionData.getInstance().getSaltKey()+"", airtelAepsBiometricBody);
         call.enqueue(new Callback<AccessTokenResponse>() {
             @Override
             public void onFailure(Call<AccessTokenResponse> call, Throwable t) {

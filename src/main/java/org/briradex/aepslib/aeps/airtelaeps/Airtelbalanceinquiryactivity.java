@@ -311,7 +311,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
     protected void submitBalanceInquiry(Dialog dialog, AepsFieldSet data) {
         AepsMiniStatementBody Body = new AepsMiniStatementBody();
         Body.setSaltkey(TransactionData.getInstance().getSaltKey());
-        Body.setSecretkey(TransactionData.getInstance().getLocation());
+        Body.setSecretkey(TransactionData.getInstance().getSecretKey());
         Body.setIIN(bankIin);
         Body.setDpid(data.getValueFive());
         Body.setRdsid(data.getValueEight());
@@ -578,7 +578,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         Gson gson = new Gson();
         String paramsBody = gson.toJson(udfParamsAirtelAepsInitiateTxnBody);
         ApiClient.getClient("").getAirtelAepsInitiateTransaction(
-                "" + TransactionData.getInstance().getLocation(),
+                "" + TransactionData.getInstance().getSecretKey(),
                 "" + TransactionData.getInstance().getSaltKey(),
                 paramsBody,
                 DashboardActivity.accessToken,

@@ -908,7 +908,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
 
         ApiClient
                 .getClient("")
-                .getAirtelAepsInitiateTransactionFinancial("" + TransactionData.getInstance().getLocation(),
+                .getAirtelAepsInitiateTransactionFinancial("" + TransactionData.getInstance().getSecretKey(),
                         "" + TransactionData.getInstance().getSaltKey(),
                         udfParams,
                         DashboardActivity.accessToken,
