@@ -163,7 +163,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setBcId(configuration.getBcId());
                         data.setSaltKey(configuration.getSaltKey());
                         data.setSecretKey(configuration.getSecretKey());
-                        data.setKycStatus(configuration.getUserId());
+                        data.setUserId(configuration.getUserId());
                         data.setIfsc(configuration.getBcPhone());
                         data.setJobRole(configuration.getBcEmail());
                         data.setName(configuration.getAndroidLogoUrl());
@@ -207,7 +207,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
         AepsLatLongBody body = new AepsLatLongBody();
         body.setBcId(TransactionData.getInstance().getBcId());
-        body.setUserid(TransactionData.getInstance().getKycStatus());
+        body.setUserid(TransactionData.getInstance().getUserId());
         body.setLatitude(latitude);
         body.setLongitude(longitude);
         ApiClient.getClient("").getAepsLatLong(body).enqueue(new Callback<ArrayList<ServiceConfigResponse>>() {

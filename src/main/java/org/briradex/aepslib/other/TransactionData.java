@@ -33,8 +33,8 @@ public class TransactionData {
         return vendor;
     }
 
-    public void setKycStatus(String kycStatus) {
-        this.kycStatus = kycStatus;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getTimestamp() {
@@ -81,8 +81,8 @@ public class TransactionData {
         return gender;
     }
 
-    public String getKycStatus() {
-        return kycStatus;
+    public String getUserId() {
+        return userId;
     }
 
     /**
@@ -92,7 +92,7 @@ public class TransactionData {
     private String bcId="";
     private String ifsc="";
     private String jobRole="";
-    private String kycStatus="";
+    private String userId="";
     private String secretKey="";
     private String saltKey="";
 

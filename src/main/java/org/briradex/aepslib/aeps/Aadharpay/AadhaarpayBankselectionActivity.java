@@ -651,7 +651,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
     public static void fillScanBody(Activity screen, AepsCashWithdrawScanBody body, AepsFieldSet aepsFieldSet, String iin, String aadhaar, String bankName) {
         body.setSaltkey(TransactionData.getInstance().getSaltKey());
         body.setSecretkey(TransactionData.getInstance().getSecretKey());
-        body.setUserid(TransactionData.getInstance().getKycStatus());
+        body.setUserid(TransactionData.getInstance().getUserId());
         body.setIIN(iin);
         body.setDpid(aepsFieldSet.getValueFive());
         body.setRdsid(aepsFieldSet.getValueEight());

@@ -335,7 +335,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         // value.
         Body.setCustno("" + getIntent().getStringExtra("edit_mobile_verify"));
         Body.setBnknme("" + bankNameView.getText().toString().trim());
-        Body.setUserid(TransactionData.getInstance().getKycStatus());
+        Body.setUserid(TransactionData.getInstance().getUserId());
         Body.setAmount("" + "0");
         Body.setNmPoints(data.getValueSixteen());
         Body.setClientRefId("");
@@ -573,7 +573,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         udfParamsAirtelAepsInitiateTxnBody.setClientRefId("test123");
         udfParamsAirtelAepsInitiateTxnBody.setDevice_sn("" + data.getValueTen());
         udfParamsAirtelAepsInitiateTxnBody.setRouteType("APP");
-        udfParamsAirtelAepsInitiateTxnBody.setUserid("" + TransactionData.getInstance().getKycStatus());
+        udfParamsAirtelAepsInitiateTxnBody.setUserid("" + TransactionData.getInstance().getUserId());
 
         Gson gson = new Gson();
         String paramsBody = gson.toJson(udfParamsAirtelAepsInitiateTxnBody);

@@ -899,7 +899,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         airtelAepsInitiateTxnBody.setClientRefId("test123");
         airtelAepsInitiateTxnBody.setDevice_sn("" + fieldSet.getValueTen());
         airtelAepsInitiateTxnBody.setRouteType("APP");
-        airtelAepsInitiateTxnBody.setUserid("" + TransactionData.getInstance().getKycStatus());
+        airtelAepsInitiateTxnBody.setUserid("" + TransactionData.getInstance().getUserId());
 
 
         // The UDF fields are serialized to a JSON string and sent as their own argument next to

@@ -34,7 +34,7 @@ public class AadhaarBioValidator {
              // null. The setters below pass their values through as-is, null included.
              validateaadharbioBody.setAadhar(""+mAadhaar);
              validateaadharbioBody.setBcId(""+ TransactionData.getInstance().getBcId());
-             validateaadharbioBody.setUserid(""+ TransactionData.getInstance().getKycStatus());
+             validateaadharbioBody.setUserid(""+ TransactionData.getInstance().getUserId());
              validateaadharbioBody.setCi(""+aepsFieldSet.getValueFourteen());
              validateaadharbioBody.setDc(aepsFieldSet.getValueFour());
              validateaadharbioBody.setDeviceSn(aepsFieldSet.getValueTen());
