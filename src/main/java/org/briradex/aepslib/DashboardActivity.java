@@ -164,7 +164,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setSaltKey(configuration.getSaltKey());
                         data.setSecretKey(configuration.getSecretKey());
                         data.setUserId(configuration.getUserId());
-                        data.setIfsc(configuration.getBcPhone());
+                        data.setBcMobile(configuration.getBcPhone());
                         data.setJobRole(configuration.getBcEmail());
                         data.setName(configuration.getAndroidLogoUrl());
                         data.setZone(configuration.getMiniAmount());
@@ -251,7 +251,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
     private void showAgentDetails() {
         TransactionData data = TransactionData.getInstance();
-        agentText.setText("BC Id : " + data.getBcId() + "\nMobile : " + data.getIfsc() + "\nEmail : " + data.getJobRole());
+        agentText.setText("BC Id : " + data.getBcId() + "\nMobile : " + data.getBcMobile() + "\nEmail : " + data.getJobRole());
         Glide.with(context).load(data.getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoView);
     }
 
@@ -264,7 +264,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         final Dialog dialog = new UiHelper().showProgressDialog(context);
         AirtelAepsOtpBody body = new AirtelAepsOtpBody();
         body.setBcId(TransactionData.getInstance().getBcId());
-        body.setBcMobile(TransactionData.getInstance().getIfsc());
+        body.setBcMobile(TransactionData.getInstance().getBcMobile());
         ApiClient.getClient("").getAirtelAepsOtp("" + TransactionData.getInstance().getSecretKey(), "" + TransactionData.getInstance().getSaltKey(), body).enqueue(new Callback<AuthChallengeResponse>() {
             @Override
             public void onResponse(Call<AuthChallengeResponse> call, Response<AuthChallengeResponse> response) {

@@ -31,7 +31,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
         hub();
         TransactionData data = TransactionData.getInstance();
         assertEquals("BC1010001", data.getBcId());
-        assertEquals(AGENT_MOBILE, data.getIfsc());
+        assertEquals(AGENT_MOBILE, data.getBcMobile());
         assertEquals("10000", data.getYearOfBirth());
         assertEquals("MANTRA.MSIPL", data.getPinCode());
     }

@@ -53,8 +53,8 @@ public class TransactionData {
         return deviceId;
     }
 
-    public String getIfsc() {
-        return ifsc;
+    public String getBcMobile() {
+        return bcMobile;
     }
 
     public String getMerchantId() {
@@ -90,7 +90,7 @@ public class TransactionData {
      * any setter runs. Passing null to a setter replaces that default with null.
      */
     private String bcId="";
-    private String ifsc="";
+    private String bcMobile="";
     private String jobRole="";
     private String userId="";
     private String secretKey="";
@@ -319,8 +319,8 @@ public class TransactionData {
         return referenceId;
     }
 
-    public void setIfsc(String ifsc) {
-        this.ifsc = ifsc;
+    public void setBcMobile(String bcMobile) {
+        this.bcMobile = bcMobile;
     }
 
     public String getYearOfBirth() {

@@ -670,7 +670,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         body.setFingerdata(aepsFieldSet.getValueThree());
         body.setBcId(TransactionData.getInstance().getBcId());
         body.setIp(new UiHelper().getIpAddress(screen));
-        body.setPhone1(TransactionData.getInstance().getIfsc());
+        body.setPhone1(TransactionData.getInstance().getBcMobile());
         body.setAadhar(aadhaar);
         // Concatenating with "" turns a missing extra into the text "null", not an empty string.
         // The same holds for every `+ ""` of the callers.

@@ -79,7 +79,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
         nextButton.setOnClickListener(this);
 
         // The number shown is the same value sent as BcMobile in both OTP requests.
-        phoneText.setText("A text message with a 6-digit "+ "\n" + "verification code was just " +"\n" + "sent to " + TransactionData.getInstance().getIfsc());
+        phoneText.setText("A text message with a 6-digit "+ "\n" + "verification code was just " +"\n" + "sent to " + TransactionData.getInstance().getBcMobile());
     }
 
     /**
@@ -88,7 +88,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
     public void verifyOtp(Dialog progressDialog, String activityName) {
         AirtelAepsVerifyOtpBody requestBody = new AirtelAepsVerifyOtpBody();
         requestBody.setBcId(TransactionData.getInstance().getBcId());
-        requestBody.setBcMobile(TransactionData.getInstance().getIfsc());
+        requestBody.setBcMobile(TransactionData.getInstance().getBcMobile());
         requestBody.setOtp(""+otpView.getText().toString());
         requestBody.setVerificationToken(verificationToken);
         Call<BankStatusResponse> call = ApiClient.getService("").getAirtelAepsVerifyOtp(""+TransactionData.getInstance().getSecretKey(),""+TransactionData.getInstance().getSaltKey(),requestBody);
@@ -226,7 +226,7 @@ public class AirtelOtpscreenactivity extends AppCompatActivity implements View.O
     public void requestOtp(Dialog progressDialog) {
         AirtelAepsOtpBody requestBody =new AirtelAepsOtpBody();
         requestBody.setBcId(TransactionData.getInstance().getBcId());
-        requestBody.setBcMobile(TransactionData.getInstance().getIfsc());
+        requestBody.setBcMobile(TransactionData.getInstance().getBcMobile());
         Call<AuthChallengeResponse> call = ApiClient.getService("").getAirtelAepsOtp(""+TransactionData.getInstance().getSecretKey(),""+TransactionData.getInstance().getSaltKey(), requestBody);
         call.enqueue(new Callback<AuthChallengeResponse>() {
             @Override

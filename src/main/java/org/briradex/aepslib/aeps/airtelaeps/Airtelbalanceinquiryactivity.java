@@ -330,7 +330,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         Body.setBcId(TransactionData.getInstance().getBcId());
         Body.setIp(new UiHelper().getIpAddress(context));
         Body.setAadhar(aadharNumberInput.getText().toString().replace(" ", ""));
-        Body.setPhone1(TransactionData.getInstance().getIfsc());
+        Body.setPhone1(TransactionData.getInstance().getBcMobile());
         // Prefixing with "" means a missing extra is sent as the text "null" rather than as a null
         // value.
         Body.setCustno("" + getIntent().getStringExtra("edit_mobile_verify"));
@@ -569,7 +569,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         UdfParamsAirtelAepsInitiateTxnBody udfParamsAirtelAepsInitiateTxnBody = new UdfParamsAirtelAepsInitiateTxnBody();
         udfParamsAirtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getBcId());
         udfParamsAirtelAepsInitiateTxnBody.setBcIP("" + new UiHelper().getIpAddress(this));
-        udfParamsAirtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getIfsc());
+        udfParamsAirtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getBcMobile());
         udfParamsAirtelAepsInitiateTxnBody.setClientRefId("test123");
         udfParamsAirtelAepsInitiateTxnBody.setDevice_sn("" + data.getValueTen());
         udfParamsAirtelAepsInitiateTxnBody.setRouteType("APP");
@@ -611,7 +611,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                         intent.putExtra("customerNamee", "" + response.body().getData().get(0).getCustomerName());
                         intent.putExtra("bankName", "" + bankNameView.getText().toString());
                         intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
-                        intent.putExtra("bcMobile", "" + TransactionData.getInstance().getIfsc());
+                        intent.putExtra("bcMobile", "" + TransactionData.getInstance().getBcMobile());
                         intent.putExtra("bcEmail", "" + TransactionData.getInstance().getJobRole());
                         intent.putExtra("TxnStatus", "" + response.body().getErrorMessage());
                         intent.putExtra("dateTime", "" + response.body().getData().get(0).getTxnDate());

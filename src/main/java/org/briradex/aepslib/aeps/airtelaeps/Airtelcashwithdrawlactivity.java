@@ -895,7 +895,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         UdfParamsAirtelAepsInitiateTxnBody airtelAepsInitiateTxnBody = new UdfParamsAirtelAepsInitiateTxnBody();
         airtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getBcId());
         airtelAepsInitiateTxnBody.setBcIP("" + new UiHelper().getIpAddress(this));
-        airtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getIfsc());
+        airtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getBcMobile());
         airtelAepsInitiateTxnBody.setClientRefId("test123");
         airtelAepsInitiateTxnBody.setDevice_sn("" + fieldSet.getValueTen());
         airtelAepsInitiateTxnBody.setRouteType("APP");
@@ -951,7 +951,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                                 intent.putExtra("TxnAmount", "" + response.body().getData().get(0).getAmount());
                                 intent.putExtra("bankName", "" + bankNameView.getText().toString());
                                 intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
-                                intent.putExtra("bcMobile", "" + TransactionData.getInstance().getIfsc());
+                                intent.putExtra("bcMobile", "" + TransactionData.getInstance().getBcMobile());
                                 intent.putExtra("bcEmail", "" + TransactionData.getInstance().getJobRole());
                                 intent.putExtra("TxnStatus", "" + response.body().getMessage());
                                 intent.putExtra("dateTime", "" + response.body().getData().get(0).getTxnDate());
