@@ -165,7 +165,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setSecretKey(configuration.getSecretKey());
                         data.setUserId(configuration.getUserId());
                         data.setBcMobile(configuration.getBcPhone());
-                        data.setJobRole(configuration.getBcEmail());
+                        data.setBcEmail(configuration.getBcEmail());
                         data.setName(configuration.getAndroidLogoUrl());
                         data.setZone(configuration.getMiniAmount());
                         data.setYearOfBirth(configuration.getMaxAmount());
@@ -251,7 +251,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
     private void showAgentDetails() {
         TransactionData data = TransactionData.getInstance();
-        agentText.setText("BC Id : " + data.getBcId() + "\nMobile : " + data.getBcMobile() + "\nEmail : " + data.getJobRole());
+        agentText.setText("BC Id : " + data.getBcId() + "\nMobile : " + data.getBcMobile() + "\nEmail : " + data.getBcEmail());
         Glide.with(context).load(data.getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoView);
     }
 

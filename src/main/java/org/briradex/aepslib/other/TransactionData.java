@@ -91,7 +91,7 @@ public class TransactionData {
      */
     private String bcId="";
     private String bcMobile="";
-    private String jobRole="";
+    private String bcEmail="";
     private String userId="";
     private String secretKey="";
     private String saltKey="";
@@ -132,8 +132,8 @@ public class TransactionData {
         this.customerName = customerName;
     }
 
-    public void setJobRole(String jobRole) {
-        this.jobRole = jobRole;
+    public void setBcEmail(String bcEmail) {
+        this.bcEmail = bcEmail;
     }
 
     public void setStatus(String status) {
@@ -212,8 +212,8 @@ public class TransactionData {
         this.longitude = longitude;
     }
 
-    public String getJobRole() {
-        return jobRole;
+    public String getBcEmail() {
+        return bcEmail;
     }
 
     public void setDate(String date) {

@@ -612,7 +612,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                         intent.putExtra("bankName", "" + bankNameView.getText().toString());
                         intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
                         intent.putExtra("bcMobile", "" + TransactionData.getInstance().getBcMobile());
-                        intent.putExtra("bcEmail", "" + TransactionData.getInstance().getJobRole());
+                        intent.putExtra("bcEmail", "" + TransactionData.getInstance().getBcEmail());
                         intent.putExtra("TxnStatus", "" + response.body().getErrorMessage());
                         intent.putExtra("dateTime", "" + response.body().getData().get(0).getTxnDate());
                         intent.putExtra("bankMessage", "" + response.body().getData().get(0).getDescription());

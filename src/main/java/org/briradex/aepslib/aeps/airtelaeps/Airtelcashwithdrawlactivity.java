@@ -952,7 +952,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                                 intent.putExtra("bankName", "" + bankNameView.getText().toString());
                                 intent.putExtra("bcCode", "" + TransactionData.getInstance().getBcId());
                                 intent.putExtra("bcMobile", "" + TransactionData.getInstance().getBcMobile());
-                                intent.putExtra("bcEmail", "" + TransactionData.getInstance().getJobRole());
+                                intent.putExtra("bcEmail", "" + TransactionData.getInstance().getBcEmail());
                                 intent.putExtra("TxnStatus", "" + response.body().getMessage());
                                 intent.putExtra("dateTime", "" + response.body().getData().get(0).getTxnDate());
                                 intent.putExtra("bankMessage", "" + response.body().getData().get(0).getDescription());
