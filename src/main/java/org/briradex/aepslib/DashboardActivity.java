@@ -166,7 +166,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setUserId(configuration.getUserId());
                         data.setBcMobile(configuration.getBcPhone());
                         data.setBcEmail(configuration.getBcEmail());
-                        data.setName(configuration.getAndroidLogoUrl());
+                        data.setLogoUrl(configuration.getAndroidLogoUrl());
                         data.setZone(configuration.getMiniAmount());
                         data.setYearOfBirth(configuration.getMaxAmount());
                         kotakLive = Boolean.TRUE.equals(configuration.getKotakLive());
@@ -252,7 +252,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     private void showAgentDetails() {
         TransactionData data = TransactionData.getInstance();
         agentText.setText("BC Id : " + data.getBcId() + "\nMobile : " + data.getBcMobile() + "\nEmail : " + data.getBcEmail());
-        Glide.with(context).load(data.getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoView);
+        Glide.with(context).load(data.getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoView);
     }
 
     /**

@@ -102,9 +102,9 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
         titleBar = (View) findViewById(R.id.titlebar);
         screenScroll = (ScrollView) findViewById(R.id.screen);
         bankLogo = (ImageView) findViewById(R.id.img_icici_airtel);
-        // The header logo is loaded from the TransactionData name value, with the aeps_logo
+        // The header logo is loaded from the TransactionData logo URL, with the aeps_logo
         // drawable passed to the request options.
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
     }
 
 

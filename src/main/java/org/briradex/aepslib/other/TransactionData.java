@@ -96,8 +96,8 @@ public class TransactionData {
     private String secretKey="";
     private String saltKey="";
 
-    public void setName(String name) {
-        this.name = name;
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
     }
 
     public void setBcId(String bcId) {
@@ -144,8 +144,8 @@ public class TransactionData {
         this.quantity = quantity;
     }
 
-    public String getName() {
-        return name;
+    public String getLogoUrl() {
+        return logoUrl;
     }
 
     public void setRemark(String remark) {
@@ -380,7 +380,7 @@ public class TransactionData {
     private String longitude;
     private String pinCode;
     private String email;
-    private String name;
+    private String logoUrl;
     private String accountName;
     private String zone;
     private String yearOfBirth;

@@ -165,7 +165,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         buttonFour=(AppCompatButton)findViewById(AppResources.IdRes.btn_four);
         buttonFive=(AppCompatButton)findViewById(AppResources.IdRes.btn_five);
         Glide.with(context)
-                .load(TransactionData.getInstance().getName())
+                .load(TransactionData.getInstance().getLogoUrl())
                 .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo))
                 .into(logoImage);
         buttonOne.setOnClickListener(this);

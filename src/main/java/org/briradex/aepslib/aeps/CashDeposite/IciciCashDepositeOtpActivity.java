@@ -230,7 +230,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
         resendButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         resendButton.setOnClickListener(this);
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(logoImage);
         // The 6-digit wording matches the length check in onClick.
         verificationText.setText("A text message with a 6-digit \nverification code was just \nsent to "+getIntent().getStringExtra("mobilenumber"));
     }

@@ -181,7 +181,7 @@ public class IciciCashDepostieRecepit extends AppCompatActivity implements View.
         // screenshot.
         brandingLayout.setVisibility(View.GONE);
 
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
 
         closeButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);

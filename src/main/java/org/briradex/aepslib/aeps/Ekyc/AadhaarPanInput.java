@@ -191,7 +191,7 @@ public class AadhaarPanInput extends AppCompatActivity {
         parentLayout = (RelativeLayout) findViewById(IdRes.Parentlayouts);
         crossButton = findViewById(IdRes.cross);
         logoImage = (ImageView) findViewById(IdRes.logo_appHeader);
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().
+        Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().
                 placeholder(DrawableRes.aeps_logo)).into(logoImage);
 
 

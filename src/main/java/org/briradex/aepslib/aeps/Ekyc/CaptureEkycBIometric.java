@@ -757,7 +757,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         parentLayout = (RelativeLayout) findViewById(AppResources.IdRes.Parentlayoutesd);
         crossButton = findViewById(AppResources.IdRes.cross);
         logoView = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
-        Glide.with(context).load(TransactionData.getInstance().getName())
+        Glide.with(context).load(TransactionData.getInstance().getLogoUrl())
                 .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(logoView);
         // Must be read before any service launches, because every capture intent sends it as
         // PID_OPTIONS. A missing extra leaves it null.

@@ -203,7 +203,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
         closeButton = (View) findViewById(R.id.cross);
         otpView = (OtpView) findViewById(R.id.otp_view_);
         logoImage = (ImageView) findViewById(R.id.logo_appHeader);
-        Glide.with(context).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
+        Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
         // The text promises a 7-digit code, which matches the length required by the submit
         // handler.
         numberText.setText("A text message with a 7-digit \nverification code was just \nsent to "+getIntent().getStringExtra("mobilenumber"));

@@ -722,8 +722,8 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 buttonTextView.setText("Mini Statement");
             }
 
-            // The header logo is loaded with Glide from the value of TransactionData's getName().
-            Glide.with(context).load(TransactionData.getInstance().getName())
+            // The header logo is loaded with Glide from the value of TransactionData's getLogoUrl().
+            Glide.with(context).load(TransactionData.getInstance().getLogoUrl())
                     .apply(new RequestOptions()
                             .placeholder(AppResources.DrawableRes.aeps_logo))
                     .into(logoView);

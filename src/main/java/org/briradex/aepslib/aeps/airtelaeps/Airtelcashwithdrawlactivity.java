@@ -480,7 +480,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         denominationView4.setOnClickListener(this);
         denominationView5.setOnClickListener(this);
         Glide.with(context)
-                .load(TransactionData.getInstance().getName())
+                .load(TransactionData.getInstance().getLogoUrl())
                 .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo))
                 .into(logoView);
 

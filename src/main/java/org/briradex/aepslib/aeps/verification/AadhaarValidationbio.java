@@ -552,7 +552,7 @@ public class AadhaarValidationbio extends AppCompatActivity {
         headerLogo = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
         // The header logo comes from the TransactionData singleton, with aeps_logo as the fallback
         // drawable.
-        Glide.with(activity).load(TransactionData.getInstance().getName()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(headerLogo);
+        Glide.with(activity).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(headerLogo);
 
         // Scoped to this activity, so the same view model survives configuration changes.
         verificationViewModel = new ViewModelProvider(activity).get(AepsVerificationViewModel.class);
