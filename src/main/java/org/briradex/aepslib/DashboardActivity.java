@@ -167,7 +167,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setBcMobile(configuration.getBcPhone());
                         data.setBcEmail(configuration.getBcEmail());
                         data.setLogoUrl(configuration.getAndroidLogoUrl());
-                        data.setZone(configuration.getMiniAmount());
+                        data.setMinAmount(configuration.getMiniAmount());
                         data.setYearOfBirth(configuration.getMaxAmount());
                         kotakLive = Boolean.TRUE.equals(configuration.getKotakLive());
                         loadServiceConfiguration(dialog);
@@ -217,7 +217,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 if (response.code() == 200 && response.body() != null && !response.body().isEmpty()) {
                     ServiceConfigResponse serviceConfig = response.body().get(0);
                     if (serviceConfig.getMiniAmount() != null && serviceConfig.getMaxAmount() != null) {
-                        TransactionData.getInstance().setZone(serviceConfig.getMiniAmount());
+                        TransactionData.getInstance().setMinAmount(serviceConfig.getMiniAmount());
                         TransactionData.getInstance().setYearOfBirth(serviceConfig.getMaxAmount());
                     }
                     showAgentDetails();

@@ -256,8 +256,8 @@ public class TransactionData {
         return otp;
     }
 
-    public void setZone(String zone) {
-        this.zone = zone;
+    public void setMinAmount(String minAmount) {
+        this.minAmount = minAmount;
     }
 
     public void setRequestId(String requestId) {
@@ -347,8 +347,8 @@ public class TransactionData {
         this.mobileNumber = mobileNumber;
     }
 
-    public String getZone() {
-        return zone;
+    public String getMinAmount() {
+        return minAmount;
     }
 
     public void setSaltKey(String saltKey) {
@@ -382,7 +382,7 @@ public class TransactionData {
     private String email;
     private String logoUrl;
     private String accountName;
-    private String zone;
+    private String minAmount;
     private String yearOfBirth;
 
     private String deviceId;

@@ -802,7 +802,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         try {
             // Either value failing to parse leaves both limits where the failure stopped. The
             // exception is printed and the screen still opens.
-            minAmount = Double.parseDouble(TransactionData.getInstance().getZone());
+            minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
             maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
         } catch (Exception e) {
             e.printStackTrace();
@@ -898,7 +898,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 // An amount below the minimum is checked first, then one above the maximum. Only
                 // then is the Aadhaar number validated before consent is asked.
                 if (minAmount > Float.parseFloat(amountEditText.getText().toString())) {
-                    new UiHelper().showSnackBar(parentLayout, "Amount should be more than ₹" + TransactionData.getInstance().getZone() + "!", AppConstants.SNACKBAR_ERROR);
+                    new UiHelper().showSnackBar(parentLayout, "Amount should be more than ₹" + TransactionData.getInstance().getMinAmount() + "!", AppConstants.SNACKBAR_ERROR);
                 } else if (maxAmount < Float.parseFloat(amountEditText.getText().toString())) {
                     new UiHelper().showSnackBar(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.SNACKBAR_ERROR);
                 } else {

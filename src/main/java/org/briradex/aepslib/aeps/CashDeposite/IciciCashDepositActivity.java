@@ -239,7 +239,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         });
         // A parse failure is only logged. Both bounds then keep their default of -1.0.
         try {
-            minAmount = Double.parseDouble(TransactionData.getInstance().getZone());
+            minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
             maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
                             "10 digit mobile number!", AppConstants.MESSAGE_ERROR);
 
                 }else if (  (minAmount > Float.parseFloat(amountEdit.getText().toString()))) {
-                    new UiHelper().showMessage(parentLayout, "Amount should be more than ₹" +TransactionData.getInstance().getZone()   + "!", AppConstants.MESSAGE_ERROR);
+                    new UiHelper().showMessage(parentLayout, "Amount should be more than ₹" +TransactionData.getInstance().getMinAmount()   + "!", AppConstants.MESSAGE_ERROR);
                 } else if ( (maxAmount < Float.parseFloat(amountEdit.getText().toString()))) {
                     new UiHelper().showMessage(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.MESSAGE_ERROR);
                 } else if (TextUtils.isEmpty(accountEdit.getText().toString().trim())) {

@@ -716,7 +716,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             // If either value fails to parse, it stays at -1.0. With maxAmount at -1.0, every
             // positive amount is rejected both here and on submit. With minAmount at -1.0, no
             // lower bound applies.
-            minAmount = Double.parseDouble(TransactionData.getInstance().getZone());
+            minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
             maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
         } catch (Exception e) {
             e.printStackTrace();
@@ -819,7 +819,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                 // the layout otherwise. The minimum is checked first, then the maximum, and the
                 // Aadhaar number is checked only when both pass.
                 if (minAmount > Float.parseFloat(amountInput.getText().toString())) {
-                    new UiHelper().showSnackbar(parentLayout, "Amount should be more than \u20b9" + TransactionData.getInstance().getZone() + "!", AppConstants.snackbarError);
+                    new UiHelper().showSnackbar(parentLayout, "Amount should be more than \u20b9" + TransactionData.getInstance().getMinAmount() + "!", AppConstants.snackbarError);
 
                 } else if (maxAmount < Float.parseFloat(amountInput.getText().toString())) {
 
