@@ -168,7 +168,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         data.setBcEmail(configuration.getBcEmail());
                         data.setLogoUrl(configuration.getAndroidLogoUrl());
                         data.setMinAmount(configuration.getMiniAmount());
-                        data.setYearOfBirth(configuration.getMaxAmount());
+                        data.setMaxAmount(configuration.getMaxAmount());
                         kotakLive = Boolean.TRUE.equals(configuration.getKotakLive());
                         loadServiceConfiguration(dialog);
                     } else {
@@ -218,7 +218,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     ServiceConfigResponse serviceConfig = response.body().get(0);
                     if (serviceConfig.getMiniAmount() != null && serviceConfig.getMaxAmount() != null) {
                         TransactionData.getInstance().setMinAmount(serviceConfig.getMiniAmount());
-                        TransactionData.getInstance().setYearOfBirth(serviceConfig.getMaxAmount());
+                        TransactionData.getInstance().setMaxAmount(serviceConfig.getMaxAmount());
                     }
                     showAgentDetails();
                 } else {

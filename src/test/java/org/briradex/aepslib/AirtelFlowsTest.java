@@ -32,7 +32,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
         TransactionData data = TransactionData.getInstance();
         assertEquals("BC1010001", data.getBcId());
         assertEquals(AGENT_MOBILE, data.getBcMobile());
-        assertEquals("10000", data.getYearOfBirth());
+        assertEquals("10000", data.getMaxAmount());
         assertEquals("MANTRA.MSIPL", data.getPinCode());
     }
 

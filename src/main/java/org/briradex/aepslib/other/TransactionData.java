@@ -232,8 +232,8 @@ public class TransactionData {
         return quantity;
     }
 
-    public void setYearOfBirth(String yearOfBirth) {
-        this.yearOfBirth = yearOfBirth;
+    public void setMaxAmount(String maxAmount) {
+        this.maxAmount = maxAmount;
     }
 
     public String getRemark() {
@@ -323,8 +323,8 @@ public class TransactionData {
         this.bcMobile = bcMobile;
     }
 
-    public String getYearOfBirth() {
-        return yearOfBirth;
+    public String getMaxAmount() {
+        return maxAmount;
     }
 
     public void setMerchantId(String merchantId) {
@@ -383,7 +383,7 @@ public class TransactionData {
     private String logoUrl;
     private String accountName;
     private String minAmount;
-    private String yearOfBirth;
+    private String maxAmount;
 
     private String deviceId;
     private String mobileNumber;

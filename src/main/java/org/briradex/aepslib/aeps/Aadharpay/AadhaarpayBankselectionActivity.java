@@ -765,7 +765,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
         // The int amount is compared with the double limit; with the -1 fallback, every amount
         // from 0 up is reported as too high.
         if (amount > maxAmount) {
-            new UiHelper().showSnackBar(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.SNACKBAR_ERROR);
+            new UiHelper().showSnackBar(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.SNACKBAR_ERROR);
         } else {
             // The field is rewritten with the parsed value, so "007" becomes "7".
             amountEditText.setText(amount + "");
@@ -803,7 +803,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
             // Either value failing to parse leaves both limits where the failure stopped. The
             // exception is printed and the screen still opens.
             minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
-            maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
+            maxAmount = Double.parseDouble(TransactionData.getInstance().getMaxAmount());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -900,7 +900,7 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 if (minAmount > Float.parseFloat(amountEditText.getText().toString())) {
                     new UiHelper().showSnackBar(parentLayout, "Amount should be more than ₹" + TransactionData.getInstance().getMinAmount() + "!", AppConstants.SNACKBAR_ERROR);
                 } else if (maxAmount < Float.parseFloat(amountEditText.getText().toString())) {
-                    new UiHelper().showSnackBar(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.SNACKBAR_ERROR);
+                    new UiHelper().showSnackBar(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.SNACKBAR_ERROR);
                 } else {
                     if (AadhaarValidator.isValid(aadharNumberEditText.getText().toString().replace("-", ""))) {
                         showConsentDialog();

@@ -215,7 +215,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         // When the sum goes over maxAmount, the field keeps its old value and only the error
         // message is shown.
         if (a>maxAmount) {
-            new UiHelper().showMessage(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getYearOfBirth()  + "!", AppConstants.MESSAGE_ERROR);
+            new UiHelper().showMessage(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getMaxAmount()  + "!", AppConstants.MESSAGE_ERROR);
         }else {
             amountEdit.setText("" + a);
         }
@@ -240,7 +240,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         // A parse failure is only logged. Both bounds then keep their default of -1.0.
         try {
             minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
-            maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
+            maxAmount = Double.parseDouble(TransactionData.getInstance().getMaxAmount());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
                 }else if (  (minAmount > Float.parseFloat(amountEdit.getText().toString()))) {
                     new UiHelper().showMessage(parentLayout, "Amount should be more than ₹" +TransactionData.getInstance().getMinAmount()   + "!", AppConstants.MESSAGE_ERROR);
                 } else if ( (maxAmount < Float.parseFloat(amountEdit.getText().toString()))) {
-                    new UiHelper().showMessage(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.MESSAGE_ERROR);
+                    new UiHelper().showMessage(parentLayout, "Amount should be less than ₹" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.MESSAGE_ERROR);
                 } else if (TextUtils.isEmpty(accountEdit.getText().toString().trim())) {
                     new UiHelper().showMessage(parentLayout, "Please Input Account Number", AppConstants.MESSAGE_ERROR);
                 } else {

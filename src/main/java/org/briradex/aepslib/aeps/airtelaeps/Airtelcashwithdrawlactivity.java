@@ -694,7 +694,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         // For example, with 2500 entered, a 500 tap makes 3000. If maxAmount is 2800, a snackbar
         // shows and the field stays at 2500.
         if (number > maxAmount) {
-            new UiHelper().showSnackbar(parentLayout, "Amount Should be less than \u20b9" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.snackbarError);
+            new UiHelper().showSnackbar(parentLayout, "Amount Should be less than \u20b9" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.snackbarError);
 
         } else
             amountInput.setText(number + "");
@@ -717,7 +717,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             // positive amount is rejected both here and on submit. With minAmount at -1.0, no
             // lower bound applies.
             minAmount = Double.parseDouble(TransactionData.getInstance().getMinAmount());
-            maxAmount = Double.parseDouble(TransactionData.getInstance().getYearOfBirth());
+            maxAmount = Double.parseDouble(TransactionData.getInstance().getMaxAmount());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -823,7 +823,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
 
                 } else if (maxAmount < Float.parseFloat(amountInput.getText().toString())) {
 
-                    new UiHelper().showSnackbar(parentLayout, "Amount should be less than \u20b9" + TransactionData.getInstance().getYearOfBirth() + "!", AppConstants.snackbarError);
+                    new UiHelper().showSnackbar(parentLayout, "Amount should be less than \u20b9" + TransactionData.getInstance().getMaxAmount() + "!", AppConstants.snackbarError);
                 } else {
                     // Spaces added by the formatter are stripped before validation, so only the 12
                     // digits are checked.
