@@ -143,7 +143,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
     private void selectDevice(int index) {
         AppConstants.setPreference(context, AppConstants.DEVICE_TYPE_KEY, "" + index);
-        TransactionData.getInstance().setPinCode(DEVICE_CODES[index]);
+        TransactionData.getInstance().setDeviceCode(DEVICE_CODES[index]);
     }
 
     /**

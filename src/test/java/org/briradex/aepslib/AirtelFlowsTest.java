@@ -33,7 +33,7 @@ public class AirtelFlowsTest extends AepsLibFlow {
         assertEquals("BC1010001", data.getBcId());
         assertEquals(AGENT_MOBILE, data.getBcMobile());
         assertEquals("10000", data.getMaxAmount());
-        assertEquals("MANTRA.MSIPL", data.getPinCode());
+        assertEquals("MANTRA.MSIPL", data.getDeviceCode());
     }
 
     @Test

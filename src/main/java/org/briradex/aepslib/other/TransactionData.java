@@ -124,8 +124,8 @@ public class TransactionData {
         this.latitude = latitude;
     }
 
-    public void setPinCode(String pinCode) {
-        this.pinCode = pinCode;
+    public void setDeviceCode(String deviceCode) {
+        this.deviceCode = deviceCode;
     }
 
     public void setCustomerName(String customerName) {
@@ -196,8 +196,8 @@ public class TransactionData {
         this.bankCode = bankCode;
     }
 
-    public String getPinCode() {
-        return pinCode;
+    public String getDeviceCode() {
+        return deviceCode;
     }
 
     public void setTransactionType(String transactionType) {
@@ -378,7 +378,7 @@ public class TransactionData {
     private String ipAddress;
     private String latitude;
     private String longitude;
-    private String pinCode;
+    private String deviceCode;
     private String email;
     private String logoUrl;
     private String accountName;

@@ -222,7 +222,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
      * through the concatenation and falls to the default branch. Two keys share the Morpho path.
      */
     private void startDeviceCapture() {
-        switch (TransactionData.getInstance().getPinCode() + "") {
+        switch (TransactionData.getInstance().getDeviceCode() + "") {
             case "MANTRA.MSIPL":
                 openMantraDevice();
                 break;

@@ -404,7 +404,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
     private void selectDeviceByProvider() {
         // Prefixing with "" turns a null provider into the text "null", which falls to the default
         // branch. Only an actually empty value reaches the no-device case.
-        String providerType = "" + TransactionData.getInstance().getPinCode();
+        String providerType = "" + TransactionData.getInstance().getDeviceCode();
         // Each supported provider string opens its own RD service. Any string not listed here,
         // even one that differs only in letter case, reaches the default error message.
         switch (providerType) {

@@ -308,7 +308,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         // The empty-string prefix turns a null value into the text "null". That text falls to the
         // default branch, not to the "" case, so the no-device message appears only when the value
         // is exactly empty.
-        String manufacturerModel =  "" + TransactionData.getInstance().getPinCode();
+        String manufacturerModel =  "" + TransactionData.getInstance().getDeviceCode();
 
         // The value is matched against "MAKE.MODEL" strings. The Morpho model goes through an info
         // request first, and every other model starts capture directly.
