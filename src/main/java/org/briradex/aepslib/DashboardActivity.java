@@ -200,9 +200,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             latitude = "" + location.getLatitude();
             longitude = "" + location.getLongitude();
         }
-        // TransactionData keeps the latitude in its longitude slot and the longitude in its
+        // TransactionData keeps the latitude in its agentLatitude slot and the longitude in its
         // reference id slot; the transaction screens read them from there.
-        TransactionData.getInstance().setLongitude(latitude);
+        TransactionData.getInstance().setAgentLatitude(latitude);
         TransactionData.getInstance().setReferenceId(longitude);
 
         AepsLatLongBody body = new AepsLatLongBody();

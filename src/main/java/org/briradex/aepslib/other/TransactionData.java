@@ -208,8 +208,8 @@ public class TransactionData {
         return customerName;
     }
 
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
+    public void setAgentLatitude(String agentLatitude) {
+        this.agentLatitude = agentLatitude;
     }
 
     public String getBcEmail() {
@@ -299,8 +299,8 @@ public class TransactionData {
         this.walletBalance = walletBalance;
     }
 
-    public String getLongitude() {
-        return longitude;
+    public String getAgentLatitude() {
+        return agentLatitude;
     }
 
     public void setUid(String uid) {
@@ -377,7 +377,7 @@ public class TransactionData {
     private String responseMessage;
     private String ipAddress;
     private String latitude;
-    private String longitude;
+    private String agentLatitude;
     private String deviceCode;
     private String email;
     private String logoUrl;

@@ -60,7 +60,7 @@ public class AadhaarPanInput extends AppCompatActivity {
         getEkycOtp.setBcid(TransactionData.getInstance().getBcId() + "");
         getEkycOtp.setMobilenumber(mobileNumberStr);
         getEkycOtp.setAadharnumber(aadhaarInput.getText().toString().replace(" ", "") + "");
-        getEkycOtp.setLatitude(TransactionData.getInstance().getLongitude() + "");
+        getEkycOtp.setLatitude(TransactionData.getInstance().getAgentLatitude() + "");
         getEkycOtp.setLongitude(TransactionData.getInstance().getReferenceId() + "");
         getEkycOtp.setPannumber(panInput.getText().toString() + "");
         Call<KeyListResponse> call = ApiClient.getApiService("https://uat.aeps-provider.example/aeps/").getIciciekycOtp(getEkycOtp);

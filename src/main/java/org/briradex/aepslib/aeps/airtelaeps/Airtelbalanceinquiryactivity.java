@@ -531,7 +531,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         agentDetails.setState("");
         agentDetails.setCountryCode("IN");
         agentDetails.setPincode("");
-        agentDetails.setLatitude("" + TransactionData.getInstance().getLongitude());
+        agentDetails.setLatitude("" + TransactionData.getInstance().getAgentLatitude());
         agentDetails.setLongitude("" + TransactionData.getInstance().getReferenceId());
 
         //Pid Block

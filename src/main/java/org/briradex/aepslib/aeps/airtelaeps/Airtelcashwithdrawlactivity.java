@@ -857,7 +857,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         agentDetails.setState("");
         agentDetails.setCountryCode("IN");
         agentDetails.setPincode("");
-        agentDetails.setLatitude("" + TransactionData.getInstance().getLongitude());
+        agentDetails.setLatitude("" + TransactionData.getInstance().getAgentLatitude());
         agentDetails.setLongitude("" + TransactionData.getInstance().getReferenceId());
 
         AirtelAepsInitiateTransactionBody.PidBlock pidBlock = new AirtelAepsInitiateTransactionBody.PidBlock();

@@ -43,7 +43,7 @@ public class AadhaarBioValidator {
              // The IP is resolved on the calling thread while the body is built, before the
              // request is queued.
              validateaadharbioBody.setIp(new UiHelper().resolveIpAddress(context));
-             validateaadharbioBody.setLatitude(TransactionData.getInstance().getLongitude());
+             validateaadharbioBody.setLatitude(TransactionData.getInstance().getAgentLatitude());
              validateaadharbioBody.setLongitude(TransactionData.getInstance().getReferenceId());
              validateaadharbioBody.setMc(aepsFieldSet.getValueSix());
              validateaadharbioBody.setMi(aepsFieldSet.getValueSeven());
