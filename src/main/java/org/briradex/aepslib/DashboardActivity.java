@@ -200,10 +200,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             latitude = "" + location.getLatitude();
             longitude = "" + location.getLongitude();
         }
-        // TransactionData keeps the latitude in its agentLatitude slot and the longitude in its
-        // reference id slot; the transaction screens read them from there.
+        // TransactionData keeps the position in agentLatitude and agentLongitude; the
+        // transaction screens read it from there.
         TransactionData.getInstance().setAgentLatitude(latitude);
-        TransactionData.getInstance().setReferenceId(longitude);
+        TransactionData.getInstance().setAgentLongitude(longitude);
 
         AepsLatLongBody body = new AepsLatLongBody();
         body.setBcId(TransactionData.getInstance().getBcId());

@@ -224,8 +224,8 @@ public class TransactionData {
         return status;
     }
 
-    public void setReferenceId(String referenceId) {
-        this.referenceId = referenceId;
+    public void setAgentLongitude(String agentLongitude) {
+        this.agentLongitude = agentLongitude;
     }
 
     public String getQuantity() {
@@ -315,8 +315,8 @@ public class TransactionData {
         this.deviceId = deviceId;
     }
 
-    public String getReferenceId() {
-        return referenceId;
+    public String getAgentLongitude() {
+        return agentLongitude;
     }
 
     public void setBcMobile(String bcMobile) {
@@ -396,7 +396,7 @@ public class TransactionData {
     private String amount;
     private String transactionType;
     private String bankCode;
-    private String referenceId;
+    private String agentLongitude;
     private String customerName;
     private String quantity;
     private String date;

@@ -61,7 +61,7 @@ public class AadhaarPanInput extends AppCompatActivity {
         getEkycOtp.setMobilenumber(mobileNumberStr);
         getEkycOtp.setAadharnumber(aadhaarInput.getText().toString().replace(" ", "") + "");
         getEkycOtp.setLatitude(TransactionData.getInstance().getAgentLatitude() + "");
-        getEkycOtp.setLongitude(TransactionData.getInstance().getReferenceId() + "");
+        getEkycOtp.setLongitude(TransactionData.getInstance().getAgentLongitude() + "");
         getEkycOtp.setPannumber(panInput.getText().toString() + "");
         Call<KeyListResponse> call = ApiClient.getApiService("https://uat.aeps-provider.example/aeps/").getIciciekycOtp(getEkycOtp);
         call.enqueue(new Callback<KeyListResponse>() {

@@ -532,7 +532,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         agentDetails.setCountryCode("IN");
         agentDetails.setPincode("");
         agentDetails.setLatitude("" + TransactionData.getInstance().getAgentLatitude());
-        agentDetails.setLongitude("" + TransactionData.getInstance().getReferenceId());
+        agentDetails.setLongitude("" + TransactionData.getInstance().getAgentLongitude());
 
         //Pid Block
         AirtelAepsInitiateTransactionBody.PidBlock pidBlock = new AirtelAepsInitiateTransactionBody.PidBlock();

@@ -858,7 +858,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         agentDetails.setCountryCode("IN");
         agentDetails.setPincode("");
         agentDetails.setLatitude("" + TransactionData.getInstance().getAgentLatitude());
-        agentDetails.setLongitude("" + TransactionData.getInstance().getReferenceId());
+        agentDetails.setLongitude("" + TransactionData.getInstance().getAgentLongitude());
 
         AirtelAepsInitiateTransactionBody.PidBlock pidBlock = new AirtelAepsInitiateTransactionBody.PidBlock();
         pidBlock.setCi(fieldSet.getValueFourteen());

@@ -44,7 +44,7 @@ public class AadhaarBioValidator {
              // request is queued.
              validateaadharbioBody.setIp(new UiHelper().resolveIpAddress(context));
              validateaadharbioBody.setLatitude(TransactionData.getInstance().getAgentLatitude());
-             validateaadharbioBody.setLongitude(TransactionData.getInstance().getReferenceId());
+             validateaadharbioBody.setLongitude(TransactionData.getInstance().getAgentLongitude());
              validateaadharbioBody.setMc(aepsFieldSet.getValueSix());
              validateaadharbioBody.setMi(aepsFieldSet.getValueSeven());
              validateaadharbioBody.setNmPoints(aepsFieldSet.getValueSixteen());
