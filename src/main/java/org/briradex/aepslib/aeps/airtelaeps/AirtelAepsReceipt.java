@@ -50,9 +50,9 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
     private AppCompatButton doneButton;
     /**
      * Request code for the storage permission request; onRequestPermissionsResult compares against
-     * the literal 1.
+     * it.
      */
-    private final int fixedValue = 1;
+    private final int permissionRequestCode = 1;
     private TextView remainingBalanceText;
 
     /**
@@ -213,7 +213,7 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
                         != PackageManager.PERMISSION_GRANTED &&
                         checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, fixedValue);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
 
 
                 } else {
@@ -243,9 +243,9 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // This must match fixedValue, the request code passed to requestPermissions, or a granted
-        // permission never triggers the share.
-        if (requestCode == 1) {
+        // This must match permissionRequestCode, the request code passed to requestPermissions, or a
+        // granted permission never triggers the share.
+        if (requestCode == permissionRequestCode) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ScreenshotHelper ssshelper = new ScreenshotHelper();
