@@ -217,8 +217,8 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
 
 
                 } else {
-                    ScreenshotHelper ssshelper = new ScreenshotHelper();
-                    ssshelper.captureAndShare(scrollView, titleBar, context);
+                    ScreenshotHelper screenshotHelper = new ScreenshotHelper();
+                    screenshotHelper.captureAndShare(scrollView, titleBar, context);
 
                 }
 
@@ -248,8 +248,8 @@ public class AirtelAepsReceipt extends AppCompatActivity implements View.OnClick
         if (requestCode == permissionRequestCode) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ScreenshotHelper ssshelper = new ScreenshotHelper();
-                ssshelper.captureAndShare(scrollView, titleBar, context);
+                ScreenshotHelper screenshotHelper = new ScreenshotHelper();
+                screenshotHelper.captureAndShare(scrollView, titleBar, context);
 
             } else {
                 UiHelper uiHelper = new UiHelper();
