@@ -604,9 +604,8 @@ public class CaptureEkycBIometric extends AppCompatActivity {
             // equal to "919" goes on to capture. Any other value, or a non-OK result, ends the
             // flow with no message.
             case REQUEST_MORPHO_INFO:
-                // -1 is Activity.RESULT_OK. A cancelled or failed service activity falls through
-                // with no message.
-                if (resultCode == -1) {
+                // A cancelled or failed service activity falls through with no message.
+                if (resultCode == RESULT_OK) {
                     deviceInfo = new RdServiceHelper().parseDeviceInfo(parentLayout, data.getStringExtra("DEVICE_INFO"));
                     if (deviceInfo.getValueOne().equalsIgnoreCase("919")) {
                         startMorphoCapture();
@@ -614,7 +613,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                 }
                 break;
             case REQUEST_MORPHO_CAPTURE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 
                     // The capture parser also takes deviceInfo from the INFO step, so a
                     // REQUEST_MORPHO_CAPTURE result must only ever follow a handled
@@ -640,7 +639,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
 
                 break;
             case REQUEST_MANTRA_CAPTURE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     AepsFieldSet capture = new RdServiceHelper().parseMantraCapture(parentLayout, data.getStringExtra("PID_DATA"));
                     if (capture.getValueOne().equalsIgnoreCase("0")) {
                         Dialog dialog = new UiHelper().showProgressDialog(this);
@@ -658,7 +657,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                 }
                 break;
             case REQUEST_SECUGEN_CAPTURE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     AepsFieldSet capture = new RdServiceHelper().parseSecugenCapture(parentLayout, data.getStringExtra("PID_DATA"));
                     if (capture.getValueOne().equalsIgnoreCase("0")) {
                         Dialog dialog = new UiHelper().showProgressDialog(this);
@@ -677,7 +676,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                 }
                 break;
             case REQUEST_TATVIK_CAPTURE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     AepsFieldSet capture = new RdServiceHelper().parseTatvikCapture(parentLayout, data.getStringExtra("PID_DATA"));
                     if (capture.getValueOne().equalsIgnoreCase("0")) {
                         Dialog dialog = new UiHelper().showProgressDialog(this);
@@ -695,7 +694,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                 }
                 break;
             case REQUEST_STARTEK_CAPTURE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     AepsFieldSet capture = new RdServiceHelper().parseStartekCapture(parentLayout, data.getStringExtra("PID_DATA"));
                     if (capture.getValueOne().equalsIgnoreCase("0")) {
                         Dialog dialog = new UiHelper().showProgressDialog(this);
@@ -713,7 +712,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                 }
                 break;
             case REQUEST_EVOLUTE_CAPTURE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     AepsFieldSet capture = new RdServiceHelper().parseEvoluteCapture(parentLayout, data.getStringExtra("PID_DATA"));
                     if (capture.getValueOne().equalsIgnoreCase("0")) {
                         Dialog dialog = new UiHelper().showProgressDialog(this);
