@@ -536,21 +536,21 @@ public class CaptureEkycBIometric extends AppCompatActivity {
      */
     public void showResultDialog(String reason, String status) {
 
-        Dialog chnagePassDialog = new Dialog(context, AppResources.StyleRes.Base_Theme_AppCompat_Light_Dialog_Alert);
+        Dialog resultDialog = new Dialog(context, AppResources.StyleRes.Base_Theme_AppCompat_Light_Dialog_Alert);
         // The dialog is not cancelable, so the OK button is the only way out of it.
-        chnagePassDialog.setCancelable(false);
+        resultDialog.setCancelable(false);
         // requestFeature must run before setContentView, or the platform throws
         // AndroidRuntimeException.
-        chnagePassDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        chnagePassDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        resultDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        resultDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        chnagePassDialog.setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.change_pass_dialog2, null));
-        chnagePassDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        resultDialog.setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.change_pass_dialog2, null));
+        resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_success_message = (TextView) chnagePassDialog.findViewById(AppResources.IdRes.tv_success_message);
-        ImageView iv_statusImage = (ImageView) chnagePassDialog.findViewById(AppResources.IdRes.iv_statusImage);
-        TextView tv_title = (TextView) chnagePassDialog.findViewById(AppResources.IdRes.tv_title);
-        TextView btn_ok = (TextView) chnagePassDialog.findViewById(AppResources.IdRes.btn_verify);
+        TextView tv_success_message = (TextView) resultDialog.findViewById(AppResources.IdRes.tv_success_message);
+        ImageView iv_statusImage = (ImageView) resultDialog.findViewById(AppResources.IdRes.iv_statusImage);
+        TextView tv_title = (TextView) resultDialog.findViewById(AppResources.IdRes.tv_title);
+        TextView btn_ok = (TextView) resultDialog.findViewById(AppResources.IdRes.btn_verify);
         tv_success_message.setText(reason);
         // Only "000" is drawn as success. The server message is shown in either case.
         if (status.equalsIgnoreCase("000")) {
@@ -569,7 +569,7 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                 // "000" and "001" both leave for the dashboard. Any other status only closes the
                 // dialog and keeps this screen, so the capture can be retried.
                 if (status.equalsIgnoreCase("001") || status.equalsIgnoreCase("000")) {
-                    chnagePassDialog.dismiss();
+                    resultDialog.dismiss();
                     Intent intent = new Intent(context, DashboardActivity.class);
                     // setFlags replaces every flag already set, so it must come before addFlags.
                     // Swapping the two calls would drop FLAG_ACTIVITY_FORWARD_RESULT.
@@ -584,12 +584,12 @@ public class CaptureEkycBIometric extends AppCompatActivity {
                     overridePendingTransition(AppResources.AnimRes.slide_from_right, AppResources.AnimRes.slide_to_left);
 
                 } else {
-                    chnagePassDialog.dismiss();
+                    resultDialog.dismiss();
                 }
             }
         });
 
-        chnagePassDialog.show();
+        resultDialog.show();
     }
 
 
