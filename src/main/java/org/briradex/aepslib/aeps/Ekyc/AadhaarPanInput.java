@@ -3,6 +3,7 @@ package org.briradex.aepslib.aeps.Ekyc;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -154,7 +155,7 @@ public class AadhaarPanInput extends AppCompatActivity {
         View v = inflater.inflate(LayoutRes.confirmation_dialog, null);
         dialog.setContentView(v);
         // A transparent window background lets the layout's own shape show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView ok = (TextView) dialog.findViewById(IdRes.btn_yes);
         TextView cancel = (TextView) dialog.findViewById(IdRes.btn_no);
