@@ -80,15 +80,15 @@ public class AadhaarPanInput extends AppCompatActivity {
                         // Only status "000" moves on. The OTP screen needs the first list entry's
                         // PrimaryKeyId and Encodefptxnid to verify against.
                         if (response.body().getStatusCode().equalsIgnoreCase("000")) {
-                            Intent i = new Intent(AadhaarPanInput.this, EnterekycOtpActivity.class);
-                            i.putExtra("PrimaryKeyId", response.body().getDataList().get(0).getPrimaryKeyId() + "");
-                            i.putExtra("Encodefptxnid", response.body().getDataList().get(0).getEncodeFpTxnId() + "");
-                            i.putExtra("aadharnumber", aadhaarInput.getText().toString().replace(" ", "") + "");
-                            i.putExtra("mobilenumber", mobileNumberStr);
+                            Intent intent = new Intent(AadhaarPanInput.this, EnterekycOtpActivity.class);
+                            intent.putExtra("PrimaryKeyId", response.body().getDataList().get(0).getPrimaryKeyId() + "");
+                            intent.putExtra("Encodefptxnid", response.body().getDataList().get(0).getEncodeFpTxnId() + "");
+                            intent.putExtra("aadharnumber", aadhaarInput.getText().toString().replace(" ", "") + "");
+                            intent.putExtra("mobilenumber", mobileNumberStr);
                             // This screen finishes right after, so the OTP screen's result goes to
                             // whoever started this screen.
-                            i.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                            startActivity(i);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                            startActivity(intent);
                             finish();
                         } else
                             new UiHelper().showSnackbar(parentLayout, response.body().getMessage() + "", AppConstants.SNACKBAR_ERROR);
