@@ -505,17 +505,17 @@ public class AadhaarValidationbio extends AppCompatActivity {
                             equalsIgnoreCase("001") || statusCode.
                             equalsIgnoreCase("000")) {
                                               dialog.dismiss();
-                                              Intent c = new Intent(activity, DashboardActivity.class);
+                                              Intent intent = new Intent(activity, DashboardActivity.class);
                                               // CLEAR_TOP with SINGLE_TOP brings back an existing
                                               // DashboardActivity in the task instead of stacking
                                               // a new one.
-                                              c.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                              c.putExtra("fromReceipt", true);
+                                              intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                              intent.putExtra("fromReceipt", true);
                                               // FORWARD_RESULT passes this activity's result
                                               // target on to the dashboard, so the original caller
                                               // gets its result from there.
-                                              c.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                                              startActivity(c);
+                                              intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                                              startActivity(intent);
                                               // finish() comes after startActivity, so the
                                               // dashboard is already launched when this form
                                               // closes.
