@@ -215,13 +215,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
      */
     public void startStartekCapture() {
         if (UiHelper.isPackageInstalled("com.acpl.registersdk", activityContext.getPackageManager())) {
-            Intent i = new Intent();
-            i.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            i.setComponent(new ComponentName("com.acpl.registersdk", "com.acpl.registersdk.MainActivity"));
+            Intent intent = new Intent();
+            intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+            intent.setComponent(new ComponentName("com.acpl.registersdk", "com.acpl.registersdk.MainActivity"));
             // pidOptions is the "IciciPidData" extra from the starting intent and is null when the
             // caller did not pass it.
-            i.putExtra("PID_OPTIONS", pidOptions);
-            startActivityForResult(i, REQUEST_STARTEK_CAPTURE);
+            intent.putExtra("PID_OPTIONS", pidOptions);
+            startActivityForResult(intent, REQUEST_STARTEK_CAPTURE);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
             builder.setTitle("Get Service");
@@ -314,11 +314,11 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
      * because the capture result is parsed together with it.
      */
     private void startMorphoInfoCapture() {
-        Intent i = new Intent();
-        i.setComponent(new ComponentName("com.scl.rdservice", "com.scl.rdservice.FingerCaptureActivity"));
-        i.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-        i.putExtra("PID_OPTIONS", pidOptions);
-        startActivityForResult(i, REQUEST_MORPHO_CAPTURE);
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName("com.scl.rdservice", "com.scl.rdservice.FingerCaptureActivity"));
+        intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+        intent.putExtra("PID_OPTIONS", pidOptions);
+        startActivityForResult(intent, REQUEST_MORPHO_CAPTURE);
     }
 
 
@@ -389,11 +389,11 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
 
     private void startEvoluteCapture() {
         if (UiHelper.isPackageInstalled("com.evolute.rdservice", activityContext.getPackageManager())) {
-            Intent i = new Intent();
-            i.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            i.setComponent(new ComponentName("com.evolute.rdservice", "com.evolute.rdservice.RDserviceActivity"));
-            i.putExtra("PID_OPTIONS", pidOptions);
-            startActivityForResult(i, REQUEST_EVOLUTE_CAPTURE);
+            Intent intent = new Intent();
+            intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+            intent.setComponent(new ComponentName("com.evolute.rdservice", "com.evolute.rdservice.RDserviceActivity"));
+            intent.putExtra("PID_OPTIONS", pidOptions);
+            startActivityForResult(intent, REQUEST_EVOLUTE_CAPTURE);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
             builder.setTitle("Get Service");
