@@ -267,8 +267,8 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.acpl.registersdk"));
-                        startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.acpl.registersdk"));
+                        startActivity(intent);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -301,8 +301,8 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.mantra.rdservice"));
-                        startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.mantra.rdservice"));
+                        startActivity(intent);
                     } catch (Exception e) {
                         new UiHelper().showMessage(parentLayout, "Something went wrong.Please try again later.", AppConstants.ERROR);
                         e.printStackTrace();
@@ -335,8 +335,8 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.tatvik.bio.tmf20"));
-                        startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.tatvik.bio.tmf20"));
+                        startActivity(intent);
                     } catch (Exception e) {
                         new UiHelper().showMessage(parentLayout, "Something went wrong.Please try again later.", AppConstants.ERROR);
                         e.printStackTrace();
@@ -375,8 +375,8 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.scl.rdservice"));
-                        startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.scl.rdservice"));
+                        startActivity(intent);
                     } catch (Exception e) {
                         new UiHelper().showMessage(parentLayout, "Something went wrong.Please try again later.", AppConstants.ERROR);
                         e.printStackTrace();
