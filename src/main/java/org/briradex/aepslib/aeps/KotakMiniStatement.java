@@ -135,7 +135,6 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
         }
         // A missing extra becomes "null" here, which the empty check below catches.
         String miniStatement = "" + extras.getString("ministatement");
-        new StringBuilder().append(":").append(miniStatement);
 
         // "[]", "null" and "" all mean no rows: the empty-state layout is shown and the list
         // hidden.
@@ -143,9 +142,6 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
             emptyListLayout.setVisibility(View.VISIBLE);
             rcyclrView.setVisibility(View.GONE);
         } else {
-            String json2 = miniStatement.replaceAll("''", "");
-            String sString2 = json2.replaceAll(" ", "");
-            new StringBuilder().append("").append(json2);
 
 
             try {
@@ -166,12 +162,10 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
                     amounts.add(amount);
                     txnTypes.add(txnType);
 
-                    new StringBuilder().append("").append(object.getString("date"));
                 }
 
             } catch (JSONException e) {
 
-                new StringBuilder().append("").append(e);
             }
             // Built even after a parse failure, so the list shows whatever rows were parsed,
             // possibly none.
