@@ -116,7 +116,7 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
         TextView balanceTextView = (TextView) findViewById(R.id.BalanceTextView);
         TextView remarksTextView = (TextView) findViewById(R.id.RemarksTextView);
         TextView aadharNoTextView = (TextView) findViewById(R.id.tv_custAadharNo);
-        RecyclerView rcyclrView = (RecyclerView) findViewById(R.id.rcministatement);
+        RecyclerView statementRecyclerView = (RecyclerView) findViewById(R.id.rcministatement);
         ImageView imagebanklogo = (ImageView) findViewById(R.id.image_bank_logo);
         LinearLayout emptyListLayout = (LinearLayout) findViewById(R.id.linear_no_transaction);
 
@@ -140,7 +140,7 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
         // hidden.
         if (miniStatement.equals("[]") || miniStatement.equals("null") || miniStatement.equals("")) {
             emptyListLayout.setVisibility(View.VISIBLE);
-            rcyclrView.setVisibility(View.GONE);
+            statementRecyclerView.setVisibility(View.GONE);
         } else {
 
 
@@ -171,8 +171,8 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
             // possibly none.
             StatementAdapter adapter = new StatementAdapter(context, dates, narrations, amounts, txnTypes);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            rcyclrView.setLayoutManager(layoutManager);
-            rcyclrView.setAdapter(adapter);
+            statementRecyclerView.setLayoutManager(layoutManager);
+            statementRecyclerView.setAdapter(adapter);
         }
     }
 
