@@ -97,7 +97,6 @@ public class AirtelBankSelectionacitiy extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        new StringBuilder().append("").append(e);
                         new UiHelper().showSnackbar(parentLayout, "Something went wrong.Please try again later.", AppConstants.ERROR_TYPE);
                     }
                 } else {
