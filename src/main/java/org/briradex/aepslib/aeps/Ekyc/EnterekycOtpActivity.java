@@ -189,7 +189,6 @@ public class EnterekycOtpActivity extends AppCompatActivity {
             public void onFailure(Call<GetEkycResendInputOtpModel> call, Throwable t) {
                 dialog.dismiss();
                 new UiHelper().showMessage(parentLayout, "Connection Problem.Please try again later.", AppConstants.ERROR);
-                new StringBuilder().append("").append(t);
             }
         });
     }
