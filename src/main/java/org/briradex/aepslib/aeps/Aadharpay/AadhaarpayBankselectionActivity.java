@@ -570,7 +570,6 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 break;
             case REQUEST_SECUGEN_CAPTURE:
                 if (resultCode == RESULT_OK) {
-                    String pidData = data.getStringExtra("PID_DATA");
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseSecugenPidData(parentLayout, data.getStringExtra("PID_DATA"));
                     if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
@@ -606,7 +605,6 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                 break;
             case REQUEST_TATVIK_CAPTURE:
                 if (resultCode == RESULT_OK) {
-                    String pidData = data.getStringExtra("PID_DATA");
                     AepsFieldSet aepsFieldSet = new RdServiceHelper().parseTatvikPidData(parentLayout, data.getStringExtra("PID_DATA"));
                     if (aepsFieldSet.getValueOne().equalsIgnoreCase("0")) {
                         Dialog Loader = new UiHelper().showProgressDialog(activityContext);
@@ -860,7 +858,6 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
                     }
                 }
                 aadharNumberEditText.addTextChangedListener(this);
-                new StringBuilder().append("card No: ").append(aadharNumberEditText.getText().toString().replace("-", ""));
                 updateProceedButton();
             }
 
