@@ -779,7 +779,6 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                String mobNo = mobileNumberInput.getText().toString().trim();
                 mobileNumberInput.removeTextChangedListener(this);
                 mobileNumberInput.addTextChangedListener(this);
                 // Hides the keyboard once 10 digits are entered, but only while this field has
