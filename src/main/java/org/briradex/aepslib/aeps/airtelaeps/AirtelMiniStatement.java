@@ -115,7 +115,6 @@ public class AirtelMiniStatement extends AppCompatActivity implements View.OnCli
         uidaTextView.setText(extras.getString("uidaiauthcode"));
         // The balance is shown with the rupee sign in front, e.g. "500.00" becomes "₹500.00".
         balanceTextView.setText("\u20b9" + extras.getString("Balance"));
-        String imageurl = extras.getString("BankImageUrl");
 
         // A missing extra becomes "null" here, which is why "null" is tested below along with "[]"
         // and "".
