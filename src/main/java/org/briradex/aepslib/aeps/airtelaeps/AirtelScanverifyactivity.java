@@ -145,7 +145,6 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                         }
                     }
                     aadhaarEditText.addTextChangedListener(this);
-                    String card_no = "card No: " + aadhaarEditText.getText().toString().replace(" ", "");
                     updateScanButtonState();
 
                 } catch (Exception e) {
