@@ -122,7 +122,6 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                     } catch (Exception e) {
                         new UiHelper().showMessage(parentLayout, "Something went wrong.Please try again later.", AppConstants.MESSAGE_TYPE_ERROR);
                         e.printStackTrace();
-                        String s = "" + e;
                     }
                 }
             });
@@ -250,7 +249,6 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                     } catch (Exception e) {
                         new UiHelper().showMessage(parentLayout, "Something went wrong.Please try again later.", AppConstants.MESSAGE_TYPE_ERROR);
                         e.printStackTrace();
-                        String s = "" + e;
                     }
                 }
             });
@@ -985,7 +983,6 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 }
 
                 aadharNumberInput.addTextChangedListener(this);
-                String cc = "card No: " + aadharNumberInput.getText().toString().replace(" ", "");
 
                 updateSubmitButtonState();
             }
