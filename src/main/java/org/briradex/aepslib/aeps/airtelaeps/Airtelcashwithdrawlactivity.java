@@ -801,7 +801,6 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                 }
                 aadhaarInput.addTextChangedListener(this);
 
-                String text = "card No: " + aadhaarInput.getText().toString().replace(" ", "");
                 updateSubmitState();
             }
 
