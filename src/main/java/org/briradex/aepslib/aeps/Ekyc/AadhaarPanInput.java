@@ -312,7 +312,6 @@ public class AadhaarPanInput extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String previousStr = panInput.getText().toString().trim();
                 panInput.removeTextChangedListener(this);
                 panInput.addTextChangedListener(this);
                 // At 10 characters the PAN is complete, so the keyboard is closed.
