@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import org.briradex.aepslib.apiService.DataModel.AepsFieldSet;
 import org.briradex.aepslib.apiService.DataModel.StatusResponse;
@@ -21,7 +20,6 @@ public class AepsVerificationViewModel extends AndroidViewModel {
      * results.
      */
     public LiveData<StatusResponse> validateAadhaar(Context context, String aadhaar, String mobileNumber, AepsFieldSet aepsFieldSet){
-        MutableLiveData<StatusResponse> liveData=new MutableLiveData<>();
        return new AadhaarBioValidator().validateAadhaarBio(context,aadhaar,mobileNumber,aepsFieldSet);
     }
 
