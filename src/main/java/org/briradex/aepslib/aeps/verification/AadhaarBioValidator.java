@@ -69,18 +69,18 @@ public class AadhaarBioValidator {
                      if (response.isSuccessful()) {
                          liveData.setValue(response.body());
                      } else {
-                         StatusResponse response1 = new StatusResponse();
+                         StatusResponse errorResponse = new StatusResponse();
                          StatusResponse errorBody = response.body();
                          // Unsuccessful responses usually carry no parsed body
                          if (errorBody != null) {
-                             response1.setStatusCode(errorBody.getStatusCode());
-                             response1.setMessage(errorBody.getMessage());
+                             errorResponse.setStatusCode(errorBody.getStatusCode());
+                             errorResponse.setMessage(errorBody.getMessage());
                          } else {
                              // Only the message is filled here. The status code keeps whatever
                              // default StatusResponse has.
-                             response1.setMessage(response.message());
+                             errorResponse.setMessage(response.message());
                          }
-                         liveData.setValue(response1);
+                         liveData.setValue(errorResponse);
                      }
                  }
 
