@@ -164,8 +164,8 @@ public class AirtelBankSelectionacitiy extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                intent.putExtra("BankName", ((BankListResponse.BankEntry) ServiceListHolder.getInstance().getBillerList().get(position)).getBankName());
-                intent.putExtra("BankIIN", ((BankListResponse.BankEntry) ServiceListHolder.getInstance().getBillerList().get(position)).getIin() + "");
+                intent.putExtra("BankName", ServiceListHolder.getInstance().getBillerList().get(position).getBankName());
+                intent.putExtra("BankIIN", ServiceListHolder.getInstance().getBillerList().get(position).getIin() + "");
                 setResult(Activity.RESULT_OK, intent);
                 // closes the activity and returns the result to the caller
                 finish();
