@@ -38,8 +38,7 @@ public class TopBanksAdapter extends RecyclerView.Adapter<TopBanksAdapter.TopBan
     public TopBanksAdapter.TopBankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.top_banks_view,parent,false);
-        TopBanksAdapter.TopBankViewHolder vh = new TopBanksAdapter.TopBankViewHolder(view);
-        return vh;
+        return new TopBanksAdapter.TopBankViewHolder(view);
     }
 
     @Override
