@@ -187,15 +187,15 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
      * Same pattern as the Mantra launcher, aimed at the SecuGen package and component.
      */
     private void launchSecuGenService() {
-        boolean isMantraInstalled = UiHelper.isPackageInstalled("com.secugen.rdservice", context.getPackageManager());
-        if (isMantraInstalled) {
-            Intent mantraIntent = new Intent();
-            mantraIntent.setComponent(new ComponentName("com.secugen.rdservice", "com.secugen.rdservice.Capture"));
-            mantraIntent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+        boolean isSecuGenInstalled = UiHelper.isPackageInstalled("com.secugen.rdservice", context.getPackageManager());
+        if (isSecuGenInstalled) {
+            Intent secuGenIntent = new Intent();
+            secuGenIntent.setComponent(new ComponentName("com.secugen.rdservice", "com.secugen.rdservice.Capture"));
+            secuGenIntent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
 
-            mantraIntent.putExtra("PID_OPTIONS", pidOptions);
+            secuGenIntent.putExtra("PID_OPTIONS", pidOptions);
 
-            startActivityForResult(mantraIntent, SECUGEN_CAPTURE_REQUEST);
+            startActivityForResult(secuGenIntent, SECUGEN_CAPTURE_REQUEST);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
             alertDialogBuilder.setTitle("Get Service");
@@ -226,15 +226,15 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
      * Same pattern as the Mantra launcher, aimed at the Tatvik package and component.
      */
     private void launchTatvikService() {
-        boolean isMantraInstalled = UiHelper.isPackageInstalled("com.tatvik.bio.tmf20", context.getPackageManager());
-        if (isMantraInstalled) {
-            Intent mantraIntent = new Intent();
-            mantraIntent.setComponent(new ComponentName("com.tatvik.bio.tmf20", "com.tatvik.bio.tmf20.RDMainActivity"));
-            mantraIntent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+        boolean isTatvikInstalled = UiHelper.isPackageInstalled("com.tatvik.bio.tmf20", context.getPackageManager());
+        if (isTatvikInstalled) {
+            Intent tatvikIntent = new Intent();
+            tatvikIntent.setComponent(new ComponentName("com.tatvik.bio.tmf20", "com.tatvik.bio.tmf20.RDMainActivity"));
+            tatvikIntent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
 
-            mantraIntent.putExtra("PID_OPTIONS", pidOptions);
+            tatvikIntent.putExtra("PID_OPTIONS", pidOptions);
 
-            startActivityForResult(mantraIntent, TATVIK_CAPTURE_REQUEST);
+            startActivityForResult(tatvikIntent, TATVIK_CAPTURE_REQUEST);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
             alertDialogBuilder.setTitle("Get Service");
