@@ -307,42 +307,42 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
      * mapping must change together with the parser that fills them.
      */
     protected void submitBalanceInquiry(Dialog dialog, AepsFieldSet data) {
-        AepsMiniStatementBody Body = new AepsMiniStatementBody();
-        Body.setSaltkey(TransactionData.getInstance().getSaltKey());
-        Body.setSecretkey(TransactionData.getInstance().getSecretKey());
-        Body.setIIN(bankIin);
-        Body.setDpid(data.getValueFive());
-        Body.setRdsid(data.getValueEight());
-        Body.setRdVer(data.getValueNine());
-        Body.setMi(data.getValueSeven());
-        Body.setMc(data.getValueSix());
-        Body.setDc(data.getValueFour());
-        Body.setDeviceSn(data.getValueTen());
-        Body.setTs(data.getValueTwelve());
-        Body.setSysId(data.getValueEleven());
-        Body.setHmac(data.getValueThirteen());
-        Body.setSkey(data.getValueFifteen());
-        Body.setCi(data.getValueFourteen());
-        Body.setFingerdata(data.getValueThree());
+        AepsMiniStatementBody body = new AepsMiniStatementBody();
+        body.setSaltkey(TransactionData.getInstance().getSaltKey());
+        body.setSecretkey(TransactionData.getInstance().getSecretKey());
+        body.setIIN(bankIin);
+        body.setDpid(data.getValueFive());
+        body.setRdsid(data.getValueEight());
+        body.setRdVer(data.getValueNine());
+        body.setMi(data.getValueSeven());
+        body.setMc(data.getValueSix());
+        body.setDc(data.getValueFour());
+        body.setDeviceSn(data.getValueTen());
+        body.setTs(data.getValueTwelve());
+        body.setSysId(data.getValueEleven());
+        body.setHmac(data.getValueThirteen());
+        body.setSkey(data.getValueFifteen());
+        body.setCi(data.getValueFourteen());
+        body.setFingerdata(data.getValueThree());
 
-        Body.setBcId(TransactionData.getInstance().getBcId());
-        Body.setIp(new UiHelper().getIpAddress(context));
-        Body.setAadhar(aadharNumberInput.getText().toString().replace(" ", ""));
-        Body.setPhone1(TransactionData.getInstance().getBcMobile());
+        body.setBcId(TransactionData.getInstance().getBcId());
+        body.setIp(new UiHelper().getIpAddress(context));
+        body.setAadhar(aadharNumberInput.getText().toString().replace(" ", ""));
+        body.setPhone1(TransactionData.getInstance().getBcMobile());
         // Prefixing with "" means a missing extra is sent as the text "null" rather than as a null
         // value.
-        Body.setCustno("" + getIntent().getStringExtra("edit_mobile_verify"));
-        Body.setBnknme("" + bankNameView.getText().toString().trim());
-        Body.setUserid(TransactionData.getInstance().getUserId());
-        Body.setAmount("" + "0");
-        Body.setNmPoints(data.getValueSixteen());
-        Body.setClientRefId("");
-        Body.setUdf1("");
-        Body.setUdf2("");
-        Body.setUdf3("");
-        Body.setUdf4("");
+        body.setCustno("" + getIntent().getStringExtra("edit_mobile_verify"));
+        body.setBnknme("" + bankNameView.getText().toString().trim());
+        body.setUserid(TransactionData.getInstance().getUserId());
+        body.setAmount("" + "0");
+        body.setNmPoints(data.getValueSixteen());
+        body.setClientRefId("");
+        body.setUdf1("");
+        body.setUdf2("");
+        body.setUdf3("");
+        body.setUdf4("");
 
-        ApiClient.getClient("https://uat.payments.example/AEPS/").getIciciBalInquiryScan(Body).enqueue(new Callback<AepsListResponse>() {
+        ApiClient.getClient("https://uat.payments.example/AEPS/").getIciciBalInquiryScan(body).enqueue(new Callback<AepsListResponse>() {
             @Override
             public void onResponse(Call<AepsListResponse> call, Response<AepsListResponse> response) {
                 // The progress dialog is dismissed first on every outcome, including failure, so
