@@ -267,11 +267,11 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
      * to 18: n = 0 throws at digits[0], and 19 digits can exceed Long.MAX_VALUE.
      */
     public static long generateRandomDigits(int n) {
-        Random m = new Random();
+        Random random = new Random();
         char[] digits = new char[n];
-        digits[0] = (char) (m.nextInt(9) + '1');
+        digits[0] = (char) (random.nextInt(9) + '1');
         for (int i = 1; i < n; i++) {
-            digits[i] = (char) (m.nextInt(10) + '0');
+            digits[i] = (char) (random.nextInt(10) + '0');
         }
         return Long.parseLong(new String(digits));
     }
