@@ -954,7 +954,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
-                String ss = aadharNumberInput.getText().toString();
+                String aadhaar = aadharNumberInput.getText().toString();
                 // The watcher detaches itself before calling setText, because setText would
                 // otherwise fire onTextChanged again and recurse without end. It is re-attached
                 // further down, whichever branch runs.
@@ -963,8 +963,8 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                 // the field ends in a separator, as in "1234 ", so trimming the last character
                 // deletes the space together with the digit the user removed.
                 if (count == 0) {
-                    if (ss.length() == 5 || ss.length() == 10) {
-                        aadharNumberInput.setText(ss.substring(0, ss.length() - 1));
+                    if (aadhaar.length() == 5 || aadhaar.length() == 10) {
+                        aadharNumberInput.setText(aadhaar.substring(0, aadhaar.length() - 1));
 
                     }
                 } else {
@@ -972,11 +972,11 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
                     // digits plus 2 spaces, 14 characters in all. Typing the 4th digit gives "1234
                     // ". If a digit lands straight after the 4th, as in "12345", the result is
                     // "1234 5".
-                    if (ss.length() >= 1 && ss.length() <= 10) {
-                        if (ss.length() == 4 || ss.length() == 9) {
-                            aadharNumberInput.setText(ss.substring(0, ss.length()) + " ");
-                        } else if (ss.length() == 5 || ss.length() == 10) {
-                            aadharNumberInput.setText(ss.substring(0, ss.length() - 1) + " " + ss.charAt(ss.length() - 1));
+                    if (aadhaar.length() >= 1 && aadhaar.length() <= 10) {
+                        if (aadhaar.length() == 4 || aadhaar.length() == 9) {
+                            aadharNumberInput.setText(aadhaar.substring(0, aadhaar.length()) + " ");
+                        } else if (aadhaar.length() == 5 || aadhaar.length() == 10) {
+                            aadharNumberInput.setText(aadhaar.substring(0, aadhaar.length() - 1) + " " + aadhaar.charAt(aadhaar.length() - 1));
                         }
 
                     }
