@@ -480,11 +480,11 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
     public void launchStartekService() {
         boolean isStartekInstalled = UiHelper.isPackageInstalled("com.acpl.registersdk", context.getPackageManager());
         if (isStartekInstalled) {
-            Intent starteknow = new Intent();
-            starteknow.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            starteknow.setComponent(new ComponentName("com.acpl.registersdk", "com.acpl.registersdk.MainActivity"));
-            starteknow.putExtra("PID_OPTIONS", pidOptions);
-            startActivityForResult(starteknow, STARTEK_CAPTURE_REQUEST);
+            Intent startekIntent = new Intent();
+            startekIntent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+            startekIntent.setComponent(new ComponentName("com.acpl.registersdk", "com.acpl.registersdk.MainActivity"));
+            startekIntent.putExtra("PID_OPTIONS", pidOptions);
+            startActivityForResult(startekIntent, STARTEK_CAPTURE_REQUEST);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
             alertDialogBuilder.setTitle("Get Service");
@@ -844,17 +844,17 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
 
             case STARTEK_CAPTURE_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
-                    AepsFieldSet starteknowPidData = new  RdServiceHelper().parseStartekPidData(parentLayout, data.getStringExtra("PID_DATA"));
-                    if (starteknowPidData.getValueOne().equalsIgnoreCase("0")) {
+                    AepsFieldSet startekPidData = new  RdServiceHelper().parseStartekPidData(parentLayout, data.getStringExtra("PID_DATA"));
+                    if (startekPidData.getValueOne().equalsIgnoreCase("0")) {
                         if (DashboardActivity.serviceType.equals("BE")){
-                            submitAirtelTransaction(new UiHelper().showProgressDialog(this), starteknowPidData);
+                            submitAirtelTransaction(new UiHelper().showProgressDialog(this), startekPidData);
                         }else {
-                            submitBalanceInquiry(new UiHelper().showProgressDialog(this), starteknowPidData);
+                            submitBalanceInquiry(new UiHelper().showProgressDialog(this), startekPidData);
                         }
                     } else {
                         String pkg = "com.acpl.registersdk";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + starteknowPidData.getValueOne() + " : Startek " + starteknowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + startekPidData.getValueOne() + " : Startek " + startekPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
@@ -866,17 +866,17 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
 
             case EVOLUTE_CAPTURE_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
-                    AepsFieldSet evolutenowPidData = new  RdServiceHelper().parseEvolutePidData(parentLayout, data.getStringExtra("PID_DATA"));
-                    if (evolutenowPidData.getValueOne().equalsIgnoreCase("0")) {
+                    AepsFieldSet evolutePidData = new  RdServiceHelper().parseEvolutePidData(parentLayout, data.getStringExtra("PID_DATA"));
+                    if (evolutePidData.getValueOne().equalsIgnoreCase("0")) {
                         if (DashboardActivity.serviceType.equals("BE")){
-                            submitAirtelTransaction(new UiHelper().showProgressDialog(this), evolutenowPidData);
+                            submitAirtelTransaction(new UiHelper().showProgressDialog(this), evolutePidData);
                         }else {
-                            submitBalanceInquiry(new UiHelper().showProgressDialog(this), evolutenowPidData);
+                            submitBalanceInquiry(new UiHelper().showProgressDialog(this), evolutePidData);
                         }
                     } else {
                         String pkg = "com.evolute.rdservice";
                         if (RdServiceHelper.checkRdService(this, pkg).equalsIgnoreCase("")) {
-                            new UiHelper().showMessage(parentLayout, "" + evolutenowPidData.getValueOne() + " : Evolute " + evolutenowPidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
+                            new UiHelper().showMessage(parentLayout, "" + evolutePidData.getValueOne() + " : Evolute " + evolutePidData.getValueTwo() + RdServiceHelper.checkRdService(this, pkg), AppConstants.MESSAGE_TYPE_ERROR);
                         } else {
                             new RdServiceHelper().launchPlayStore(this, pkg);
                         }
