@@ -334,7 +334,7 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         body.setCustno("" + getIntent().getStringExtra("edit_mobile_verify"));
         body.setBnknme("" + bankNameView.getText().toString().trim());
         body.setUserid(TransactionData.getInstance().getUserId());
-        body.setAmount("" + "0");
+        body.setAmount("0");
         body.setNmPoints(data.getValueSixteen());
         body.setClientRefId("");
         body.setUdf1("");
