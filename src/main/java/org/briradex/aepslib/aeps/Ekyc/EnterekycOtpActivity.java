@@ -107,7 +107,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
                             // The extra is read as "aadharnumber" but forwarded under the key
                             // "AaddharNumber". Both spellings must match what each screen expects.
                             intent.putExtra("AaddharNumber","" +  getIntent().getStringExtra("aadharnumber"));
-                            intent.putExtra("icipiddata", "" + "<?xml version=\"1.0\"?><PidOptions ver=\"1.0\"><Opts env=\"P\" fCount=\"1\" fType=\"0\" iCount=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"15000\" wadh=\"E0jzJ/P8UopUHAieZn8CKqS4WPMi5ZSYXgfnlfkWjrc=\" posh=\"UNKNOWN\" /></PidOptions>");
+                            intent.putExtra("icipiddata", "<?xml version=\"1.0\"?><PidOptions ver=\"1.0\"><Opts env=\"P\" fCount=\"1\" fType=\"0\" iCount=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"15000\" wadh=\"E0jzJ/P8UopUHAieZn8CKqS4WPMi5ZSYXgfnlfkWjrc=\" posh=\"UNKNOWN\" /></PidOptions>");
                             // This screen finishes right away, so whatever result
                             // CaptureEkycBIometric sets is delivered to the activity that started
                             // this one.
