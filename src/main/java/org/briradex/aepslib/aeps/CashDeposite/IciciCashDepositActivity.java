@@ -100,7 +100,7 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
                 if(response.code()==200){
                     if(response.body().getStatusCode().equals("000")){
                         Intent intent=new Intent(IciciCashDepositActivity.this,IciciCashDepositeOtpActivity.class);
-                        intent.putExtra("TransactionType",""+"IciciCashDepositActivity");
+                        intent.putExtra("TransactionType","IciciCashDepositActivity");
                         // Only the first entry of the data list is forwarded. The amount and
                         // account are taken from the input fields, not from the response.
                         intent.putExtra("fingpaytransactionid",""+response.body().getData().get(0).getEldevexTransactionId());
