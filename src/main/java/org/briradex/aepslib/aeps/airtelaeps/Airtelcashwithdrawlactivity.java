@@ -69,7 +69,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
     private LinearLayout submitLayout, bankLayout;
     private ImageView logoView;
     private String[] deviceNames = {"Select Device", "Mantra", "Morpho", "Tatvik", "Startek"};
-    private String bankIin, pidData, selectedDevice, bankImageUrl, transactionType;
+    private String bankIin, pidOptions, selectedDevice, bankImageUrl, transactionType;
     private RelativeLayout parentLayout;
     /**
      * -1.0 marks a limit that was never loaded from TransactionData.
@@ -94,15 +94,15 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
 
     /**
      * Each capture method follows the same pattern. If the RD service package is installed, its
-     * capture activity is started with pidData as PID_OPTIONS. If not, a dialog offers to open its
-     * store page.
+     * capture activity is started with pidOptions as PID_OPTIONS. If not, a dialog offers to open
+     * its store page.
      */
     private void captureEvolute() {
         if (UiHelper.isPackageInstalled("com.evolute.rdservice", context.getPackageManager())) {
             Intent intent = new Intent();
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
             intent.setComponent(new ComponentName("com.evolute.rdservice", "com.evolute.rdservice.RDserviceActivity"));
-            intent.putExtra("PID_OPTIONS", pidData);
+            intent.putExtra("PID_OPTIONS", pidOptions);
             startActivityForResult(intent, REQUEST_EVOLUTE_CAPTURE);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
@@ -136,7 +136,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.mantra.rdservice", "com.mantra.rdservice.RDServiceActivity"));
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            intent.putExtra("PID_OPTIONS", pidData);
+            intent.putExtra("PID_OPTIONS", pidOptions);
             startActivityForResult(intent, REQUEST_MANTRA_CAPTURE);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
@@ -207,7 +207,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.scl.rdservice", "com.scl.rdservice.FingerCaptureActivity"));
         intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-        intent.putExtra("PID_OPTIONS", pidData);
+        intent.putExtra("PID_OPTIONS", pidOptions);
         startActivityForResult(intent, REQUEST_MORPHO_CAPTURE);
     }
 
@@ -217,7 +217,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.secugen.rdservice", "com.secugen.rdservice.Capture"));
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            intent.putExtra("PID_OPTIONS", pidData);
+            intent.putExtra("PID_OPTIONS", pidOptions);
             startActivityForResult(intent, REQUEST_SECUGEN_CAPTURE);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
@@ -251,7 +251,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tatvik.bio.tmf20", "com.tatvik.bio.tmf20.RDMainActivity"));
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            intent.putExtra("PID_OPTIONS", pidData);
+            intent.putExtra("PID_OPTIONS", pidOptions);
             startActivityForResult(intent, REQUEST_TATVIK_CAPTURE);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
@@ -349,7 +349,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             Intent intent = new Intent();
             intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
             intent.setComponent(new ComponentName("com.acpl.registersdk", "com.acpl.registersdk.MainActivity"));
-            intent.putExtra("PID_OPTIONS", pidData);
+            intent.putExtra("PID_OPTIONS", pidOptions);
             startActivityForResult(intent, REQUEST_STARTEK_CAPTURE);
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, AppResources.StyleRes.alertDialog);
@@ -721,8 +721,8 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // pidData is read once here and reused for every capture attempt in this activity.
-        pidData = getIntent().getStringExtra("IciciPidData");
+        // pidOptions is read once here and reused for every capture attempt in this activity.
+        pidOptions = getIntent().getStringExtra("IciciPidData");
         customerNameView.setText("Welcome " + getIntent().getStringExtra("customerName") + " !");
 
         transactionType = getIntent().getStringExtra("TransactionType");
