@@ -780,7 +780,7 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                String str = aadhaarInput.getText().toString();
+                String aadhaar = aadhaarInput.getText().toString();
                 // The watcher is removed before setText and added back afterwards. Otherwise the
                 // formatted text it writes would call onTextChanged again and re-enter this
                 // method.
@@ -789,14 +789,14 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                 // separator, that separator is dropped too, so "1234 5" becomes "1234 " and then
                 // "1234".
                 if (count == 0) {
-                    if (str.length() == 5 || str.length() == 10) {
-                        aadhaarInput.setText(str.substring(0, str.length() - 1));
+                    if (aadhaar.length() == 5 || aadhaar.length() == 10) {
+                        aadhaarInput.setText(aadhaar.substring(0, aadhaar.length() - 1));
                     }
-                } else if (str.length() >= 1 && str.length() <= 10) {
-                    if (str.length() == 4 || str.length() == 9) {
-                        aadhaarInput.setText(str.substring(0, str.length()) + " ");
-                    } else if (str.length() == 5 || str.length() == 10) {
-                        aadhaarInput.setText(str.substring(0, str.length() - 1) + " " + str.charAt(str.length() - 1));
+                } else if (aadhaar.length() >= 1 && aadhaar.length() <= 10) {
+                    if (aadhaar.length() == 4 || aadhaar.length() == 9) {
+                        aadhaarInput.setText(aadhaar.substring(0, aadhaar.length()) + " ");
+                    } else if (aadhaar.length() == 5 || aadhaar.length() == 10) {
+                        aadhaarInput.setText(aadhaar.substring(0, aadhaar.length() - 1) + " " + aadhaar.charAt(aadhaar.length() - 1));
                     }
                 }
                 aadhaarInput.addTextChangedListener(this);
