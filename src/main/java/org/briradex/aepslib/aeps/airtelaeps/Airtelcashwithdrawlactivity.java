@@ -891,19 +891,19 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
         airtelAepsInitiateTransactionBody.setAgentDetails(agentDetails);
         airtelAepsInitiateTransactionBody.setCustomerDetails(customerDetails);
 
-        UdfParamsAirtelAepsInitiateTxnBody airtelAepsInitiateTxnBody = new UdfParamsAirtelAepsInitiateTxnBody();
-        airtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getBcId());
-        airtelAepsInitiateTxnBody.setBcIP("" + new UiHelper().getIpAddress(this));
-        airtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getBcMobile());
-        airtelAepsInitiateTxnBody.setClientRefId("test123");
-        airtelAepsInitiateTxnBody.setDevice_sn("" + fieldSet.getValueTen());
-        airtelAepsInitiateTxnBody.setRouteType("APP");
-        airtelAepsInitiateTxnBody.setUserid("" + TransactionData.getInstance().getUserId());
+        UdfParamsAirtelAepsInitiateTxnBody udfParamsAirtelAepsInitiateTxnBody = new UdfParamsAirtelAepsInitiateTxnBody();
+        udfParamsAirtelAepsInitiateTxnBody.setBcId("" + TransactionData.getInstance().getBcId());
+        udfParamsAirtelAepsInitiateTxnBody.setBcIP("" + new UiHelper().getIpAddress(this));
+        udfParamsAirtelAepsInitiateTxnBody.setBcMobile(TransactionData.getInstance().getBcMobile());
+        udfParamsAirtelAepsInitiateTxnBody.setClientRefId("test123");
+        udfParamsAirtelAepsInitiateTxnBody.setDevice_sn("" + fieldSet.getValueTen());
+        udfParamsAirtelAepsInitiateTxnBody.setRouteType("APP");
+        udfParamsAirtelAepsInitiateTxnBody.setUserid("" + TransactionData.getInstance().getUserId());
 
 
         // The UDF fields are serialized to a JSON string and sent as their own argument next to
         // the request body.
-        String udfParams = new Gson().toJson(airtelAepsInitiateTxnBody);
+        String udfParams = new Gson().toJson(udfParamsAirtelAepsInitiateTxnBody);
 
         ApiClient
                 .getClient("")
