@@ -185,39 +185,39 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
      */
     @Override
     public void onClick(View view) {
-        int a;
+        int amount;
         if(! amountEdit.getText().toString().equalsIgnoreCase("")){
-            a=Integer.parseInt(amountEdit.getText().toString().trim());
+            amount=Integer.parseInt(amountEdit.getText().toString().trim());
         }else{
-            a=0;
+            amount=0;
         }
         if(view.getId()==AppResources.IdRes.btn_one){
-            a = a + 500;
+            amount = amount + 500;
             Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonOne.startAnimation(shake);
         }else if(view.getId()==AppResources.IdRes.btn_two){
-            a = a + 1000;
+            amount = amount + 1000;
             Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonTwo.startAnimation(shake);
         }else if(view.getId()==AppResources.IdRes.btn_three){
-            a = a + 2000;
+            amount = amount + 2000;
             Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonThree.startAnimation(shake);
         }else if(view.getId()==AppResources.IdRes.btn_four){
-            a = a + 2000;
+            amount = amount + 2000;
             Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonFour.startAnimation(shake);
         }else if(view.getId()==AppResources.IdRes.btn_five){
-            a = a + 2000;
+            amount = amount + 2000;
             Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonFive.startAnimation(shake);
         }
         // When the sum goes over maxAmount, the field keeps its old value and only the error
         // message is shown.
-        if (a>maxAmount) {
+        if (amount>maxAmount) {
             new UiHelper().showMessage(parentLayout, "Amount Should be less than ₹" + TransactionData.getInstance().getMaxAmount()  + "!", AppConstants.MESSAGE_ERROR);
         }else {
-            amountEdit.setText("" + a);
+            amountEdit.setText("" + amount);
         }
     }
 
