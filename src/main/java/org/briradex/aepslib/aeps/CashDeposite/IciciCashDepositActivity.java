@@ -193,24 +193,24 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
         }
         if(view.getId()==AppResources.IdRes.btn_one){
             amount = amount + 500;
-            Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
-            buttonOne.startAnimation(shake);
+            Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
+            buttonOne.startAnimation(zoomIn);
         }else if(view.getId()==AppResources.IdRes.btn_two){
             amount = amount + 1000;
-            Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
-            buttonTwo.startAnimation(shake);
+            Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
+            buttonTwo.startAnimation(zoomIn);
         }else if(view.getId()==AppResources.IdRes.btn_three){
             amount = amount + 2000;
-            Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
-            buttonThree.startAnimation(shake);
+            Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
+            buttonThree.startAnimation(zoomIn);
         }else if(view.getId()==AppResources.IdRes.btn_four){
             amount = amount + 2000;
-            Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
-            buttonFour.startAnimation(shake);
+            Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
+            buttonFour.startAnimation(zoomIn);
         }else if(view.getId()==AppResources.IdRes.btn_five){
             amount = amount + 2000;
-            Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
-            buttonFive.startAnimation(shake);
+            Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
+            buttonFive.startAnimation(zoomIn);
         }
         // When the sum goes over maxAmount, the field keeps its old value and only the error
         // message is shown.
