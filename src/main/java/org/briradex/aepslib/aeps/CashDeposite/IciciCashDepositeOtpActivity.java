@@ -258,10 +258,10 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
                         // The first progress dialog was already dismissed above, so a new one
                         // covers the second request. submitTransaction dismisses it in both
                         // callbacks.
-                        Dialog dialog1=new UiHelper().showProgressDialog(IciciCashDepositeOtpActivity.this);
+                        Dialog submitDialog=new UiHelper().showProgressDialog(IciciCashDepositeOtpActivity.this);
                         // The "" suffix turns a null name or RRN into the text "null", never a
                         // null reference.
-                        submitTransaction(dialog1,response.body().getData().get(0).getBeneficiaryName()+"",response.body().getData().get(0).getBankRrn()+"");
+                        submitTransaction(submitDialog,response.body().getData().get(0).getBeneficiaryName()+"",response.body().getData().get(0).getBankRrn()+"");
                     } else{
                         new UiHelper().showMessage(parentLayout, response.body().getMessage()+"",AppConstants.ERROR_TYPE);
                     }
