@@ -59,7 +59,7 @@ public class EnterekycOtpActivity extends AppCompatActivity {
         resendButton.setEnabled(false);
         resendButton.setTextColor(getResources().getColor(R.color.bhartgray));
         // The timer runs for 20000 ms and ticks every 2000 ms.
-        resendTimer = new android.os.CountDownTimer(20000, (long) 2000) {
+        resendTimer = new android.os.CountDownTimer(20000, 2000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The label counts in 2-second steps, not seconds. For example, 18000 ms left
