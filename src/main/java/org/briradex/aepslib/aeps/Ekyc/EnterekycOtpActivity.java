@@ -82,13 +82,13 @@ public class EnterekycOtpActivity extends AppCompatActivity {
      */
     private void submitOtp() {
         final Dialog dialog = new UiHelper().showProgressDialog(EnterekycOtpActivity.this);
-        GetAepsEkyInputBodyOtp getAepssearchParams = new GetAepsEkyInputBodyOtp();
-        getAepssearchParams.setBcid("" + TransactionData.getInstance().getBcId());
-        getAepssearchParams.setEncodeFPTxnId("" + getIntent().getStringExtra("Encodefptxnid"));
-        getAepssearchParams.setPrimaryKeyId("" + getIntent().getStringExtra("PrimaryKeyId"));
-        getAepssearchParams.setOtp("" + otpView.getText().toString());
+        GetAepsEkyInputBodyOtp otpBody = new GetAepsEkyInputBodyOtp();
+        otpBody.setBcid("" + TransactionData.getInstance().getBcId());
+        otpBody.setEncodeFPTxnId("" + getIntent().getStringExtra("Encodefptxnid"));
+        otpBody.setPrimaryKeyId("" + getIntent().getStringExtra("PrimaryKeyId"));
+        otpBody.setOtp("" + otpView.getText().toString());
 
-        ApiClient.getService("https://uat.aeps-service.example/aeps/").getIciciekycInputOtp(getAepssearchParams).enqueue(new Callback<DataListResponse>() {
+        ApiClient.getService("https://uat.aeps-service.example/aeps/").getIciciekycInputOtp(otpBody).enqueue(new Callback<DataListResponse>() {
             @Override
             public void onResponse(Call<DataListResponse> call, Response<DataListResponse> response) {
                 dialog.dismiss();
