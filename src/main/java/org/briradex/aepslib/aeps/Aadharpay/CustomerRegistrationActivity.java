@@ -77,21 +77,21 @@ public class CustomerRegistrationActivity extends AppCompatActivity {
                 // becomes "987 ". When a trimmed length of 4 or 8 is reached, a space is inserted
                 // before the last character. On deletion (i2 == 0), a trimmed length of 5 or 10 is
                 // cut by one more character.
-                String string = mobileEdit.getText().toString().trim();
+                String mobile = mobileEdit.getText().toString().trim();
                 // Detached so the programmatic setText below does not re-enter this callback. It
                 // is re-attached right after.
                 mobileEdit.removeTextChangedListener(this);
                 if (i2 == 0) {
-                    if (string.length() == 5 || string.length() == 10) {
-                        mobileEdit.setText(string.substring(0, string.length() - 1));
+                    if (mobile.length() == 5 || mobile.length() == 10) {
+                        mobileEdit.setText(mobile.substring(0, mobile.length() - 1));
                     }
-                } else if (string.length() >= 1 && string.length() <= 10) {
-                    if (string.length() == 3 || string.length() == 9) {
-                        string = string.substring(0, string.length()) + " ";
-                        mobileEdit.setText(string);
-                    } else if (string.length() == 4 || string.length() == 8) {
-                        string = string.substring(0, string.length() - 1) + " " + string.charAt(string.length() - 1);
-                        mobileEdit.setText(string);
+                } else if (mobile.length() >= 1 && mobile.length() <= 10) {
+                    if (mobile.length() == 3 || mobile.length() == 9) {
+                        mobile = mobile.substring(0, mobile.length()) + " ";
+                        mobileEdit.setText(mobile);
+                    } else if (mobile.length() == 4 || mobile.length() == 8) {
+                        mobile = mobile.substring(0, mobile.length() - 1) + " " + mobile.charAt(mobile.length() - 1);
+                        mobileEdit.setText(mobile);
                     }
                 }
                 mobileEdit.addTextChangedListener(this);
