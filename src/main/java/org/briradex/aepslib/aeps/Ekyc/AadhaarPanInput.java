@@ -263,23 +263,23 @@ public class AadhaarPanInput extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String previousStr = mobileInput.getText().toString().trim();
+                String mobile = mobileInput.getText().toString().trim();
                 // The watcher is detached while it rewrites the text, so setText does not re-enter
                 // this method.
                 mobileInput.removeTextChangedListener(this);
                 if (count == 0) {
                     // When a delete leaves 5 or 10 characters, one more character is dropped as
                     // well.
-                    if ((previousStr.length() == 5 || previousStr.length() == 10)) {
-                        mobileInput.setText(previousStr.substring(0, previousStr.length() - 1));
+                    if ((mobile.length() == 5 || mobile.length() == 10)) {
+                        mobileInput.setText(mobile.substring(0, mobile.length() - 1));
                     }
                 } else {
-                    if (previousStr.length() >= 1 && previousStr.length() <= 10) {
+                    if (mobile.length() >= 1 && mobile.length() <= 10) {
                         // After 3 or 9 characters a space is appended.
-                        if ((previousStr.length() == 3 || previousStr.length() == 9)) {
-                            mobileInput.setText(previousStr.substring(0, previousStr.length()) + " ");
-                        } else if ((previousStr.length() == 4 || previousStr.length() == 8)) {
-                            mobileInput.setText(previousStr.substring(0, previousStr.length() - 1) + " " + previousStr.charAt(previousStr.length() - 1));
+                        if ((mobile.length() == 3 || mobile.length() == 9)) {
+                            mobileInput.setText(mobile.substring(0, mobile.length()) + " ");
+                        } else if ((mobile.length() == 4 || mobile.length() == 8)) {
+                            mobileInput.setText(mobile.substring(0, mobile.length() - 1) + " " + mobile.charAt(mobile.length() - 1));
                         }
                     }
 
@@ -339,22 +339,22 @@ public class AadhaarPanInput extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    String previousStr = aadhaarInput.getText().toString();
+                    String aadhaar = aadhaarInput.getText().toString();
                     aadhaarInput.removeTextChangedListener(this);
                     if (count == 0) {
                         // When a delete leaves 5 or 10 characters, the last character is dropped
                         // as well.
-                        if ((previousStr.length() == 5 || previousStr.length() == 10)) {
-                            aadhaarInput.setText(previousStr.substring(0, previousStr.length() - 1));
+                        if ((aadhaar.length() == 5 || aadhaar.length() == 10)) {
+                            aadhaarInput.setText(aadhaar.substring(0, aadhaar.length() - 1));
                         }
                     } else {
-                        if (previousStr.length() >= 1 && previousStr.length() <= 10) {
+                        if (aadhaar.length() >= 1 && aadhaar.length() <= 10) {
                             // After 4 or 9 characters a space is appended, e.g. "1234" becomes
                             // "1234 ".
-                            if ((previousStr.length() == 4 || previousStr.length() == 9)) {
-                                aadhaarInput.setText(previousStr.substring(0, previousStr.length()) + " ");
-                            } else if ((previousStr.length() == 5 || previousStr.length() == 10)) {
-                                aadhaarInput.setText(previousStr.substring(0, previousStr.length() - 1) + " " + previousStr.charAt(previousStr.length() - 1));
+                            if ((aadhaar.length() == 4 || aadhaar.length() == 9)) {
+                                aadhaarInput.setText(aadhaar.substring(0, aadhaar.length()) + " ");
+                            } else if ((aadhaar.length() == 5 || aadhaar.length() == 10)) {
+                                aadhaarInput.setText(aadhaar.substring(0, aadhaar.length() - 1) + " " + aadhaar.charAt(aadhaar.length() - 1));
                             }
                         }
 
