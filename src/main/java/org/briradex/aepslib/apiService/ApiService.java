@@ -295,7 +295,7 @@ Call<ArrayList<MessageStatusResponse>> getInsertKyc1(@Body InsertKyc1Body body);
      * response type.
      */
     @POST("AadharPay/GetAP")
-    Call<TransactionDetailResponse> getAadhaarpay(@Body CashWIthdrawalBody accessTokenRequestBody);
+    Call<TransactionDetailResponse> getAadhaarpay(@Body CashWIthdrawalBody body);
 
 
     @POST("CashWithdrawal/GetCashWithdrawal")
