@@ -480,13 +480,13 @@ public class AadhaarpayBankselectionActivity extends AppCompatActivity implement
     }
 
     public void init() {
-        parentLayout = (RelativeLayout) findViewById(AppResources.IdRes.parentLayout);
-        aadharNumberEditText = (EditText) findViewById(AppResources.IdRes.AadharNumberEditText);
-        amountEditText = (EditText) findViewById(AppResources.IdRes.edit_amount);
-        proceedButton = (Button) findViewById(AppResources.IdRes.btn_proceed);
+        parentLayout = findViewById(AppResources.IdRes.parentLayout);
+        aadharNumberEditText = findViewById(AppResources.IdRes.AadharNumberEditText);
+        amountEditText = findViewById(AppResources.IdRes.edit_amount);
+        proceedButton = findViewById(AppResources.IdRes.btn_proceed);
         customerNameTextView = findViewById(AppResources.IdRes.tv_customerName);
-        bankLayout = (LinearLayout) findViewById(AppResources.IdRes.BankLayout);
-        bankNameTextView = (TextView) findViewById(AppResources.IdRes.BankNameTextView);
+        bankLayout = findViewById(AppResources.IdRes.BankLayout);
+        bankNameTextView = findViewById(AppResources.IdRes.BankNameTextView);
     }
 
     @Override
