@@ -123,10 +123,10 @@ public class AirtelBankSelectionacitiy extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        listView = (ListView) findViewById(R.id.listView);
-        parentLayout = (RelativeLayout) findViewById(R.id.ParentLayout);
-        filterEditText = (EditText) findViewById(R.id.filterEditTexts);
-        closeButton = (View) findViewById(R.id.crosss);
+        listView = findViewById(R.id.listView);
+        parentLayout = findViewById(R.id.ParentLayout);
+        filterEditText = findViewById(R.id.filterEditTexts);
+        closeButton = findViewById(R.id.crosss);
 
         loadBanks(new UiHelper().showProgressDialog(context));
 
