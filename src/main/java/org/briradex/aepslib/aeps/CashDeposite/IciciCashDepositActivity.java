@@ -150,20 +150,20 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
 
     public void initViews() {
 
-        mobileEdit = (EditText) findViewById(AppResources.IdRes.edit_mobile);
-        amountEdit = (EditText) findViewById(AppResources.IdRes.ammount_edit);
-        accountEdit = (EditText) findViewById(AppResources.IdRes.account_edit);
-        scanButtonLayout = (LinearLayout) findViewById(AppResources.IdRes.btn_scan_cashdeposite);
-        parentLayout = (RelativeLayout) findViewById(AppResources.IdRes.ParentUpLayout);
-        customerNameText = (TextView) findViewById(AppResources.IdRes.tv_customerName_depoit);
-        crossView = (View) findViewById(AppResources.IdRes.cross);
-        logoImage = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
-        headerTitleBar = (View) findViewById(AppResources.IdRes.tittlebar_top);
-        buttonOne=(AppCompatButton)findViewById(AppResources.IdRes.btn_one);
-        buttonTwo=(AppCompatButton)findViewById(AppResources.IdRes.btn_two);
-        buttonThree=(AppCompatButton)findViewById(AppResources.IdRes.btn_three);
-        buttonFour=(AppCompatButton)findViewById(AppResources.IdRes.btn_four);
-        buttonFive=(AppCompatButton)findViewById(AppResources.IdRes.btn_five);
+        mobileEdit = findViewById(AppResources.IdRes.edit_mobile);
+        amountEdit = findViewById(AppResources.IdRes.ammount_edit);
+        accountEdit = findViewById(AppResources.IdRes.account_edit);
+        scanButtonLayout = findViewById(AppResources.IdRes.btn_scan_cashdeposite);
+        parentLayout = findViewById(AppResources.IdRes.ParentUpLayout);
+        customerNameText = findViewById(AppResources.IdRes.tv_customerName_depoit);
+        crossView = findViewById(AppResources.IdRes.cross);
+        logoImage = findViewById(AppResources.IdRes.logo_appHeader);
+        headerTitleBar = findViewById(AppResources.IdRes.tittlebar_top);
+        buttonOne=findViewById(AppResources.IdRes.btn_one);
+        buttonTwo=findViewById(AppResources.IdRes.btn_two);
+        buttonThree=findViewById(AppResources.IdRes.btn_three);
+        buttonFour=findViewById(AppResources.IdRes.btn_four);
+        buttonFive=findViewById(AppResources.IdRes.btn_five);
         Glide.with(context)
                 .load(TransactionData.getInstance().getLogoUrl())
                 .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo))
