@@ -171,9 +171,9 @@ public class IciciCashDepostieRecepit extends AppCompatActivity implements View.
         statusText = findViewById(R.id.tv_transactionStatus);
         statusLayout = findViewById(R.id.StatusLayoutes);
         closeButton = findViewById(R.id.cross);
-        printButton = (ImageView) findViewById(R.id.iv_printer);
-        shareButton = (ImageView) findViewById(R.id.share);
-        logoImage = (ImageView) findViewById(R.id.logo_appHeader);
+        printButton = findViewById(R.id.iv_printer);
+        shareButton = findViewById(R.id.share);
+        logoImage = findViewById(R.id.logo_appHeader);
         titleBar = findViewById(R.id.titlebar);
         scrollView = findViewById(R.id.screen);
         brandingLayout = findViewById(R.id.hideShowBranding);
