@@ -157,8 +157,8 @@ public class AadhaarPanInput extends AppCompatActivity {
         // A transparent window background lets the layout's own shape show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView ok = (TextView) dialog.findViewById(IdRes.btn_yes);
-        TextView cancel = (TextView) dialog.findViewById(IdRes.btn_no);
+        TextView ok = dialog.findViewById(IdRes.btn_yes);
+        TextView cancel = dialog.findViewById(IdRes.btn_no);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,17 +181,17 @@ public class AadhaarPanInput extends AppCompatActivity {
     }
 
     public void init() {
-        aadhaarInput = (EditText) findViewById(IdRes.EditText_Aadhar_Number);
-        panInput = (EditText) findViewById(IdRes.EditText_Pan_Number);
-        mobileInput = (EditText) findViewById(IdRes.EditText_Mobile_Number);
-        consentCheckBox = (CheckBox) findViewById(IdRes.consentPermission);
-        verifyButton = (LinearLayout) findViewById(IdRes.btn_scan_verify);
-        mobileLayout = (LinearLayout) findViewById(IdRes.linearMobile);
-        aadhaarLayout = (LinearLayout) findViewById(IdRes.linearAadhaar);
-        panLayout = (LinearLayout) findViewById(IdRes.linearPan);
-        parentLayout = (RelativeLayout) findViewById(IdRes.Parentlayouts);
+        aadhaarInput = findViewById(IdRes.EditText_Aadhar_Number);
+        panInput = findViewById(IdRes.EditText_Pan_Number);
+        mobileInput = findViewById(IdRes.EditText_Mobile_Number);
+        consentCheckBox = findViewById(IdRes.consentPermission);
+        verifyButton = findViewById(IdRes.btn_scan_verify);
+        mobileLayout = findViewById(IdRes.linearMobile);
+        aadhaarLayout = findViewById(IdRes.linearAadhaar);
+        panLayout = findViewById(IdRes.linearPan);
+        parentLayout = findViewById(IdRes.Parentlayouts);
         crossButton = findViewById(IdRes.cross);
-        logoImage = (ImageView) findViewById(IdRes.logo_appHeader);
+        logoImage = findViewById(IdRes.logo_appHeader);
         Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().
                 placeholder(DrawableRes.aeps_logo)).into(logoImage);
 
