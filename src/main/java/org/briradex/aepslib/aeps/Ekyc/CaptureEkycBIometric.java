@@ -547,10 +547,10 @@ public class CaptureEkycBIometric extends AppCompatActivity {
         resultDialog.setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.change_pass_dialog2, null));
         resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_success_message = (TextView) resultDialog.findViewById(AppResources.IdRes.tv_success_message);
-        ImageView iv_statusImage = (ImageView) resultDialog.findViewById(AppResources.IdRes.iv_statusImage);
-        TextView tv_title = (TextView) resultDialog.findViewById(AppResources.IdRes.tv_title);
-        TextView btn_ok = (TextView) resultDialog.findViewById(AppResources.IdRes.btn_verify);
+        TextView tv_success_message = resultDialog.findViewById(AppResources.IdRes.tv_success_message);
+        ImageView iv_statusImage = resultDialog.findViewById(AppResources.IdRes.iv_statusImage);
+        TextView tv_title = resultDialog.findViewById(AppResources.IdRes.tv_title);
+        TextView btn_ok = resultDialog.findViewById(AppResources.IdRes.btn_verify);
         tv_success_message.setText(reason);
         // Only "000" is drawn as success. The server message is shown in either case.
         if (status.equalsIgnoreCase("000")) {
@@ -752,10 +752,10 @@ public class CaptureEkycBIometric extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        submitLayout = (LinearLayout) findViewById(AppResources.IdRes.btn_submit_aadhar);
-        parentLayout = (RelativeLayout) findViewById(AppResources.IdRes.Parentlayoutesd);
+        submitLayout = findViewById(AppResources.IdRes.btn_submit_aadhar);
+        parentLayout = findViewById(AppResources.IdRes.Parentlayoutesd);
         crossButton = findViewById(AppResources.IdRes.cross);
-        logoView = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
+        logoView = findViewById(AppResources.IdRes.logo_appHeader);
         Glide.with(context).load(TransactionData.getInstance().getLogoUrl())
                 .apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(logoView);
         // Must be read before any service launches, because every capture intent sends it as
