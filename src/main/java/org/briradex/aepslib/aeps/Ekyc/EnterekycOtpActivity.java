@@ -195,13 +195,13 @@ public class EnterekycOtpActivity extends AppCompatActivity {
 
     @SuppressLint("SetTextI18n")
     public void init() {
-        parentLayout=(RelativeLayout) findViewById(R.id.Parentlayoutes);
-        resendButton = (TextView) findViewById(R.id.text_resned);
-        numberText = (TextView) findViewById(R.id.text_no);
-        submitButton = (LinearLayout) findViewById(R.id.btn_submit);
-        closeButton = (View) findViewById(R.id.cross);
-        otpView = (OtpView) findViewById(R.id.otp_view_);
-        logoImage = (ImageView) findViewById(R.id.logo_appHeader);
+        parentLayout=findViewById(R.id.Parentlayoutes);
+        resendButton = findViewById(R.id.text_resned);
+        numberText = findViewById(R.id.text_no);
+        submitButton = findViewById(R.id.btn_submit);
+        closeButton = findViewById(R.id.cross);
+        otpView = findViewById(R.id.otp_view_);
+        logoImage = findViewById(R.id.logo_appHeader);
         Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
         // The text promises a 7-digit code, which matches the length required by the submit
         // handler.
