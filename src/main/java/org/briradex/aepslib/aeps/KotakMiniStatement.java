@@ -93,15 +93,15 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
     }
 
     private void init() {
-        parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
-        statusLayout = (LinearLayout) findViewById(R.id.StatusLayout);
-        closeButton = (View) findViewById(R.id.cross);
-        printerButton = (ImageView) findViewById(R.id.iv_printer);
-        shareButton = (ImageView) findViewById(R.id.share);
-        logoImage = (ImageView) findViewById(R.id.logo_appHeader);
-        titleBar = (View) findViewById(R.id.titlebar);
-        screenScroll = (ScrollView) findViewById(R.id.screen);
-        bankLogo = (ImageView) findViewById(R.id.img_icici_airtel);
+        parentLayout = findViewById(R.id.parentLayout);
+        statusLayout = findViewById(R.id.StatusLayout);
+        closeButton = findViewById(R.id.cross);
+        printerButton = findViewById(R.id.iv_printer);
+        shareButton = findViewById(R.id.share);
+        logoImage = findViewById(R.id.logo_appHeader);
+        titleBar = findViewById(R.id.titlebar);
+        screenScroll = findViewById(R.id.screen);
+        bankLogo = findViewById(R.id.img_icici_airtel);
         // The header logo is loaded from the TransactionData logo URL, with the aeps_logo
         // drawable passed to the request options.
         Glide.with(context).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.aeps_logo)).into(logoImage);
@@ -110,15 +110,15 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
 
     @SuppressLint("SetTextI18n")
     private void populateViews() {
-        TextView bcCodeTextView = (TextView) findViewById(R.id.tv_bcCode);
-        TextView stanNoTextView = (TextView) findViewById(R.id.StanNoTextView);
-        TextView rrnTextView = (TextView) findViewById(R.id.RRNTextView);
-        TextView balanceTextView = (TextView) findViewById(R.id.BalanceTextView);
-        TextView remarksTextView = (TextView) findViewById(R.id.RemarksTextView);
-        TextView aadharNoTextView = (TextView) findViewById(R.id.tv_custAadharNo);
-        RecyclerView statementRecyclerView = (RecyclerView) findViewById(R.id.rcministatement);
-        ImageView imagebanklogo = (ImageView) findViewById(R.id.image_bank_logo);
-        LinearLayout emptyListLayout = (LinearLayout) findViewById(R.id.linear_no_transaction);
+        TextView bcCodeTextView = findViewById(R.id.tv_bcCode);
+        TextView stanNoTextView = findViewById(R.id.StanNoTextView);
+        TextView rrnTextView = findViewById(R.id.RRNTextView);
+        TextView balanceTextView = findViewById(R.id.BalanceTextView);
+        TextView remarksTextView = findViewById(R.id.RemarksTextView);
+        TextView aadharNoTextView = findViewById(R.id.tv_custAadharNo);
+        RecyclerView statementRecyclerView = findViewById(R.id.rcministatement);
+        ImageView imagebanklogo = findViewById(R.id.image_bank_logo);
+        LinearLayout emptyListLayout = findViewById(R.id.linear_no_transaction);
 
 
         bcCodeTextView.setText(extras.getString("bcCode"));
@@ -298,9 +298,9 @@ public class KotakMiniStatement extends AppCompatActivity implements View.OnClic
 
             public StatementViewHolder(@NonNull View itemView) {
                 super(itemView);
-                amountText = (TextView) itemView.findViewById(R.id.txt_amount);
-                dateText = (TextView) itemView.findViewById(R.id.txt_date);
-                narrationText = (TextView) itemView.findViewById(R.id.txt_transaction);
+                amountText = itemView.findViewById(R.id.txt_amount);
+                dateText = itemView.findViewById(R.id.txt_date);
+                narrationText = itemView.findViewById(R.id.txt_transaction);
             }
         }
     }
