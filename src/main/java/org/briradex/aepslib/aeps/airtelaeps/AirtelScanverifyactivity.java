@@ -168,11 +168,11 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
 
     private void init() {
 
-        aadhaarEditText = (EditText) findViewById(R.id.EditText_Aadhar_Number);
-        scanVerifyButton = (LinearLayout) findViewById(R.id.btn_scan_verify);
-        crossButton = (View) findViewById(R.id.cross);
+        aadhaarEditText = findViewById(R.id.EditText_Aadhar_Number);
+        scanVerifyButton = findViewById(R.id.btn_scan_verify);
+        crossButton = findViewById(R.id.cross);
         parentLayout = findViewById(R.id.ParentLayout);
-        SubmitButton = (LinearLayout) findViewById(R.id.consentSubmitButton);
+        SubmitButton = findViewById(R.id.consentSubmitButton);
         permission = findViewById(R.id.consentPermission);
         activityname=getIntent().getStringExtra("activityName");
         verificationtoken=getIntent().getStringExtra("verificationtoken");
@@ -415,10 +415,10 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
         bottomSheetDialog.setContentView(LayoutInflater.from(context).inflate(R.layout.consent_dialog, null));
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        CheckBox checkBoxes = (CheckBox) bottomSheetDialog.findViewById(R.id.consentPermission);
-        ImageView croossIcon = (ImageView) bottomSheetDialog.findViewById(R.id.ivCrossIcon);
-        LinearLayout SubmitBtn = (LinearLayout) bottomSheetDialog.findViewById(R.id.consentSubmitButton);
-        TextView message = (TextView) bottomSheetDialog.findViewById(R.id.tv_success_message);
+        CheckBox checkBoxes = bottomSheetDialog.findViewById(R.id.consentPermission);
+        ImageView croossIcon = bottomSheetDialog.findViewById(R.id.ivCrossIcon);
+        LinearLayout SubmitBtn = bottomSheetDialog.findViewById(R.id.consentSubmitButton);
+        TextView message = bottomSheetDialog.findViewById(R.id.tv_success_message);
 
         message.setText(getResources().getString(R.string.Airtel_constent_string));
 
