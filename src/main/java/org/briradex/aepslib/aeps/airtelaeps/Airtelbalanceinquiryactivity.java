@@ -654,10 +654,10 @@ public class Airtelbalanceinquiryactivity extends AppCompatActivity {
         View sheetView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.consent_dialog, null);
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final CheckBox consent = (CheckBox) mBottomSheetDialog.findViewById(AppResources.IdRes.consentPermission);
-        ImageView ivcrossIcon = (ImageView) mBottomSheetDialog.findViewById(AppResources.IdRes.ivCrossIcon);
-        final LinearLayout consentSubmitButton = (LinearLayout) mBottomSheetDialog.findViewById(AppResources.IdRes.consentSubmitButton);
-        TextView tvSuccessMessage = (TextView) mBottomSheetDialog.findViewById(AppResources.IdRes.tv_success_message);
+        final CheckBox consent = mBottomSheetDialog.findViewById(AppResources.IdRes.consentPermission);
+        ImageView ivcrossIcon = mBottomSheetDialog.findViewById(AppResources.IdRes.ivCrossIcon);
+        final LinearLayout consentSubmitButton = mBottomSheetDialog.findViewById(AppResources.IdRes.consentSubmitButton);
+        TextView tvSuccessMessage = mBottomSheetDialog.findViewById(AppResources.IdRes.tv_success_message);
         tvSuccessMessage.setText(getResources().getString(AppResources.StringRes.Airtel_constent_string));
 
         // Submit starts disabled and follows the checkbox, so the device flow can only start after
