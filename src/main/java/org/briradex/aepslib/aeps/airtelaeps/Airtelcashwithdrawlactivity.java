@@ -391,9 +391,9 @@ public class Airtelcashwithdrawlactivity extends AppCompatActivity implements Vi
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(LayoutInflater.from(context).inflate(AppResources.LayoutRes.consent_dialog, null));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        final CheckBox consentPermission = (CheckBox) dialog.findViewById(AppResources.IdRes.consentPermission);
-        final ImageView ivCrossIcon = (ImageView) dialog.findViewById(AppResources.IdRes.ivCrossIcon);
-        final LinearLayout consentSubmitButton = (LinearLayout) dialog.findViewById(AppResources.IdRes.consentSubmitButton);
+        final CheckBox consentPermission = dialog.findViewById(AppResources.IdRes.consentPermission);
+        final ImageView ivCrossIcon = dialog.findViewById(AppResources.IdRes.ivCrossIcon);
+        final LinearLayout consentSubmitButton = dialog.findViewById(AppResources.IdRes.consentSubmitButton);
         ((TextView) dialog.findViewById(AppResources.IdRes.tv_success_message)).setText(getResources().getString(AppResources.StringRes.Airtel_constent_string));
 
         // The submit button starts disabled and is enabled only while the checkbox is ticked. The
