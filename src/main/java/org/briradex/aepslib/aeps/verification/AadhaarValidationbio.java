@@ -435,8 +435,8 @@ public class AadhaarValidationbio extends AppCompatActivity {
         dialog.setContentView(LayoutInflater.from(activity).inflate(AppResources.LayoutRes.confirmation_dialog, null));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        TextView btnYes = (TextView) dialog.findViewById(AppResources.IdRes.btn_yes);
-        TextView btnNo = (TextView) dialog.findViewById(AppResources.IdRes.btn_no);
+        TextView btnYes = dialog.findViewById(AppResources.IdRes.btn_yes);
+        TextView btnNo = dialog.findViewById(AppResources.IdRes.btn_no);
 
 
         btnYes.setOnClickListener(new View.OnClickListener() {
@@ -479,11 +479,11 @@ public class AadhaarValidationbio extends AppCompatActivity {
         dialog.setContentView(LayoutInflater.from(activity).inflate(AppResources.LayoutRes.change_pass_dialog2, null));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        TextView tv_Message = (TextView) dialog.findViewById(AppResources.IdRes.tv_success_message);
+        TextView tv_Message = dialog.findViewById(AppResources.IdRes.tv_success_message);
 
-        ImageView iv_Status = (ImageView) dialog.findViewById(AppResources.IdRes.iv_statusImage);
-        TextView tv_Title = (TextView) dialog.findViewById(AppResources.IdRes.tv_title);
-        TextView tv_ok = (TextView) dialog.findViewById(AppResources.IdRes.btn_verify);
+        ImageView iv_Status = dialog.findViewById(AppResources.IdRes.iv_statusImage);
+        TextView tv_Title = dialog.findViewById(AppResources.IdRes.tv_title);
+        TextView tv_ok = dialog.findViewById(AppResources.IdRes.btn_verify);
         tv_Message.setText(message);
         if (statusCode.
                 equalsIgnoreCase("000")) {
@@ -537,19 +537,19 @@ public class AadhaarValidationbio extends AppCompatActivity {
 
         activity = AadhaarValidationbio.this;
 
-        verifyButton = (LinearLayout) findViewById(AppResources.IdRes.btn_valid_verify);
-        aadhaarLayout = (LinearLayout) findViewById(AppResources.IdRes.linear_Aadhaar);
-        mobileLayout = (LinearLayout) findViewById(AppResources.IdRes.linear_Mobile);
-        parentLayout = (RelativeLayout) findViewById(AppResources.IdRes.paren_layout);
+        verifyButton = findViewById(AppResources.IdRes.btn_valid_verify);
+        aadhaarLayout = findViewById(AppResources.IdRes.linear_Aadhaar);
+        mobileLayout = findViewById(AppResources.IdRes.linear_Mobile);
+        parentLayout = findViewById(AppResources.IdRes.paren_layout);
 
-        aadhaarNumberInput = (EditText) findViewById(AppResources.IdRes.EditText_Aadhar_Number_var);
-        mobileNumberInput = (EditText) findViewById(AppResources.IdRes.EditText_Mobile_Number_ver);
+        aadhaarNumberInput = findViewById(AppResources.IdRes.EditText_Aadhar_Number_var);
+        mobileNumberInput = findViewById(AppResources.IdRes.EditText_Mobile_Number_ver);
 
-        consentCheckBox = (CheckBox) findViewById(AppResources.IdRes.consentPermission_var);
+        consentCheckBox = findViewById(AppResources.IdRes.consentPermission_var);
 
         crossButton = findViewById(AppResources.IdRes.cross);
 
-        headerLogo = (ImageView) findViewById(AppResources.IdRes.logo_appHeader);
+        headerLogo = findViewById(AppResources.IdRes.logo_appHeader);
         // The header logo comes from the TransactionData singleton, with aeps_logo as the fallback
         // drawable.
         Glide.with(activity).load(TransactionData.getInstance().getLogoUrl()).apply(new RequestOptions().placeholder(AppResources.DrawableRes.aeps_logo)).into(headerLogo);
