@@ -574,7 +574,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
     /**
      * The caller must pass an already-shown progress dialog. Every callback path dismisses it.
      */
-    public void submitBiometricAuth(Dialog pBar, String activityName, AepsFieldSet aepsFieldSet) {
+    public void submitBiometricAuth(Dialog progressDialog, String activityName, AepsFieldSet aepsFieldSet) {
         // Maps the parsed capture fields into the request's PID block. Service type "2" and sub
         // type "1" are fixed for every call.
         AirtelAepsBiometricBody.PidBlock pidBlockData = new AirtelAepsBiometricBody.PidBlock();
@@ -604,13 +604,13 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
         call.enqueue(new Callback<AccessTokenResponse>() {
             @Override
             public void onFailure(Call<AccessTokenResponse> call, Throwable t) {
-                pBar.dismiss();
+                progressDialog.dismiss();
                 new UiHelper().showMessage(parentLayout, "Connection Problem.Please try again later.", AppConstants.ERROR);
             }
 
             @Override
             public void onResponse(Call<AccessTokenResponse> call, Response<AccessTokenResponse> response) {
-                pBar.dismiss();
+                progressDialog.dismiss();
                 // Success needs both HTTP 200 and a body status of "000". Any other status shows
                 // the server's description.
                 if (response.code() == 200) {
@@ -629,7 +629,7 @@ public class AirtelScanverifyactivity extends AppCompatActivity implements View.
                         new UiHelper().showMessage(parentLayout, response.body().getDescription() + "", AppConstants.ERROR);
                     }
                 } else {
-                    pBar.dismiss();
+                    progressDialog.dismiss();
                     new UiHelper().showMessage(parentLayout, "Server Error.Please try again later", AppConstants.ERROR);
                 }
             }
