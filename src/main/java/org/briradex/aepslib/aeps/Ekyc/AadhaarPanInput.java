@@ -27,13 +27,13 @@ import com.bumptech.glide.request.RequestOptions;
 
 import api.ApiClient;
 
+import org.briradex.aepslib.AppResources.DrawableRes;
 import org.briradex.aepslib.aeps.AadhaarValidator;
 import org.briradex.aepslib.apiService.Body.GetAepsEkycOtp;
 import org.briradex.aepslib.apiService.DataModel.KeyListResponse;
 import org.briradex.aepslib.other.AppConstants;
 import org.briradex.aepslib.other.TransactionData;
 import org.briradex.aepslib.other.UiHelper;
-import org.briradex.aepslib.res.DrawableRes;
 import org.briradex.aepslib.res.IdRes;
 import org.briradex.aepslib.res.LayoutRes;
 import org.briradex.aepslib.res.StyleRes;
