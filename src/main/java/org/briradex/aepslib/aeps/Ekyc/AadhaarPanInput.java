@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import api.ApiClient;
 
 import org.briradex.aepslib.AppResources.DrawableRes;
+import org.briradex.aepslib.AppResources.StyleRes;
 import org.briradex.aepslib.aeps.AadhaarValidator;
 import org.briradex.aepslib.apiService.Body.GetAepsEkycOtp;
 import org.briradex.aepslib.apiService.DataModel.KeyListResponse;
@@ -36,7 +37,6 @@ import org.briradex.aepslib.other.TransactionData;
 import org.briradex.aepslib.other.UiHelper;
 import org.briradex.aepslib.res.IdRes;
 import org.briradex.aepslib.res.LayoutRes;
-import org.briradex.aepslib.res.StyleRes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
