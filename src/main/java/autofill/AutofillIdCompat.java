@@ -11,28 +11,29 @@ import androidx.annotation.RequiresApi;
 public class AutofillIdCompat {
 
   /** The autofill id object. The actual type is AutofillId. */
-  private final Object a;
+  private final Object mWrappedObj;
 
   /**
-   * Private, so instances come only from b() and a always holds an AutofillId.
+   * Private, so instances come only from toAutofillIdCompat() and mWrappedObj always holds an
+   * AutofillId.
    */
   @RequiresApi(26)
   private AutofillIdCompat(@NonNull AutofillId value) {
-    this.a = value;
+    this.mWrappedObj = value;
   }
 
   /** Wraps the given autofill ID. */
   @NonNull
   @RequiresApi(26)
-  public static AutofillIdCompat b(@NonNull AutofillId autofillId) {
+  public static AutofillIdCompat toAutofillIdCompat(@NonNull AutofillId autofillId) {
     return new AutofillIdCompat(autofillId);
   }
 
   /** Returns the autofill ID. */
   @NonNull
   @RequiresApi(26)
-  public AutofillId a() {
+  public AutofillId toAutofillId() {
     // The only constructor stores an AutofillId, so this cast cannot fail.
-    return (AutofillId) a;
+    return (AutofillId) mWrappedObj;
   }
 }
