@@ -58,10 +58,10 @@ public class FirmwareUpdateTask implements Runnable {
         // completion task is posted.
         SwipeController.setBusy(this.controller, true);
 
-        FileInputStream in_r;
+        FileInputStream firmwareIn;
         try {
             // A file that cannot be opened sends message 1070 and clears busy before returning.
-            in_r = new FileInputStream(this.filePath);
+            firmwareIn = new FileInputStream(this.filePath);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
             SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
@@ -73,9 +73,9 @@ public class FirmwareUpdateTask implements Runnable {
         byte[] data = null;
         try {
             // 获取文件的字节数
-            dataLength = in_r.available();
+            dataLength = firmwareIn.available();
             // Any skip shorter than the header length ends the update with message 1070.
-            long skip_byte = in_r.skip(dataStartpos);
+            long skip_byte = firmwareIn.skip(dataStartpos);
             if (skip_byte != dataStartpos || dataLength < dataStartpos) {
                 SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
                 SwipeController.setBusy(this.controller, false);
@@ -87,7 +87,7 @@ public class FirmwareUpdateTask implements Runnable {
             // 建立一个byte型的一维数组,大小为数据长度
             data = new byte[dataLength - 0];
             // 读入所有数据
-            int read_len = in_r.read(data);
+            int read_len = firmwareIn.read(data);
             // read() is called once, and a result shorter than the expected payload counts as a
             // failure.
             if (read_len != dataLength) {
@@ -95,7 +95,7 @@ public class FirmwareUpdateTask implements Runnable {
                 SwipeController.setBusy(this.controller, false);
                 return;
             }
-            in_r.close();
+            firmwareIn.close();
         } catch (IOException e) {
             e.printStackTrace();
             SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
@@ -103,7 +103,7 @@ public class FirmwareUpdateTask implements Runnable {
             return;
         } finally {
             try {
-                in_r.close();
+                firmwareIn.close();
             } catch (IOException ignored) {
             }
         }
