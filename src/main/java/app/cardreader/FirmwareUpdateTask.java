@@ -60,11 +60,12 @@ public class FirmwareUpdateTask implements Runnable {
 
         FileInputStream firmwareIn;
         try {
-            // A file that cannot be opened sends message 1070 and clears busy before returning.
+            // A file that cannot be opened sends MESSAGE_UPDATE_FIRMWARE_FILE_ERROR and clears busy
+            // before returning.
             firmwareIn = new FileInputStream(this.filePath);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
-            SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
+            SwipeController.getHandler(this.controller).sendEmptyMessage(SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR);
             SwipeController.setBusy(this.controller, false);
             return;
         }
@@ -74,10 +75,11 @@ public class FirmwareUpdateTask implements Runnable {
         try {
             // 获取文件的字节数
             dataLength = firmwareIn.available();
-            // Any skip shorter than the header length ends the update with message 1070.
+            // Any skip shorter than the header length ends the update with
+            // MESSAGE_UPDATE_FIRMWARE_FILE_ERROR.
             long skip_byte = firmwareIn.skip(dataStartpos);
             if (skip_byte != dataStartpos || dataLength < dataStartpos) {
-                SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
+                SwipeController.getHandler(this.controller).sendEmptyMessage(SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR);
                 SwipeController.setBusy(this.controller, false);
                 return;
             }
@@ -91,14 +93,14 @@ public class FirmwareUpdateTask implements Runnable {
             // read() is called once, and a result shorter than the expected payload counts as a
             // failure.
             if (read_len != dataLength) {
-                SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
+                SwipeController.getHandler(this.controller).sendEmptyMessage(SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR);
                 SwipeController.setBusy(this.controller, false);
                 return;
             }
             firmwareIn.close();
         } catch (IOException e) {
             e.printStackTrace();
-            SwipeController.getHandler(this.controller).sendEmptyMessage(1070);
+            SwipeController.getHandler(this.controller).sendEmptyMessage(SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR);
             SwipeController.setBusy(this.controller, false);
             return;
         } finally {

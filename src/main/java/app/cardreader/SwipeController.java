@@ -45,7 +45,7 @@ public class SwipeController {
 
     private final static int MESSAGE_UPDATE_FIRMWARE_START = 1065;
     private final static int MESSAGE_UPDATE_FIRMWARE_COMPLETE = 1066;
-    private final static int MESSAGE_UPDATE_FIRMWARE_FILE_ERROR = 1070;
+    final static int MESSAGE_UPDATE_FIRMWARE_FILE_ERROR = 1070;
 
     private final static int MESSAGE_GET_ESIGNATURE_DATA_FILE_ERROR = 4001;
 

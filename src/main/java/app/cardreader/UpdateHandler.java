@@ -97,7 +97,7 @@ public class UpdateHandler extends Handler {
             case 1066:
                 callback.onUpdateFinished();
                 break;
-            case 1070:
+            case SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR:
             case 1072:
             case 1075:
                 callback.onError(msg.what);
