@@ -43,17 +43,17 @@ public class SwipeController {
 
     private final static int MESSAGE_ERROR_PARAM = 2004;
 
-    private final static int MESSAGE_UPDATE_FIRMWARE_START = 1065;
-    private final static int MESSAGE_UPDATE_FIRMWARE_COMPLETE = 1066;
+    final static int MESSAGE_UPDATE_FIRMWARE_START = 1065;
+    final static int MESSAGE_UPDATE_FIRMWARE_COMPLETE = 1066;
     final static int MESSAGE_UPDATE_FIRMWARE_FILE_ERROR = 1070;
 
     private final static int MESSAGE_GET_ESIGNATURE_DATA_FILE_ERROR = 4001;
 
-    private final static int MESSAGE_SWIPE_CARD_MSBA_RD = 1021;
+    final static int MESSAGE_SWIPE_CARD_MSBA_RD = 1021;
 
-    private final static int MESSAGE_INSERT_EMV_CARD_MSBA_RD = 1025;
+    final static int MESSAGE_INSERT_EMV_CARD_MSBA_RD = 1025;
 
-    private final static int MESSAGE_SWIPE_CARD_RF_CURRENT = 1069;
+    final static int MESSAGE_SWIPE_CARD_RF_CURRENT = 1069;
 
     /**
      * 蓝牙管理对象

@@ -59,13 +59,13 @@ public class UpdateHandler extends Handler {
             case 1023:
                 SwipeController.dealOpenDevice(controller, resultMap);
                 break;
-            case 1021:
+            case SwipeController.MESSAGE_SWIPE_CARD_MSBA_RD:
                 new Thread(new EndTask(new ControllerHolder(controller))).start();
                 break;
-            case 1025:
+            case SwipeController.MESSAGE_INSERT_EMV_CARD_MSBA_RD:
                 new Thread(new PbocStandTask(new ControllerHolder(controller))).start();
                 break;
-            case 1069:
+            case SwipeController.MESSAGE_SWIPE_CARD_RF_CURRENT:
                 new Thread(new PbocAlternateTask(new ControllerHolder(controller))).start();
                 break;
             case 1022: {
@@ -91,10 +91,10 @@ public class UpdateHandler extends Handler {
             case 1028:
                 SwipeController.dealMoneyBlock(controller, resultMap);
                 break;
-            case 1065:
+            case SwipeController.MESSAGE_UPDATE_FIRMWARE_START:
                 callback.onReset();
                 break;
-            case 1066:
+            case SwipeController.MESSAGE_UPDATE_FIRMWARE_COMPLETE:
                 callback.onUpdateFinished();
                 break;
             case SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR:
