@@ -164,15 +164,15 @@ public final class DeviceConnector extends Thread {
      * Returns null when not connected; the name and address are read only while connected.
      */
     public final DeviceInfo getDeviceInfo() {
-        String str = null;
-        String str1 = this.connection.connected ? this.connection.device.getName() : null;
+        String address = null;
+        String name = this.connection.connected ? this.connection.device.getName() : null;
         DeviceConnector deviceConnector = this.connection.connected ? this : null;
         if(deviceConnector != null) {
             if(this.connection.connected) {
-                str = this.connection.device.getAddress();
+                address = this.connection.device.getAddress();
             }
 
-            return new DeviceInfo(str1, str, null);
+            return new DeviceInfo(name, address, null);
         }
 
         return null;
