@@ -31,13 +31,13 @@ public final class DeviceConnector extends Thread {
     /**
      * An open connection is closed before it is replaced, so its socket is not left open.
      */
-    private void connectWithCallback(String str, ConnectionCallback parentView, long time) {
+    private void connectWithCallback(String deviceAddress, ConnectionCallback listener, long time) {
         this.connected = this.connection.connected;
         if(this.connected) {
             this.connection.closeConnection();
         }
 
-        this.connection = new BluetoothConnection(str, parentView);
+        this.connection = new BluetoothConnection(deviceAddress, listener);
         this.connected = this.connection.connect(time);
     }
 
