@@ -1,5 +1,6 @@
 package bluetooth;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import app.cardreader.DeviceInfo;
@@ -67,18 +68,19 @@ public final class DeviceConnector extends Thread {
     }
 
     /**
-     * Maps 10, 11 and 12 to 0, 1 and 2; any other value gives 111.
+     * Maps BOND_NONE (10), BOND_BONDING (11) and BOND_BONDED (12) to 0, 1 and 2; any other value
+     * gives 111.
      */
     private int getBondState() {
         switch(this.connection.device.getBondState()) {
-            case 10: {
+            case BluetoothDevice.BOND_NONE: {
                 return 0;
             }
-            case 11: {
+            case BluetoothDevice.BOND_BONDING: {
                 return 1;
             }
 
-            case 12: {
+            case BluetoothDevice.BOND_BONDED: {
                 return 2;
             }
 
