@@ -22,8 +22,7 @@ public final class SocketReader extends Thread {
 
     public SocketReader(BluetoothConnection connection) {
         this.connection = connection;
-        // 10 is Thread.MAX_PRIORITY.
-        setPriority(10);
+        setPriority(Thread.MAX_PRIORITY);
     }
 
     // A packet starts with 'A' 'F' followed by a two-byte big-endian payload length.
