@@ -108,7 +108,7 @@ public class PostDataActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
         }
 
         @Override
@@ -119,16 +119,16 @@ public class PostDataActivity extends Activity {
                 if (httpResponse != null) {
                     ResponseData response = (ResponseData) AppUtils.parseResponse(httpResponse, ResponseData.class, context);
                     if (response == null) {
-                        SdkState.sessionToken = PostDataActivity.this.getString(AppResourceIds.StringIds.response_null);
+                        SdkState.errorMessage = PostDataActivity.this.getString(AppResourceIds.StringIds.response_null);
                     }
                     return response;
                 }
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = PostDataActivity.this.getString(AppResourceIds.StringIds.response_null);
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = PostDataActivity.this.getString(AppResourceIds.StringIds.response_null);
                 }
             } catch (Exception e) {
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
             return null;
@@ -138,7 +138,7 @@ public class PostDataActivity extends Activity {
         protected void onPostExecute(ResponseData response) {
             if (response == null || !response.isStatus()) {
                 AppUtils.finishWithResult(PostDataActivity.this,
-                        response != null ? response.getMessage() : SdkState.sessionToken);
+                        response != null ? response.getMessage() : SdkState.errorMessage);
                 return;
             }
             SdkState.responseData = response;

@@ -277,17 +277,17 @@ public class VendorVerifyActivity extends Activity {
                 return true;
             }
 
-            boolean error = SdkState.sessionToken != null && SdkState.sessionToken.length() > 0;
+            boolean error = SdkState.errorMessage != null && SdkState.errorMessage.length() > 0;
 
             if (!error) {
                 return true;
             }
 
-            messageDialog = new MessageDialog(this, SdkState.sessionToken, true);
+            messageDialog = new MessageDialog(this, SdkState.errorMessage, true);
             messageDialog.setTitle(this.getString(AppResourceIds.StringIds.alert_dialog_title));
             messageDialog.setCancelable(false);
 
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
 
             AppUtils.dismissProgress();
         } catch (Exception e) {
@@ -615,7 +615,7 @@ public class VendorVerifyActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
         }
 
         @Override
@@ -653,26 +653,26 @@ public class VendorVerifyActivity extends Activity {
                                 } else {
 
                                     message = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                                    SdkState.sessionToken = message;
+                                    SdkState.errorMessage = message;
                                 }
 
                             } else {
 
                                 message = keyGenResponse.getMessage();
-                                SdkState.sessionToken = message;
+                                SdkState.errorMessage = message;
                             }
 
                         } else {
                             message = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                            SdkState.sessionToken = message;
+                            SdkState.errorMessage = message;
                         }
                     } else {
 
                         message = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                        SdkState.sessionToken = message;
+                        SdkState.errorMessage = message;
                     }
 
-                    if (SdkState.sessionToken.isEmpty() && SdkState.sessionToken.length() == 0 &&
+                    if (SdkState.errorMessage.isEmpty() && SdkState.errorMessage.length() == 0 &&
                             AppUtils.isNotBlank(resultString)) {
 
                         try {
@@ -704,8 +704,8 @@ public class VendorVerifyActivity extends Activity {
             } catch (Exception e) {
 
                 AppUtils.logError(String.valueOf(e));
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
 
@@ -727,7 +727,7 @@ public class VendorVerifyActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
         }
 
         @Override
@@ -753,25 +753,25 @@ public class VendorVerifyActivity extends Activity {
 
                             } else {
                                 String errorMessage = kekResponse.getMessage();
-                                SdkState.sessionToken = errorMessage;
+                                SdkState.errorMessage = errorMessage;
                             }
 
                         } else {
-                            if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
+                            if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
                                 String errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                                SdkState.sessionToken = errorMessage;
+                                SdkState.errorMessage = errorMessage;
                             }
                         }
 
                     } else {
-                        if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
+                        if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
                             String errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                            SdkState.sessionToken = errorMessage;
+                            SdkState.errorMessage = errorMessage;
                         }
                     }
                 }
 
-                if (SdkState.sessionToken != null) {
+                if (SdkState.errorMessage != null) {
 
                     AppUtils.logDebug("decryptKek method called");
 
@@ -780,8 +780,8 @@ public class VendorVerifyActivity extends Activity {
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
             return null;
@@ -849,7 +849,7 @@ public class VendorVerifyActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
         }
 
         @SuppressLint("WrongThread")
@@ -900,13 +900,13 @@ public class VendorVerifyActivity extends Activity {
                         message = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                     }
 
-                    SdkState.sessionToken = message;
+                    SdkState.errorMessage = message;
                 }
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
             return null;
@@ -932,7 +932,7 @@ public class VendorVerifyActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
         }
 
         @Override
@@ -964,22 +964,22 @@ public class VendorVerifyActivity extends Activity {
                             } else {
 
                                 dataCache.prefs.putString("VERIFY_IPEK", "false");
-                                SdkState.sessionToken = verifyResponse.getMessage();
+                                SdkState.errorMessage = verifyResponse.getMessage();
                             }
 
                         } else {
 
-                            SdkState.sessionToken = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
+                            SdkState.errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                         }
                     } else {
-                        SdkState.sessionToken = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
+                        SdkState.errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                     }
                 }
 
-                if (SdkState.sessionToken.isEmpty() && SdkState.sessionToken.length() == 0) {
+                if (SdkState.errorMessage.isEmpty() && SdkState.errorMessage.length() == 0) {
 
                     AppUtils.logDebug("error message in verify/keys task "
-                            + SdkState.sessionToken + " " + SdkState.sessionToken.length());
+                            + SdkState.errorMessage + " " + SdkState.errorMessage.length());
 
                     String emvAIDParamsjsonString = dataCache.prefs.getString("EMV_AID_PARAMS_RESPMODEL");
 
@@ -1001,8 +1001,8 @@ public class VendorVerifyActivity extends Activity {
                 }
 
             } catch (Exception e) {
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
             return null;
@@ -1024,7 +1024,7 @@ public class VendorVerifyActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
             AppUtils.showProgress(VendorVerifyActivity.this.context);
         }
 
@@ -1071,24 +1071,24 @@ public class VendorVerifyActivity extends Activity {
 
                             } else {
                                 String errorMsg = keysResponse.getMessage();
-                                SdkState.sessionToken = errorMsg;
+                                SdkState.errorMessage = errorMsg;
                             }
 
                         } else {
 
                             String errorMsg = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                            SdkState.sessionToken = errorMsg;
+                            SdkState.errorMessage = errorMsg;
                         }
                     } else {
 
                         String errorMsg = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                        SdkState.sessionToken = errorMsg;
+                        SdkState.errorMessage = errorMsg;
                     }
                 }
 
-                AppUtils.logDebug("Error in Globals.ErrorMsg " + SdkState.sessionToken.length());
+                AppUtils.logDebug("Error in Globals.ErrorMsg " + SdkState.errorMessage.length());
 
-                if (SdkState.sessionToken.isEmpty() && SdkState.sessionToken.length() <= 0) {
+                if (SdkState.errorMessage.isEmpty() && SdkState.errorMessage.length() <= 0) {
 
                     AppUtils.logDebug("There is no error");
 
@@ -1119,8 +1119,8 @@ public class VendorVerifyActivity extends Activity {
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
 
@@ -1446,7 +1446,7 @@ public class VendorVerifyActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
             statusText.setText("Processing...");
         }
 
@@ -1491,20 +1491,20 @@ public class VendorVerifyActivity extends Activity {
                             } else {
 
                                 message = response.getMessage();
-                                SdkState.sessionToken = message;
+                                SdkState.errorMessage = message;
 
                             }
 
                         } else {
 
                             message = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                            SdkState.sessionToken = message;
+                            SdkState.errorMessage = message;
                         }
 
                     } else {
 
                         message = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                        SdkState.sessionToken = message;
+                        SdkState.errorMessage = message;
 
                     }
                 }
@@ -1513,8 +1513,8 @@ public class VendorVerifyActivity extends Activity {
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
 
@@ -1829,8 +1829,8 @@ public class VendorVerifyActivity extends Activity {
                 result = Controler.InputPin((byte) 6, (byte) 30, pan);
 
             } catch (Exception e) {
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
 
@@ -1842,7 +1842,7 @@ public class VendorVerifyActivity extends Activity {
 
             AppUtils.logDebug("Pre execute");
 
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
 
             if (isFinishing()) {
                 return;
@@ -1892,7 +1892,7 @@ public class VendorVerifyActivity extends Activity {
 
             AppUtils.logDebug("Pre execute");
 
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
 
             if (isFinishing()) {
                 return;
@@ -1989,8 +1989,8 @@ public class VendorVerifyActivity extends Activity {
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
             return null;
@@ -2004,7 +2004,7 @@ public class VendorVerifyActivity extends Activity {
 
             AppUtils.logDebug("Pre execute in ReadCardTask");
 
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
 
             if (isFinishing()) {
                 return;
@@ -2189,8 +2189,8 @@ public class VendorVerifyActivity extends Activity {
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
 
@@ -2204,7 +2204,7 @@ public class VendorVerifyActivity extends Activity {
         @Override
         protected void onPreExecute() {
 
-            SdkState.sessionToken = "";
+            SdkState.errorMessage = "";
 
             if (isFinishing()) {
                 return;
@@ -2284,14 +2284,14 @@ public class VendorVerifyActivity extends Activity {
 
                     }
 
-                    SdkState.sessionToken = message;
+                    SdkState.errorMessage = message;
 
                 }
 
             } catch (Exception e) {
 
-                if (!AppUtils.isNotBlank(SdkState.sessionToken)) {
-                    SdkState.sessionToken = e.toString();
+                if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
+                    SdkState.errorMessage = e.toString();
                 }
             }
 

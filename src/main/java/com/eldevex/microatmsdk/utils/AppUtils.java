@@ -77,7 +77,7 @@ public class AppUtils {
 
     /**
      * Any parse failure becomes an SdkException with localized messages, and the exception text is
-     * stored in SdkState.sessionToken. The stream is not closed here. An empty stream yields null
+     * stored in SdkState.errorMessage. The stream is not closed here. An empty stream yields null
      * from Gson rather than an exception.
      */
     public static Object parseJson(InputStream inputStream, Class<?> cls, Context context) throws SdkException {
@@ -89,7 +89,7 @@ public class AppUtils {
         } catch (Exception e) {
             logDebug(e.toString());
             logDebug("exception :" + e.toString());
-            SdkState.sessionToken = e.toString();
+            SdkState.errorMessage = e.toString();
             throw new SdkException(context.getString(R.string.parse_display_msg), context.getString(R.string.parse_detailed_msg));
         }
         return obj;
@@ -121,7 +121,7 @@ public class AppUtils {
                 obj = gson.fromJson(reader, cls);
             }
         } catch (Exception e) {
-            SdkState.sessionToken = e.toString();
+            SdkState.errorMessage = e.toString();
             throw new SdkException(AppConstants.runtimeValueOne, AppConstants.runtimeValueTwo);
         }
         return obj;

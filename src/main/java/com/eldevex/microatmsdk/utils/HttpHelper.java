@@ -29,7 +29,7 @@ import static com.eldevex.microatmsdk.AppResourceIds.Strings.timeout;
 /**
  * Static helpers that send one request per call to the SDK backend. Each call returns the response
  * body on HTTP 200. On any other status it returns null, and the user-facing reason is left in
- * SdkState.sessionToken. A thrown failure becomes an SdkException carrying the same text.
+ * SdkState.errorMessage. A thrown failure becomes an SdkException carrying the same text.
  */
 public class HttpHelper {
     private static final String JSON_CONTENT_TYPE = "application/json";
@@ -37,7 +37,7 @@ public class HttpHelper {
 
     /**
      * Sends a GET, since no request method is set. Callers must treat a null return as failure and
-     * read SdkState.sessionToken for the reason.
+     * read SdkState.errorMessage for the reason.
      */
     public static InputStream sendGet(String str, Context context, String imei,String mid,String terminalId) throws SdkException {
         InputStream inputStream = null;
@@ -104,27 +104,27 @@ public class HttpHelper {
                 inputStream = urlConnection.getInputStream();
             } else if (statusCode == 400) {
                 // Error statuses do not throw. The caller gets null, and this message is left in
-                // SdkState.sessionToken.
-                SdkState.sessionToken = context.getString(bad_req);
+                // SdkState.errorMessage.
+                SdkState.errorMessage = context.getString(bad_req);
             } else if (statusCode == 500) {
-                SdkState.sessionToken = context.getString(internal_error);
+                SdkState.errorMessage = context.getString(internal_error);
             } else {
-                SdkState.sessionToken = context.getString(server_issue);
+                SdkState.errorMessage = context.getString(server_issue);
             }
             if (inputStream == null) {
                 urlConnection.disconnect();
             }
         } catch (UnknownHostException e) {
-            SdkState.sessionToken = context.getString(device_connectivity);
-            throw new SdkException(SdkState.sessionToken, "");
+            SdkState.errorMessage = context.getString(device_connectivity);
+            throw new SdkException(SdkState.errorMessage, "");
 
         } catch (Exception e) {
             String exception = e.getMessage();
             if (!AppUtils.isNotBlank(exception)) {
                 exception = context.getString(network_error);
             }
-            SdkState.sessionToken = exception;
-            throw new SdkException(SdkState.sessionToken, "");
+            SdkState.errorMessage = exception;
+            throw new SdkException(SdkState.errorMessage, "");
         }
 
         return inputStream;
@@ -133,7 +133,7 @@ public class HttpHelper {
 
     /**
      * Encrypted POST. Returns the body on 200, otherwise null with the reason in
-     * SdkState.sessionToken. Unlike the other two POST helpers, it never stores a returned token
+     * SdkState.errorMessage. Unlike the other two POST helpers, it never stores a returned token
      * or cookie.
      */
     public static InputStream sendPost(final String uri, final String data, final Context context, String imei,String mid,String terminalId) throws SdkException {
@@ -215,20 +215,20 @@ public class HttpHelper {
             if (statusCode == HttpURLConnection.HTTP_OK) {
                 inputStream = urlConnection.getInputStream();
             } else if (statusCode == 400) {
-                SdkState.sessionToken = context.getString(bad_req);
+                SdkState.errorMessage = context.getString(bad_req);
             } else if (statusCode == 500) {
-                SdkState.sessionToken = context.getString(internal_error);
+                SdkState.errorMessage = context.getString(internal_error);
             } else {
-                SdkState.sessionToken = context.getString(server_issue);
+                SdkState.errorMessage = context.getString(server_issue);
             }
             if (inputStream == null) {
                 urlConnection.disconnect();
             }
         } catch (UnknownHostException e) {
             AppUtils.logException(e);
-            // SdkState.sessionToken gets network_error, while the thrown exception carries
+            // SdkState.errorMessage gets network_error, while the thrown exception carries
             // device_connectivity. Callers see two different texts for the same failure.
-            SdkState.sessionToken = context.getString(network_error);
+            SdkState.errorMessage = context.getString(network_error);
             throw new SdkException(context.getString(device_connectivity), "");
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -236,8 +236,8 @@ public class HttpHelper {
             if (!AppUtils.isNotBlank(exception)) {
                 exception = context.getString(network_error);
             }
-            SdkState.sessionToken = exception;
-            throw new SdkException(SdkState.sessionToken, "");
+            SdkState.errorMessage = exception;
+            throw new SdkException(SdkState.errorMessage, "");
         }
         return inputStream;
     }
@@ -341,18 +341,18 @@ public class HttpHelper {
                 }
                 inputStream = urlConnection.getInputStream();
             } else if (statusCode == 400) {
-                SdkState.sessionToken = context.getString(bad_req);
+                SdkState.errorMessage = context.getString(bad_req);
             } else if (statusCode == 500) {
-                SdkState.sessionToken = context.getString(internal_error);
+                SdkState.errorMessage = context.getString(internal_error);
             } else {
-                SdkState.sessionToken = context.getString(server_issue);
+                SdkState.errorMessage = context.getString(server_issue);
             }
             if (inputStream == null) {
                 urlConnection.disconnect();
             }
         } catch (UnknownHostException e) {
             AppUtils.logException(e);
-            SdkState.sessionToken = context.getString(network_error);
+            SdkState.errorMessage = context.getString(network_error);
             throw new SdkException(context.getString(device_connectivity), "");
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -360,15 +360,15 @@ public class HttpHelper {
             if (!AppUtils.isNotBlank(exception)) {
                 exception = context.getString(network_error);
             }
-            SdkState.sessionToken = exception;
-            throw new SdkException(SdkState.sessionToken, "");
+            SdkState.errorMessage = exception;
+            throw new SdkException(SdkState.errorMessage, "");
         }
         return inputStream;
     }
 
     /**
      * POST that decodes a 200 body into responseClass. Returns null for any other status, with the
-     * reason in SdkState.sessionToken. Unlike the other POST helpers, data has no blank check. A
+     * reason in SdkState.errorMessage. Unlike the other POST helpers, data has no blank check. A
      * null data fails inside the try and surfaces as SdkException.
      */
     public static Object sendPostAndParse(final String href, final String data, final Context context,
@@ -443,32 +443,32 @@ public class HttpHelper {
                 // catch blocks below.
                 return AppUtils.parseJson(urlConnection.getInputStream(), responseClass, context);
             } else if (status == 400) {
-                SdkState.sessionToken = context.getString(bad_req);
+                SdkState.errorMessage = context.getString(bad_req);
             } else if (status == 500) {
-                SdkState.sessionToken = context.getString(internal_error);
+                SdkState.errorMessage = context.getString(internal_error);
             } else if (status == 504) {
-                SdkState.sessionToken = context.getString(timeout);
+                SdkState.errorMessage = context.getString(timeout);
             } else {
-                SdkState.sessionToken = context.getString(server_issue);
+                SdkState.errorMessage = context.getString(server_issue);
             }
             urlConnection.disconnect();
         } catch (SocketTimeoutException e) {
             AppUtils.logError(e.toString());
-            SdkState.sessionToken = context.getString(timeout);
-            throw new SdkException(SdkState.sessionToken, "");
+            SdkState.errorMessage = context.getString(timeout);
+            throw new SdkException(SdkState.errorMessage, "");
         } catch (UnknownHostException e) {
             AppUtils.logError(e.toString());
-            // In this helper, SdkState.sessionToken carries the same text as the thrown exception.
-            SdkState.sessionToken = context.getString(device_connectivity);
-            throw new SdkException(SdkState.sessionToken, "");
+            // In this helper, SdkState.errorMessage carries the same text as the thrown exception.
+            SdkState.errorMessage = context.getString(device_connectivity);
+            throw new SdkException(SdkState.errorMessage, "");
         } catch (Exception e) {
             AppUtils.logError(e.toString());
             String exception = e.getMessage();
             if (!AppUtils.isNotBlank(exception)) {
                 exception = context.getString(network_error);
             }
-            SdkState.sessionToken = exception;
-            throw new SdkException(SdkState.sessionToken, "");
+            SdkState.errorMessage = exception;
+            throw new SdkException(SdkState.errorMessage, "");
         }
         return null;
     }

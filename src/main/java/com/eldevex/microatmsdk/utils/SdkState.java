@@ -58,7 +58,7 @@ public class SdkState {
     static public ResponseData responseData;
 
     static public ArrayList<ReceiptEntry> receiptEntries;
-    static public String sessionToken;
+    static public String errorMessage;
 
     static public AuthRequestData accountData;
     static public KeysResponseModel resultData;
