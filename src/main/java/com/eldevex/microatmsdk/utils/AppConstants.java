@@ -159,10 +159,11 @@ public class AppConstants {
     public static final int VALUE_THREE =3;
 
     /**
-     * Mutable process-wide statics that stay null until assigned.
+     * Code and description of the SdkException thrown when a response cannot be parsed; mutable
+     * process-wide statics that stay null until assigned.
      */
-    public static String runtimeValueOne;
-    public static String runtimeValueTwo;
+    public static String parseErrorCode;
+    public static String parseErrorDescription;
 
 
 

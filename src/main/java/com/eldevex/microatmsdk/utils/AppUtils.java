@@ -122,7 +122,7 @@ public class AppUtils {
             }
         } catch (Exception e) {
             SdkState.errorMessage = e.toString();
-            throw new SdkException(AppConstants.runtimeValueOne, AppConstants.runtimeValueTwo);
+            throw new SdkException(AppConstants.parseErrorCode, AppConstants.parseErrorDescription);
         }
         return obj;
     }
