@@ -408,15 +408,13 @@ public class AppUtils {
         // Always two fraction digits and at least one integer digit, so 0 gives "0.00". Separators
         // follow the default locale.
         DecimalFormat formatter = new DecimalFormat("#,##,##,##0.00");
-        String valueString = formatter.format(rupees);
-        return valueString;
+        return formatter.format(rupees);
     }
 
     public static String formatDecimal(double decimal) {
         // No integer digit is required, so 0.5 gives ".50" and 0 gives ".00".
         DecimalFormat formatter = new DecimalFormat("#####.00");
-        String valueString = formatter.format(decimal);
-        return valueString;
+        return formatter.format(decimal);
     }
 
     public static String formatDate(Date date, String pattern) {
@@ -463,8 +461,7 @@ public class AppUtils {
             while (hash.length() < 32) {
                 hash = "0" + hash;
             }
-            String nw = hash.toUpperCase();
-            return nw;
+            return hash.toUpperCase();
 
         } catch (NoSuchAlgorithmException e) {
             AppUtils.logException(e);
