@@ -191,18 +191,18 @@ public class AppUtils {
             return tmpHexString;
         }
         for (byte tmpByte : bytes) {
-            String str = Integer.toHexString(tmpByte);
-            int strLen = str.length();
-            if (strLen > 2) {
-                str = str.substring(strLen - 2);
-                str = str.toUpperCase();
-            } else if (strLen == 1) {
-                str = "0" + str.toUpperCase();
+            String byteHex = Integer.toHexString(tmpByte);
+            int byteHexLen = byteHex.length();
+            if (byteHexLen > 2) {
+                byteHex = byteHex.substring(byteHexLen - 2);
+                byteHex = byteHex.toUpperCase();
+            } else if (byteHexLen == 1) {
+                byteHex = "0" + byteHex.toUpperCase();
             } else {
-                str = str.toUpperCase();
+                byteHex = byteHex.toUpperCase();
             }
 
-            tmpHexString += str;
+            tmpHexString += byteHex;
         }
 
         return tmpHexString;
