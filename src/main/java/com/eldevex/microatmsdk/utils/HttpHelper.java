@@ -39,11 +39,11 @@ public class HttpHelper {
      * Sends a GET, since no request method is set. Callers must treat a null return as failure and
      * read SdkState.errorMessage for the reason.
      */
-    public static InputStream sendGet(String str, Context context, String imei,String mid,String terminalId) throws SdkException {
+    public static InputStream sendGet(String uri, Context context, String imei,String mid,String terminalId) throws SdkException {
         InputStream inputStream = null;
-        AppUtils.logDebug(str);
+        AppUtils.logDebug(uri);
         try {
-            URL url = new URL(str);
+            URL url = new URL(uri);
             // Must run before openConnection. HttpsURLConnection instances take the default socket
             // factory when they are created, so a later call does not affect this connection.
             trustAllCertificates();
