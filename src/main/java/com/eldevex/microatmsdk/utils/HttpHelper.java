@@ -89,9 +89,9 @@ public class HttpHelper {
             // Response headers are read only on 200, so a failed call leaves the stored token and
             // session id as they were.
             if (statusCode == HttpURLConnection.HTTP_OK) {
-                String token1 = urlConnection.getHeaderField("token");
-                if (AppUtils.isNotBlank(token1)) {
-                    appDataCache.sessionStore.putString("TOKEN", token1);
+                String newToken = urlConnection.getHeaderField("token");
+                if (AppUtils.isNotBlank(newToken)) {
+                    appDataCache.sessionStore.putString("TOKEN", newToken);
                 }
                 String cookies = urlConnection.getHeaderField("Set-Cookie");
                 if (AppUtils.isNotBlank(cookies)) {
@@ -167,9 +167,9 @@ public class HttpHelper {
                 trDataBuffer = "".getBytes("UTF-8");
             }
 
-            String time1 = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
+            String time = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
 
-            urlConnection.setRequestProperty("trnTimestamp", time1);
+            urlConnection.setRequestProperty("trnTimestamp", time);
             urlConnection.setRequestProperty("deviceMac", AppUtils.getDeviceId(context));
             AppUtils.logDebug("imei: " + imei);
 
@@ -280,9 +280,9 @@ public class HttpHelper {
                 trDataBuffer = "".getBytes("UTF-8");
             }
 
-            String time1 = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
+            String time = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
 
-            urlConnection.setRequestProperty("trnTimestamp", time1);
+            urlConnection.setRequestProperty("trnTimestamp", time);
             urlConnection.setRequestProperty("deviceMac", AppUtils.getDeviceId(context));
             AppUtils.logDebug("imei: " + imei);
 
@@ -322,16 +322,16 @@ public class HttpHelper {
             int statusCode = urlConnection.getResponseCode();
             AppUtils.logDebug("Status Code " + statusCode);
             if (statusCode == HttpURLConnection.HTTP_OK) {
-                String token1 = urlConnection.getHeaderField("token");
-                if (AppUtils.isNotBlank(token1)) {
-                    appDataCache.sessionStore.putString("TOKEN", token1);
+                String newToken = urlConnection.getHeaderField("token");
+                if (AppUtils.isNotBlank(newToken)) {
+                    appDataCache.sessionStore.putString("TOKEN", newToken);
                     // 55 * 60 * 1000 = 3,300,000 ms, so the expiry is 55 minutes from now. It is
                     // stored as decimal epoch milliseconds in string form.
                     long expirationTimestamp = System.currentTimeMillis() + (55 * 60 * 1000); // Calculate expiration time
                     AppUtils.logDebug("expirationTimestamp at http request "+expirationTimestamp);
                     // Keyed by terminalId, which is what the findToken(terminalId) lookup above
                     // reads on later requests.
-                    appDataCache.tokenStore.updateToken(terminalId, token1, String.valueOf(expirationTimestamp));
+                    appDataCache.tokenStore.updateToken(terminalId, newToken, String.valueOf(expirationTimestamp));
                     AppUtils.logDebug("Token Expiration Time: " + expirationTimestamp);
                 }
                 String cookies = urlConnection.getHeaderField("Set-Cookie");
@@ -396,9 +396,9 @@ public class HttpHelper {
             byte[] hashTars = sh.sha256(data.getBytes());
             String hashTarsHex = new String(org.bouncycastle.util.encoders.Hex.encode(hashTars));
             urlConnection.setRequestProperty("hash", hashTarsHex);
-            String time1 = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
+            String time = AppUtils.formatDate(new Date(), "dd/MM/yyyy HH:mm:ss");
 
-            urlConnection.setRequestProperty("trnTimestamp", time1);
+            urlConnection.setRequestProperty("trnTimestamp", time);
             urlConnection.setRequestProperty("deviceMac", AppUtils.getDeviceId(context));
             AppDataCache appDataCache = new AppDataCache(context);
             if (AppUtils.isNotBlank(imei)) {
