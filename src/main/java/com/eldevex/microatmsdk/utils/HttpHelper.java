@@ -204,9 +204,8 @@ public class HttpHelper {
             // setRequestProperty throws IllegalStateException.
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
-            byte[] outputBytes =  trDataBuffer;
             OutputStream os = urlConnection.getOutputStream();
-            os.write(outputBytes);
+            os.write(trDataBuffer);
             os.close();
             // getResponseCode is called only after the body stream is closed, so the whole body is
             // sent first.
@@ -315,9 +314,8 @@ public class HttpHelper {
             AppUtils.logDebug("superMerchantId "+mid);
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
-            byte[] outputBytes =  trDataBuffer;
             OutputStream os = urlConnection.getOutputStream();
-            os.write(outputBytes);
+            os.write(trDataBuffer);
             os.close();
             int statusCode = urlConnection.getResponseCode();
             AppUtils.logDebug("Status Code " + statusCode);
