@@ -102,11 +102,11 @@ public class HttpHelper {
                     appDataCache.sessionStore.putString("SESSION_ID", cookies);
                 }
                 inputStream = urlConnection.getInputStream();
-            } else if (statusCode == 400) {
+            } else if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                 // Error statuses do not throw. The caller gets null, and this message is left in
                 // SdkState.errorMessage.
                 SdkState.errorMessage = context.getString(bad_req);
-            } else if (statusCode == 500) {
+            } else if (statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 SdkState.errorMessage = context.getString(internal_error);
             } else {
                 SdkState.errorMessage = context.getString(server_issue);
@@ -213,9 +213,9 @@ public class HttpHelper {
             AppUtils.logDebug("Status Code " + statusCode);
             if (statusCode == HttpURLConnection.HTTP_OK) {
                 inputStream = urlConnection.getInputStream();
-            } else if (statusCode == 400) {
+            } else if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                 SdkState.errorMessage = context.getString(bad_req);
-            } else if (statusCode == 500) {
+            } else if (statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 SdkState.errorMessage = context.getString(internal_error);
             } else {
                 SdkState.errorMessage = context.getString(server_issue);
@@ -338,9 +338,9 @@ public class HttpHelper {
                     appDataCache.sessionStore.putString("SESSION_ID", cookies);
                 }
                 inputStream = urlConnection.getInputStream();
-            } else if (statusCode == 400) {
+            } else if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                 SdkState.errorMessage = context.getString(bad_req);
-            } else if (statusCode == 500) {
+            } else if (statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 SdkState.errorMessage = context.getString(internal_error);
             } else {
                 SdkState.errorMessage = context.getString(server_issue);
@@ -440,11 +440,11 @@ public class HttpHelper {
                 // The response is read inside the try, so a parse failure is reported through the
                 // catch blocks below.
                 return AppUtils.parseJson(urlConnection.getInputStream(), responseClass, context);
-            } else if (status == 400) {
+            } else if (status == HttpURLConnection.HTTP_BAD_REQUEST) {
                 SdkState.errorMessage = context.getString(bad_req);
-            } else if (status == 500) {
+            } else if (status == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 SdkState.errorMessage = context.getString(internal_error);
-            } else if (status == 504) {
+            } else if (status == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
                 SdkState.errorMessage = context.getString(timeout);
             } else {
                 SdkState.errorMessage = context.getString(server_issue);
