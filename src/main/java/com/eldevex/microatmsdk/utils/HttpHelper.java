@@ -46,7 +46,7 @@ public class HttpHelper {
             URL url = new URL(uri);
             // Must run before openConnection. HttpsURLConnection instances take the default socket
             // factory when they are created, so a later call does not affect this connection.
-            trustAllCertificates();
+            installTls12SocketFactory();
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             AppDataCache appDataCache = new AppDataCache(context);
             if (AppUtils.isNotBlank(imei)) {
@@ -142,7 +142,7 @@ public class HttpHelper {
         AppUtils.logDebug(data);
         try {
             URL url = new URL(uri);
-            trustAllCertificates();
+            installTls12SocketFactory();
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type", JSON_CONTENT_TYPE);
@@ -259,7 +259,7 @@ public class HttpHelper {
         AppUtils.logDebug(data);
         try {
             URL url = new URL(uri);
-            trustAllCertificates();
+            installTls12SocketFactory();
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type", JSON_CONTENT_TYPE);
@@ -378,7 +378,7 @@ public class HttpHelper {
             AppUtils.logVerbose("data at request headers : " + data);
             AppUtils.logDebug(data);
             URL url = new URL(href);
-            trustAllCertificates();
+            installTls12SocketFactory();
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             // A connect timeout of 5 s and a read timeout of 100 s. Only this helper sets them.
             urlConnection.setConnectTimeout(5000);
@@ -476,7 +476,7 @@ public class HttpHelper {
      * Replaces the process-wide default socket factory. The change affects every
      * HttpsURLConnection created afterwards, including ones outside this class.
      */
-    public static void trustAllCertificates() {
+    public static void installTls12SocketFactory() {
 
         try {
 
