@@ -120,9 +120,7 @@ public class CryptoUtils {
 
             cipher.init(Cipher.ENCRYPT_MODE, eldevexPublicKey, random);
 
-            byte[] passEnc = cipher.doFinal(pass);
-            String strEncryptedPass = Base64.encode(passEnc).replace("\r\n", "");
-            return strEncryptedPass;
+            return Base64.encode(cipher.doFinal(pass)).replace("\r\n", "");
 
         } catch (IOException | CertificateException | NoSuchAlgorithmException e) {
             AppUtils.logException(e);
@@ -151,8 +149,7 @@ public class CryptoUtils {
         byte[] bdret = new byte[c];
         System.arraycopy(bdat, 0, bdret, 0, c);
 
-        String strEnc = Base64.encode(bdret).replace("\r\n", "");
-        return strEnc;
+        return Base64.encode(bdret).replace("\r\n", "");
     }
 
     /**
