@@ -43,12 +43,12 @@ public class RsaUtils {
      * Chunk size used when decrypting: one ciphertext block of a 1024-bit key. Other key sizes
      * produce blocks this loop would split wrongly.
      */
-    private static final int ENCRYPT_BLOCK_SIZE = 128;
+    private static final int CIPHERTEXT_BLOCK_SIZE = 128;
     /**
      * Chunk size used when encrypting: 117 = 128 - 11 bytes of PKCS#1 v1.5 padding, the largest
      * plaintext one block of a 1024-bit key can hold.
      */
-    private static final int DECRYPT_BLOCK_SIZE = 117;
+    private static final int PLAINTEXT_BLOCK_SIZE = 117;
 
     /**
      * Decrypts each 128-byte slice with its own doFinal and joins the plaintexts. For example, 256
@@ -64,11 +64,11 @@ public class RsaUtils {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         int j = 0;
         int offset = 0;
-        int blockSize = ENCRYPT_BLOCK_SIZE;
+        int blockSize = CIPHERTEXT_BLOCK_SIZE;
         while (outputSize - offset > 0) {
             // The test is strict, so a tail of exactly 128 bytes goes through the else branch with
             // the same length.
-            if ((outputSize - offset) > ENCRYPT_BLOCK_SIZE) {
+            if ((outputSize - offset) > CIPHERTEXT_BLOCK_SIZE) {
                 byte[] cache = cipher.doFinal(cipherBytes, offset, blockSize);
                 outputStream.write(cache, 0, cache.length);
             } else {
@@ -102,9 +102,9 @@ public class RsaUtils {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         int j = 0;
         int offset = 0;
-        int blockSize = DECRYPT_BLOCK_SIZE;
+        int blockSize = PLAINTEXT_BLOCK_SIZE;
         while (outputSize - offset > 0) {
-            if ((outputSize - offset) > DECRYPT_BLOCK_SIZE) {
+            if ((outputSize - offset) > PLAINTEXT_BLOCK_SIZE) {
                 byte[] cache = cipher.doFinal(content, offset, blockSize);
                 outputStream.write(cache, 0, cache.length);
             } else {
