@@ -60,19 +60,19 @@ public class RsaUtils {
             IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
-        int outputSize = cipherBytes.length;
+        int inputSize = cipherBytes.length;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         int j = 0;
         int offset = 0;
         int blockSize = CIPHERTEXT_BLOCK_SIZE;
-        while (outputSize - offset > 0) {
+        while (inputSize - offset > 0) {
             // The test is strict, so a tail of exactly 128 bytes goes through the else branch with
             // the same length.
-            if ((outputSize - offset) > CIPHERTEXT_BLOCK_SIZE) {
+            if ((inputSize - offset) > CIPHERTEXT_BLOCK_SIZE) {
                 byte[] cache = cipher.doFinal(cipherBytes, offset, blockSize);
                 outputStream.write(cache, 0, cache.length);
             } else {
-                int length = outputSize - offset;
+                int length = inputSize - offset;
                 byte[] cache = cipher.doFinal(cipherBytes, offset, length);
                 outputStream.write(cache, 0, cache.length);
             }
@@ -98,17 +98,17 @@ public class RsaUtils {
         }
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        int outputSize = content.length;
+        int inputSize = content.length;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         int j = 0;
         int offset = 0;
         int blockSize = PLAINTEXT_BLOCK_SIZE;
-        while (outputSize - offset > 0) {
-            if ((outputSize - offset) > PLAINTEXT_BLOCK_SIZE) {
+        while (inputSize - offset > 0) {
+            if ((inputSize - offset) > PLAINTEXT_BLOCK_SIZE) {
                 byte[] cache = cipher.doFinal(content, offset, blockSize);
                 outputStream.write(cache, 0, cache.length);
             } else {
-                int length = outputSize - offset;
+                int length = inputSize - offset;
                 byte[] cache = cipher.doFinal(content, offset, length);
                 outputStream.write(cache, 0, cache.length);
             }
