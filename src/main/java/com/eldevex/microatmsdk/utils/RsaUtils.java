@@ -19,8 +19,6 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
-import java.security.interfaces.RSAPrivateKey;
-import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPrivateKeySpec;
@@ -198,8 +196,7 @@ public class RsaUtils {
             byte[] buffer = Base64.decode(privateKeyContent, Base64.DEFAULT);
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(buffer);
             KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
-            // An RSA KeyFactory yields RSA keys, so this cast holds.
-            return (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
+            return keyFactory.generatePrivate(keySpec);
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("无此算法");
         } catch (InvalidKeySpecException e) {
@@ -224,7 +221,7 @@ public class RsaUtils {
         try {
             byte[] buffer = Base64.decode(publicKeyContent, Base64.DEFAULT);
             KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
-            return (RSAPublicKey) keyFactory.generatePublic(new X509EncodedKeySpec(buffer));
+            return keyFactory.generatePublic(new X509EncodedKeySpec(buffer));
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("无此算法");
         } catch (InvalidKeySpecException e) {
