@@ -10,7 +10,6 @@ import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
 
 import javax.crypto.Cipher;
@@ -82,7 +81,7 @@ public class CryptoUtils {
             // The certificate is read from app assets on every call. A missing asset throws
             // IOException, which is logged, and the method returns null.
             InputStream inStream = cx.getAssets().open("eldevex_public_production.cer");
-            Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(inStream);
+            Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(inStream);
             inStream.close();
 
             RSAPublicKey eldevexPublicKey = (RSAPublicKey) certificate.getPublicKey();
@@ -113,7 +112,7 @@ public class CryptoUtils {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding", "BC");
 
             InputStream inStream = cx.getAssets().open("eldevex_public_production.cer");
-            Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(inStream);
+            Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(inStream);
             inStream.close();
 
             RSAPublicKey eldevexPublicKey = (RSAPublicKey) certificate.getPublicKey();
