@@ -137,19 +137,19 @@ public class BluetoothPosConnector {
                             bluetoothAdapter.cancelDiscovery();
 
                             // connect to device
-                            ConnectPosResult ret = Controler.connectPos(device.getAddress());
+                            ConnectPosResult connectResult = Controler.connectPos(device.getAddress());
 
-                            AppUtils.logDebug("ret.bConnected = " + ret.bConnected);
-                            AppUtils.logDebug("ret.errmsg = " + ret.errmsg);
+                            AppUtils.logDebug("ret.bConnected = " + connectResult.bConnected);
+                            AppUtils.logDebug("ret.errmsg = " + connectResult.errmsg);
 
 
                             // SdkState is updated only on a successful connect. On failure the
                             // serial and version keep their earlier values and no step runs.
-                            if (ret.bConnected) {
+                            if (connectResult.bConnected) {
                                 AppUtils.logDebug("Device Connected");
-                                ReadPosInfoResult ret2 = Controler.ReadPosInfo2();
-                                SdkState.posSerialNumber = ret2.sn;
-                                SdkState.posVersion = ret2.posVer;
+                                ReadPosInfoResult posInfo = Controler.ReadPosInfo2();
+                                SdkState.posSerialNumber = posInfo.sn;
+                                SdkState.posVersion = posInfo.posVer;
                                 AppUtils.logDebug("returnResult is getting called");
                                 returnResult();
                             }
