@@ -1155,7 +1155,7 @@ public class VendorVerifyActivity extends Activity {
 
                     ReadPosInfoResult posinfo = Controler.ReadPosInfo2();
                     String serialNumber = posinfo.sn;
-                    SdkState.lastError = serialNumber;
+                    SdkState.keysSerialNumber = serialNumber;
 
                     keysRequest.setSerialNumber(serialNumber);
 
@@ -1323,7 +1323,7 @@ public class VendorVerifyActivity extends Activity {
 
                     dukptKeyRequest.setIpek(ipek);
                     dukptKeyRequest.setCheckValue(ck);
-                    dukptKeyRequest.setSerialNumber(SdkState.lastError);
+                    dukptKeyRequest.setSerialNumber(SdkState.keysSerialNumber);
 
 
                 } else {

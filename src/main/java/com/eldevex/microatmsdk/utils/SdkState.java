@@ -46,7 +46,7 @@ public class SdkState {
     static public boolean isLoggedIn = false;
 
     static public ReadCardParam readCardParam;
-    static public String lastError;
+    static public String keysSerialNumber;
 
     /**
      * BluetoothPosConnector writes these only after a successful device connect.
