@@ -1824,7 +1824,7 @@ public class VendorVerifyActivity extends Activity {
 
             try {
 
-                SdkState.txnId = pinKsn;
+                SdkState.pinKsn = pinKsn;
 
                 result = Controler.InputPin((byte) 6, (byte) 30, pan);
 

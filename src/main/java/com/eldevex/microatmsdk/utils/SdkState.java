@@ -69,6 +69,6 @@ public class SdkState {
     static public KeysResponseModel previousResult;
     static public KeyData keyData;
     public static String deviceSerial;
-    public static String txnId;
+    public static String pinKsn;
 
 }
