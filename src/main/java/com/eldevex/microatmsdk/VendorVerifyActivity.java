@@ -188,7 +188,7 @@ public class VendorVerifyActivity extends Activity {
     }
 
 
-    private void openPostDataActivity(String ksn, String msk) {
+    private void openPostDataActivity(String pinKsn, String magKsn) {
 
         AppUtils.dismissProgress();
 
@@ -207,8 +207,8 @@ public class VendorVerifyActivity extends Activity {
         intent.putExtra("LATITUDE", latitude);
         intent.putExtra("LONGITUDE", longitude);
         intent.putExtra("TYPE", transactionType);
-        intent.putExtra("PIN_KSN", ksn);
-        intent.putExtra("MAG_KSN", msk);
+        intent.putExtra("PIN_KSN", pinKsn);
+        intent.putExtra("MAG_KSN", magKsn);
         intent.putExtra("MPOS_SERIAL_NUMBER", SdkState.posSerialNumber);
         startActivity(intent);
         finish();
