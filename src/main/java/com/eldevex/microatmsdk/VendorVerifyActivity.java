@@ -481,30 +481,30 @@ public class VendorVerifyActivity extends Activity {
         startLoadKek();
     }
 
-    public static byte[] tripleDesDecrypt(byte[] dst1, byte[] dst2, String algorithm) {
+    public static byte[] tripleDesDecrypt(byte[] key, byte[] data, String algorithm) {
         byte[] resultByte;
         byte[] buffer;
         SecretKey secretKey;
-        Cipher chiper;
+        Cipher cipher;
 
         try {
             buffer = new byte[24];
-            if (dst1.length == 16) {
-                System.arraycopy(dst1, 0, buffer, 0, 16);
-                System.arraycopy(dst1, 0, buffer, 16, 8);
+            if (key.length == 16) {
+                System.arraycopy(key, 0, buffer, 0, 16);
+                System.arraycopy(key, 0, buffer, 16, 8);
                 secretKey = new SecretKeySpec(buffer, algorithm);
-                chiper = Cipher.getInstance("DESede/ECB/NOPadding");
-                chiper.init(Cipher.DECRYPT_MODE, secretKey);
-                resultByte = chiper.doFinal(dst2);
+                cipher = Cipher.getInstance("DESede/ECB/NOPadding");
+                cipher.init(Cipher.DECRYPT_MODE, secretKey);
+                resultByte = cipher.doFinal(data);
 
                 return resultByte;
-            } else if (dst1.length == 24) {
-                System.arraycopy(dst1, 0, buffer, 0, 24);
+            } else if (key.length == 24) {
+                System.arraycopy(key, 0, buffer, 0, 24);
                 secretKey = new SecretKeySpec(buffer, algorithm);
-                chiper = Cipher.getInstance("DESede/ECB/NOPadding");
-                chiper.init(Cipher.DECRYPT_MODE, secretKey);
+                cipher = Cipher.getInstance("DESede/ECB/NOPadding");
+                cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
-                resultByte = chiper.doFinal(dst2);
+                resultByte = cipher.doFinal(data);
                 return resultByte;
             }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
