@@ -482,7 +482,6 @@ public class VendorVerifyActivity extends Activity {
     }
 
     public static byte[] tripleDesDecrypt(byte[] key, byte[] data, String algorithm) {
-        byte[] resultByte;
         byte[] buffer;
         SecretKey secretKey;
         Cipher cipher;
@@ -495,17 +494,14 @@ public class VendorVerifyActivity extends Activity {
                 secretKey = new SecretKeySpec(buffer, algorithm);
                 cipher = Cipher.getInstance("DESede/ECB/NOPadding");
                 cipher.init(Cipher.DECRYPT_MODE, secretKey);
-                resultByte = cipher.doFinal(data);
-
-                return resultByte;
+                return cipher.doFinal(data);
             } else if (key.length == 24) {
                 System.arraycopy(key, 0, buffer, 0, 24);
                 secretKey = new SecretKeySpec(buffer, algorithm);
                 cipher = Cipher.getInstance("DESede/ECB/NOPadding");
                 cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
-                resultByte = cipher.doFinal(data);
-                return resultByte;
+                return cipher.doFinal(data);
             }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             AppUtils.logError(String.valueOf(e));
