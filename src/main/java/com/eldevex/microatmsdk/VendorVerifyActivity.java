@@ -156,24 +156,24 @@ public class VendorVerifyActivity extends Activity {
 
     }
 
-    public static String computeKekKcv(String dst1, String dst2, String source1, String algorithm) {
+    public static String computeKekKcv(String key, String encryptedKek, String checkBlock, String algorithm) {
 
         StringBuffer kcv = new StringBuffer();
         kcv.setLength(0);
-        String newDst1Value;
+        String kekHex;
 
-        byte[] dst1Byte = AppUtils.hexToBytes(dst1);
-        byte[] dst2Byte = AppUtils.hexToBytes(dst2);
-        byte[] resultDst1Byte = tripleDesDecrypt(dst1Byte, dst2Byte, algorithm);
-        if (resultDst1Byte == null) {
+        byte[] keyBytes = AppUtils.hexToBytes(key);
+        byte[] encryptedKekBytes = AppUtils.hexToBytes(encryptedKek);
+        byte[] kekBytes = tripleDesDecrypt(keyBytes, encryptedKekBytes, algorithm);
+        if (kekBytes == null) {
             return "";
         }
 
-        newDst1Value = AppUtils.bytesToHex(resultDst1Byte);
-        kcv.append(newDst1Value);
+        kekHex = AppUtils.bytesToHex(kekBytes);
+        kcv.append(kekHex);
 
-        byte[] source1Byte = AppUtils.hexToBytes(source1);
-        byte[] resultKcvbyte = tripleDesDecrypt(dst2Byte, source1Byte, algorithm);
+        byte[] checkBlockBytes = AppUtils.hexToBytes(checkBlock);
+        byte[] resultKcvbyte = tripleDesDecrypt(encryptedKekBytes, checkBlockBytes, algorithm);
         if (resultKcvbyte == null) {
             return "";
         }
