@@ -748,21 +748,18 @@ public class VendorVerifyActivity extends Activity {
                                 }
 
                             } else {
-                                String errorMessage = kekResponse.getMessage();
-                                SdkState.errorMessage = errorMessage;
+                                SdkState.errorMessage = kekResponse.getMessage();
                             }
 
                         } else {
                             if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
-                                String errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                                SdkState.errorMessage = errorMessage;
+                                SdkState.errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                             }
                         }
 
                     } else {
                         if (!AppUtils.isNotBlank(SdkState.errorMessage)) {
-                            String errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                            SdkState.errorMessage = errorMessage;
+                            SdkState.errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                         }
                     }
                 }
@@ -1066,19 +1063,16 @@ public class VendorVerifyActivity extends Activity {
                                 }
 
                             } else {
-                                String errorMsg = keysResponse.getMessage();
-                                SdkState.errorMessage = errorMsg;
+                                SdkState.errorMessage = keysResponse.getMessage();
                             }
 
                         } else {
 
-                            String errorMsg = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                            SdkState.errorMessage = errorMsg;
+                            SdkState.errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                         }
                     } else {
 
-                        String errorMsg = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
-                        SdkState.errorMessage = errorMsg;
+                        SdkState.errorMessage = VendorVerifyActivity.this.getString(AppResourceIds.StringIds.response_null);
                     }
                 }
 
