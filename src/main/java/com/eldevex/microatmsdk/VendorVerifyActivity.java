@@ -1584,15 +1584,15 @@ public class VendorVerifyActivity extends Activity {
 
                         boolean allAdded = true;
 
-                        for (int bitmap = 0; bitmap < aidList.size(); bitmap++) {
+                        for (int index = 0; index < aidList.size(); index++) {
 
-                            String aid = aidList.get(bitmap);
-                            AppUtils.logDebug("Aid value  (" + bitmap + ") : " + aid);
+                            String aid = aidList.get(index);
+                            AppUtils.logDebug("Aid value  (" + index + ") : " + aid);
 
                             ICAidResult result = Controler.ICAidManage(CommEnum.ICAIDACTION.ADD, Misc.asc2hex(aid));
 
-                            AppUtils.logDebug("Result (" + bitmap + ") : " + result.toString());
-                            AppUtils.logDebug("Comm Result (" + bitmap + ") : " + result.commResult.toString());
+                            AppUtils.logDebug("Result (" + index + ") : " + result.toString());
+                            AppUtils.logDebug("Comm Result (" + index + ") : " + result.commResult.toString());
                             if (!result.commResult.equals(CommEnum.COMMRET.NOERROR)) {
                                 allAdded = false;
                             }
@@ -1699,16 +1699,16 @@ public class VendorVerifyActivity extends Activity {
 
                 AppUtils.logDebug("DownloadPuk ");
 
-                for (int bitmap = 0; bitmap < pukKeys.length; bitmap++) {
+                for (int index = 0; index < pukKeys.length; index++) {
 
-                    String puk = pukKeys[bitmap];
+                    String puk = pukKeys[index];
 
-                    int pukCount = bitmap + 1;
+                    int pukCount = index + 1;
                     AppUtils.logDebug("Downlaod PUK length(" + pukCount + "/" + pukKeys.length + ")");
-                    AppUtils.logDebug("Downlaod PUK  (" + bitmap + ") : " + puk);
+                    AppUtils.logDebug("Downlaod PUK  (" + index + ") : " + puk);
                     ICPublicKeyResult result = Controler.ICPublicKeyManage(CommEnum.ICPUBLICKEYACTION.ADD, Misc.asc2hex(puk));
-                    AppUtils.logDebug("Result (" + bitmap + ") : " + result.toString());
-                    AppUtils.logDebug("Comm Result (" + bitmap + ") : " + result.commResult.toString());
+                    AppUtils.logDebug("Result (" + index + ") : " + result.toString());
+                    AppUtils.logDebug("Comm Result (" + index + ") : " + result.commResult.toString());
                 }
 
                 SdkState.transactionMode = 4;
