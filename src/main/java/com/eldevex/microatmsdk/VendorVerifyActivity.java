@@ -1847,25 +1847,25 @@ public class VendorVerifyActivity extends Activity {
         @Override
         protected void onPostExecute(Object result) {
 
-            InputPinResult getresult = (InputPinResult) result;
+            InputPinResult pinResult = (InputPinResult) result;
 
-            if (getresult == null) {
+            if (pinResult == null) {
                 showDialogIfNeeded();
-            } else if (getresult.commResult == CommEnum.COMMRET.NOERROR) {
-                if (getresult.keyType.equals(CommEnum.POSKEYTYPE.OK)) {
+            } else if (pinResult.commResult == CommEnum.COMMRET.NOERROR) {
+                if (pinResult.keyType.equals(CommEnum.POSKEYTYPE.OK)) {
 
-                    String newpinblock = Misc.hex2asc(getresult.pinBlock);
+                    String newpinblock = Misc.hex2asc(pinResult.pinBlock);
                     SdkState.accountInfo.setNewPinBlock(newpinblock);
-                    AppUtils.logDebug("Newpinblock:" + newpinblock + "\nksn:" + Misc.hex2asc(getresult.pinKsn));
-                    openPostDataActivity(Misc.hex2asc(getresult.pinKsn), magKsn);
+                    AppUtils.logDebug("Newpinblock:" + newpinblock + "\nksn:" + Misc.hex2asc(pinResult.pinKsn));
+                    openPostDataActivity(Misc.hex2asc(pinResult.pinKsn), magKsn);
 
-                } else if (getresult.keyType.equals(CommEnum.POSKEYTYPE.CANCEL)) {
+                } else if (pinResult.keyType.equals(CommEnum.POSKEYTYPE.CANCEL)) {
                     AppUtils.logDebug(context.getString(AppResourceIds.StringIds.user_cancel));
-                } else if (getresult.keyType.equals(CommEnum.POSKEYTYPE.TIMEOUT)) {
+                } else if (pinResult.keyType.equals(CommEnum.POSKEYTYPE.TIMEOUT)) {
                     AppUtils.logDebug(context.getString(AppResourceIds.StringIds.timeout));
                 }
 
-            } else if (getresult.commResult == CommEnum.COMMRET.TIMEOUT) {
+            } else if (pinResult.commResult == CommEnum.COMMRET.TIMEOUT) {
                 AppUtils.logDebug(context.getString(AppResourceIds.StringIds.timeout));
 
             }
@@ -2010,17 +2010,17 @@ public class VendorVerifyActivity extends Activity {
         @Override
         protected void onPostExecute(Object result) {
 
-            ReadCardResult getcardResult = (ReadCardResult) result;
+            ReadCardResult cardResult = (ReadCardResult) result;
 
             if (!isFinishing()) {
 
-                if (getcardResult != null) {
+                if (cardResult != null) {
 
                     AppUtils.logDebug("result is not null");
 
-                    AppUtils.logVerbose("result.cardType " + getcardResult.cardType);
+                    AppUtils.logVerbose("result.cardType " + cardResult.cardType);
 
-                    switch (getcardResult.cardType) {
+                    switch (cardResult.cardType) {
                         case 0:
 
                             AppUtils.showShortToast(context, context.getString(AppResourceIds.StringIds.user_cancel));
@@ -2030,11 +2030,11 @@ public class VendorVerifyActivity extends Activity {
                         case 2:
                         case 3: {
                             StringBuilder data = new StringBuilder();
-                            if (getcardResult.cardType == 1) {
+                            if (cardResult.cardType == 1) {
                                 data.append("\ncardType:Mag Card");
-                            } else if (getcardResult.cardType == 2) {
+                            } else if (cardResult.cardType == 2) {
                                 data.append("\ncardType:IC Card");
-                            } else if (getcardResult.cardType == 3) {
+                            } else if (cardResult.cardType == 3) {
                                 data.append("\ncardType:RF Card");
                             }
 
@@ -2042,33 +2042,33 @@ public class VendorVerifyActivity extends Activity {
                                 cardData = new AccountInfo();
                             }
 
-                            String pan = getcardResult.pan;
+                            String pan = cardResult.pan;
                             if (AppUtils.isNotBlank(pan)) {
                                 cardData.setPan(pan);
                             }
 
-                            String panSeq = getcardResult.pansn;
+                            String panSeq = cardResult.pansn;
                             if(AppUtils.isNotBlank(panSeq)) {
                                 cardData.setPanSequence(panSeq);
                             }
 
-                            String track2 = getcardResult.track2;
+                            String track2 = cardResult.track2;
                             if (AppUtils.isNotBlank(track2)) {
                                 cardData.setTrack2(track2);
                             }
 
-                            String icData = getcardResult.icData;
+                            String icData = cardResult.icData;
                             if (AppUtils.isNotBlank(icData)) {
                                 cardData.setIcData(icData);
                             }
 
-                            if (getcardResult.cardType == 1) {
+                            if (cardResult.cardType == 1) {
                                 cardData.setTypeCode("801");
-                            } else if (getcardResult.cardType == 2) {
+                            } else if (cardResult.cardType == 2) {
                                 cardData.setTypeCode("051");
                             }
 
-                            String expiryDate = getcardResult.expData;
+                            String expiryDate = cardResult.expData;
                             if(AppUtils.isNotBlank(expiryDate)) {
                                 cardData.setExpiryDate(expiryDate);
                             }
@@ -2079,19 +2079,19 @@ public class VendorVerifyActivity extends Activity {
                                 cardData.setAmount(amountDouble);
                             }
 
-                            String pinBlock = getcardResult.pinblock;
+                            String pinBlock = cardResult.pinblock;
                             if (AppUtils.isNotBlank(pinBlock)) {
                                 cardData.setPinBlock(pinBlock);
                             }
 
-                            magKsn = getcardResult.mag_ksn;
-                            pinKsn = getcardResult.pin_ksn;
+                            magKsn = cardResult.mag_ksn;
+                            pinKsn = cardResult.pin_ksn;
 
                             if (AppUtils.isNotBlank(pinKsn)) {
 
                                 if (transactionType == 8 || transactionType == 10) {
 
-                                    VendorVerifyActivity.this.pan = getcardResult.pan;
+                                    VendorVerifyActivity.this.pan = cardResult.pan;
                                     startInputPin();
 
                                 } else {
@@ -2101,17 +2101,17 @@ public class VendorVerifyActivity extends Activity {
 
                             }
 
-                            AppUtils.logDebug("Appended data to builder " + data.append("\npan:" + getcardResult.pan)
-                                    .append("\npansn:" + getcardResult.pansn)
-                                    .append("\npinBlock:" + getcardResult.pinblock)
-                                    .append("\ntrack2:" + getcardResult.track2)
-                                    .append("\ntrack3:" + getcardResult.track3)
-                                    .append("\nicData:" + getcardResult.icData)
-                                    .append("\nexpData:" + getcardResult.expData)
-                                    .append("\nksn:" + getcardResult.ksn)
-                                    .append("\nmac_ksn:" + getcardResult.mac_ksn)
-                                    .append("\nmag_ksn:" + getcardResult.mag_ksn)
-                                    .append("\npin_ksn:" + getcardResult.pin_ksn).toString());
+                            AppUtils.logDebug("Appended data to builder " + data.append("\npan:" + cardResult.pan)
+                                    .append("\npansn:" + cardResult.pansn)
+                                    .append("\npinBlock:" + cardResult.pinblock)
+                                    .append("\ntrack2:" + cardResult.track2)
+                                    .append("\ntrack3:" + cardResult.track3)
+                                    .append("\nicData:" + cardResult.icData)
+                                    .append("\nexpData:" + cardResult.expData)
+                                    .append("\nksn:" + cardResult.ksn)
+                                    .append("\nmac_ksn:" + cardResult.mac_ksn)
+                                    .append("\nmag_ksn:" + cardResult.mag_ksn)
+                                    .append("\npin_ksn:" + cardResult.pin_ksn).toString());
 
                             SdkState.accountInfo = cardData;
 
