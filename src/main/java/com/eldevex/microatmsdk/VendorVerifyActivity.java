@@ -1294,13 +1294,13 @@ public class VendorVerifyActivity extends Activity {
 
                 AppUtils.logDebug("loadDukpt");
                 String ipek = SdkState.keyData.getIpek();
-                byte[] b1 = Misc.asc2hex(ipek);
+                byte[] ipekBytes = Misc.asc2hex(ipek);
                 String ksn = SdkState.keyData.getKsn();
-                byte[] ksn1 = Misc.asc2hex(ksn);
+                byte[] ksnBytes = Misc.asc2hex(ksn);
 
                 AppUtils.logDebug("ksn :" + ksn);
 
-                LoadDukptResult result = Controler.LoadDukpt((byte) 4, CommEnum.KEYINDEX.INDEX0, b1, ksn1);
+                LoadDukptResult result = Controler.LoadDukpt((byte) 4, CommEnum.KEYINDEX.INDEX0, ipekBytes, ksnBytes);
                 if (result.loadResult) {
 
                     boolean LoadIPEKSuccess = result.loadResult;
