@@ -1309,10 +1309,9 @@ public class VendorVerifyActivity extends Activity {
                     AppUtils.logDebug("mpos_serialNumber " + mposSerialNumber);
 
                     dataCache.keyStore.updateKeyLoadStatus(mposSerialNumber, String.valueOf(LoadIPEKSuccess));
-                    String ck = Misc.hex2asc(result.checkvalue);
 
                     dukptKeyRequest.setIpek(ipek);
-                    dukptKeyRequest.setCheckValue(ck);
+                    dukptKeyRequest.setCheckValue(Misc.hex2asc(result.checkvalue));
                     dukptKeyRequest.setSerialNumber(SdkState.keysSerialNumber);
 
 
@@ -1916,8 +1915,7 @@ public class VendorVerifyActivity extends Activity {
 
                 readCardParam.setAllowfallback(true);
                 if (transactionType == 2 || transactionType == 3) {
-                    long amount1 = Long.parseLong(amount) * 100L;
-                    readCardParam.setAmount(amount1);
+                    readCardParam.setAmount(Long.parseLong(amount) * 100L);
                     readCardParam.setMposFourthLineContent("Amount : " + amount);
                     readCardParam.setTransType(CommEnum.TRANSTYPE.FUNC_SALE);
                     readCardParam.setTransName("");
