@@ -470,9 +470,9 @@ public class VendorVerifyActivity extends Activity {
         AppUtils.logDebug("MKCheckValueParam = " + "0000000000000000");
         AppUtils.logDebug("algorithm = " + "DESede");
 
-        String computeKekKcv = computeKekKcv("TRANSMISSION_KEY_PLACEHOLDER", kekEncrypted, "0000000000000000", "DESede");
-        String kekDecrypted = computeKekKcv.substring(0, 32);
-        String kcvDecrypted = computeKekKcv.substring(32);
+        String kekAndKcv = computeKekKcv("TRANSMISSION_KEY_PLACEHOLDER", kekEncrypted, "0000000000000000", "DESede");
+        String kekDecrypted = kekAndKcv.substring(0, 32);
+        String kcvDecrypted = kekAndKcv.substring(32);
 
         AppUtils.logDebug("kcvDecrypted = " + kcvDecrypted);
 
