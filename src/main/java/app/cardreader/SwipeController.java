@@ -922,15 +922,15 @@ public class SwipeController {
         callback.onError(MESSAGE_ERROR_PARAM);
     }
 
-    private void downloadFirmware(String firmwareKey, String firmwareVersion,
+    private void downloadFirmware(String ksn, String firmwareKey,
                                   String filePath) {
         Logger.debug(TAG, "updateFirmware_download...enter");
-        Logger.debug(TAG, "updateFirmware_download..." + "ksn = " + firmwareKey);
-        Logger.debug(TAG, "updateFirmware_download..." + "key = " + firmwareVersion);
+        Logger.debug(TAG, "updateFirmware_download..." + "ksn = " + ksn);
+        Logger.debug(TAG, "updateFirmware_download..." + "key = " + firmwareKey);
         Logger.debug(TAG, "updateFirmware_download..." + "savePath = " + filePath);
 
-        if (firmwareKey != null && firmwareVersion != null && filePath != null) {
-            if (!"".equals(firmwareKey) && !"".equals(firmwareVersion)
+        if (ksn != null && firmwareKey != null && filePath != null) {
+            if (!"".equals(ksn) && !"".equals(firmwareKey)
                     && !"".equals(filePath)) {
 
                 String destFileAbsolutePath = BlueManager.createPath(filePath);
@@ -940,8 +940,8 @@ public class SwipeController {
                 }
 
                 // 启动新线程
-                new Thread(new SignTask(this, firmwareKey,
-                        firmwareVersion, destFileAbsolutePath)).start();
+                new Thread(new SignTask(this, ksn,
+                        firmwareKey, destFileAbsolutePath)).start();
                 return;
             }
         }
