@@ -907,15 +907,15 @@ public class SwipeController {
         new Thread(new ESignatureTask(this, flag, sCountryCode)).start();
     }
 
-    private void checkFirmwareVersion(String firmwarekey,
+    private void checkFirmwareVersion(String ksn,
                                       String firmwareVersion) {
-        Logger.debug(TAG, "updateFirmware_getVer..." + "ksn = " + firmwarekey + ", currentFirmwareVersion = " + firmwareVersion);
-        if ((firmwarekey != null) && (firmwareVersion != null)) {
-            if ((!"".equals(firmwarekey)) && (!"".equals(firmwareVersion))) {
+        Logger.debug(TAG, "updateFirmware_getVer..." + "ksn = " + ksn + ", currentFirmwareVersion = " + firmwareVersion);
+        if ((ksn != null) && (firmwareVersion != null)) {
+            if ((!"".equals(ksn)) && (!"".equals(firmwareVersion))) {
                 firmwareKey = "";
                 // 启动新线程
                 new Thread(new TransactionInfoTask(this,
-                        firmwarekey, firmwareVersion)).start();
+                        ksn, firmwareVersion)).start();
                 return;
             }
         }
