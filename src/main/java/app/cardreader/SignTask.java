@@ -10,7 +10,7 @@ public class SignTask implements Runnable {
     public final SwipeController controller;
     public final String key;
     public final String value;
-    public final String terminalId;
+    public final String directory;
 
     /**
      * Constructor for SignTask.
@@ -18,13 +18,13 @@ public class SignTask implements Runnable {
      * @param controller The SwipeController instance associated with this SignTask.
      * @param key        The key passed to the device.
      * @param value       The value passed to the device.
-     * @param terminalId  The directory the firmware file is saved in.
+     * @param directory   The directory the firmware file is saved in.
      */
-    public SignTask(SwipeController controller, String key, String value, String terminalId) {
+    public SignTask(SwipeController controller, String key, String value, String directory) {
         this.controller = controller;
         this.key = key;
         this.value = value;
-        this.terminalId = terminalId;
+        this.directory = directory;
     }
 
     /**
@@ -36,7 +36,7 @@ public class SignTask implements Runnable {
         // The key and value go into a KeyValuePair, with the target directory passed alongside. Message
         // 1078 follows once the result is stored.
         SwipeController.setResultMap(this.controller, SwipeController.getBlueManager(this.controller)
-                .downloadFirmware(new KeyValuePair(this.key, this.value), this.terminalId));
+                .downloadFirmware(new KeyValuePair(this.key, this.value), this.directory));
         SwipeController.getHandler(this.controller).sendEmptyMessage(1078);
     }
 }
