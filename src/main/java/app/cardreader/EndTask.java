@@ -9,15 +9,15 @@ public class EndTask implements Runnable {
     /**
      * The ControllerHolder instance associated with this task.
      */
-    public final ControllerHolder task;
+    public final ControllerHolder holder;
 
     /**
      * Constructs a new EndTask instance with the specified ControllerHolder.
      *
-     * @param task the ControllerHolder instance
+     * @param holder the ControllerHolder instance
      */
-    public EndTask(ControllerHolder task) {
-        this.task = task;
+    public EndTask(ControllerHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -27,8 +27,8 @@ public class EndTask implements Runnable {
     public void run() {
         // The result is stored before 1022 is sent, so the handler finds the new map when it
         // handles that message.
-        SwipeController.setResultMap(this.task.controller, SwipeController.getBlueManager(this.task.controller)
+        SwipeController.setResultMap(this.holder.controller, SwipeController.getBlueManager(this.holder.controller)
                 .getCardNumber());
-        SwipeController.getHandler(this.task.controller).sendEmptyMessage(1022);
+        SwipeController.getHandler(this.holder.controller).sendEmptyMessage(1022);
     }
 }

@@ -11,15 +11,15 @@ public class PbocAlternateTask implements Runnable {
     /**
      * The ControllerHolder instance associated with this task.
      */
-    public final ControllerHolder task;
+    public final ControllerHolder holder;
 
     /**
      * Constructs a new PbocAlternateTask instance with the specified ControllerHolder.
      *
-     * @param task the ControllerHolder instance
+     * @param holder the ControllerHolder instance
      */
-    public PbocAlternateTask(ControllerHolder task) {
-        this.task = task;
+    public PbocAlternateTask(ControllerHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -28,12 +28,12 @@ public class PbocAlternateTask implements Runnable {
     @Override
     public void run() {
         Logger.debug("CAFSwipeController",
-                "dealPBOCStandTrans before..." + SwipeController.getTransType(this.task.controller));
+                "dealPBOCStandTrans before..." + SwipeController.getTransType(this.holder.controller));
         // Takes the same inputs as the standard task, read at run time. The result is stored
         // before 1026 is sent.
-        SwipeController.setResultMap(this.task.controller, SwipeController.getBlueManager(this.task.controller)
-                .dealRfCardTrans(SwipeController.getTransType(this.task.controller),
-                        SwipeController.getAmount(this.task.controller), SwipeController.getSwiperMode(this.task.controller)));
-        SwipeController.getHandler(this.task.controller).sendEmptyMessage(1026);
+        SwipeController.setResultMap(this.holder.controller, SwipeController.getBlueManager(this.holder.controller)
+                .dealRfCardTrans(SwipeController.getTransType(this.holder.controller),
+                        SwipeController.getAmount(this.holder.controller), SwipeController.getSwiperMode(this.holder.controller)));
+        SwipeController.getHandler(this.holder.controller).sendEmptyMessage(1026);
     }
 }

@@ -12,15 +12,15 @@ public class PbocStandTask implements Runnable {
     /**
      * The ControllerHolder instance associated with this task.
      */
-    public final ControllerHolder task;
+    public final ControllerHolder holder;
 
     /**
      * Constructs a new PbocStandTask instance with the specified ControllerHolder.
      *
-     * @param task the ControllerHolder instance
+     * @param holder the ControllerHolder instance
      */
-    public PbocStandTask(ControllerHolder task) {
-        this.task = task;
+    public PbocStandTask(ControllerHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -29,14 +29,14 @@ public class PbocStandTask implements Runnable {
      */
     @Override
     public void run() {
-        Logger.debug("CAFSwipeController", "dealPBOCStandTrans before..." + SwipeController.getTransType(this.task.controller));
+        Logger.debug("CAFSwipeController", "dealPBOCStandTrans before..." + SwipeController.getTransType(this.holder.controller));
         // The transaction type, amount and swiper mode are read from the controller when the task
         // runs, not when it was created.
-        SwipeController.setResultMap(this.task.controller, SwipeController.getBlueManager(this.task.controller)
-                .dealPbocStandTrans(SwipeController.getTransType(this.task.controller),
-                        SwipeController.getAmount(this.task.controller), SwipeController.getSwiperMode(this.task.controller)));
+        SwipeController.setResultMap(this.holder.controller, SwipeController.getBlueManager(this.holder.controller)
+                .dealPbocStandTrans(SwipeController.getTransType(this.holder.controller),
+                        SwipeController.getAmount(this.holder.controller), SwipeController.getSwiperMode(this.holder.controller)));
         // The alternate task sends the same message 1026, so the message alone does not show which
         // flow ran.
-        SwipeController.getHandler(this.task.controller).sendEmptyMessage(1026);
+        SwipeController.getHandler(this.holder.controller).sendEmptyMessage(1026);
     }
 }

@@ -9,15 +9,15 @@ public class ResetTask implements Runnable {
     /**
      * The ControllerHolder instance associated with this task.
      */
-    public final ControllerHolder task;
+    public final ControllerHolder holder;
 
     /**
      * Constructs a new ResetTask instance with the specified ControllerHolder.
      *
-     * @param task the ControllerHolder instance
+     * @param holder the ControllerHolder instance
      */
-    public ResetTask(ControllerHolder task) {
-        this.task = task;
+    public ResetTask(ControllerHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -26,6 +26,6 @@ public class ResetTask implements Runnable {
     @Override
     public void run() {
         // No result or handler message follows, and onReset is not called from here.
-        SwipeController.getBlueManager(this.task.controller).cancelTransOnlySend();
+        SwipeController.getBlueManager(this.holder.controller).cancelTransOnlySend();
     }
 }

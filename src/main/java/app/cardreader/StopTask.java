@@ -9,15 +9,15 @@ public class StopTask implements Runnable {
     /**
      * The ControllerHolder instance associated with this task.
      */
-    public final ControllerHolder task;
+    public final ControllerHolder holder;
 
     /**
      * Constructs a new StopTask instance with the specified ControllerHolder.
      *
-     * @param task the ControllerHolder instance
+     * @param holder the ControllerHolder instance
      */
-    public StopTask(ControllerHolder task) {
-        this.task = task;
+    public StopTask(ControllerHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -26,6 +26,6 @@ public class StopTask implements Runnable {
     @Override
     public void run() {
         // Nothing is stored or reported, and the device manager must be set before this runs.
-        SwipeController.getBlueManager(this.task.controller).cancelTrans();
+        SwipeController.getBlueManager(this.holder.controller).cancelTrans();
     }
 }
