@@ -147,9 +147,9 @@ public class FirmwareUpdateTask implements Runnable {
             System.arraycopy(data, offset, buffer, 0, updatefirmware_block);
             Logger.debug("CAFSwipeController", "updateFirmware needResponse = true");
             // The time each block takes to send is stored on the controller.
-            long letart = System.currentTimeMillis();
+            long blockStart = System.currentTimeMillis();
             map = SwipeController.getBlueManager(this.controller).updateFirmwareDown(true, offset, buffer);
-            SwipeController.setStartTime(System.currentTimeMillis() - letart);
+            SwipeController.setStartTime(System.currentTimeMillis() - blockStart);
             Logger.debug("CAFSwipeController", "updateFirmware (updatefirmware_response_time) = "
                     + SwipeController.getStartTime());
             status = map.get("0000");
