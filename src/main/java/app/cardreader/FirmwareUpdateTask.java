@@ -149,9 +149,9 @@ public class FirmwareUpdateTask implements Runnable {
             // The time each block takes to send is stored on the controller.
             long blockStart = System.currentTimeMillis();
             map = SwipeController.getBlueManager(this.controller).updateFirmwareDown(true, offset, buffer);
-            SwipeController.setStartTime(System.currentTimeMillis() - blockStart);
+            SwipeController.setBlockResponseTime(System.currentTimeMillis() - blockStart);
             Logger.debug("CAFSwipeController", "updateFirmware (updatefirmware_response_time) = "
-                    + SwipeController.getStartTime());
+                    + SwipeController.getBlockResponseTime());
             status = map.get("0000");
 
             if ("0001".equals(status)) {

@@ -21,7 +21,7 @@ public class SwipeController {
 
     public static final String TAG = "CAFSwipeController";
 
-    public static long startTime;
+    public static long blockResponseTime;
     public static long endTime;
     public static long elapsedTime;
 
@@ -677,7 +677,7 @@ public class SwipeController {
     public void updateFirmwareToDevice(String firmFilePath) {
         Logger.debug(TAG, "enter updateFirmware_toDevice ......" + "filePath = " + firmFilePath);
 
-        startTime = 0;
+        blockResponseTime = 0;
         endTime = 0;
         elapsedTime = 0;
         progress = 0;
@@ -1889,12 +1889,12 @@ public class SwipeController {
         }
     }
 
-    static long getStartTime() {
-        return startTime;
+    static long getBlockResponseTime() {
+        return blockResponseTime;
     }
 
-    static void setStartTime(long time) {
-        startTime = time;
+    static void setBlockResponseTime(long time) {
+        blockResponseTime = time;
     }
 
     static List<DeviceInfo> listBondedDevices(SwipeController controller) {
