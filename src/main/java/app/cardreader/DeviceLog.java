@@ -91,9 +91,9 @@ public class DeviceLog implements Serializable {
     public String toString() {
         // firmwareVersion == "" 取sn
         if ("".equals(firmwareVersion) || firmwareVersion == null) {
-            // A null or empty firmware version is replaced by the controller's serial number and
-            // kept, so calling toString changes the field.
-            firmwareVersion = SwipeController.getSn(this.controller);
+            // A null or empty firmware version is replaced by the controller's KSN and kept, so
+            // calling toString changes the field.
+            firmwareVersion = SwipeController.getKsn(this.controller);
         }
         // The address and name come from the controller's current Bluetooth device, not from the
         // device field. The SDK version is fixed text.

@@ -1873,7 +1873,7 @@ public class SwipeController {
         controller.keyManager = keyManager;
     }
 
-    static String getSn(SwipeController controller) {
+    static String getKsn(SwipeController controller) {
         return controller.ksn;
     }
 
