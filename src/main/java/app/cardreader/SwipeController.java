@@ -1074,7 +1074,6 @@ public class SwipeController {
                     callback.onError(MESSAGE_GET_DATA_EMPTY);
                     return null;
                 }
-                resMap.get("09");
                 String track2 = resMap.get("0A");
                 if (track2 != null && track2.length() > 0) {
                     returnMap.put("TRACK2", track2);
@@ -1242,7 +1241,6 @@ public class SwipeController {
             callback.onError(MESSAGE_NOT_SUPPORT);
             return;
         } else {
-            new HashMap<>();
             String status = resMap.get("0000");
             if (MESSAGE_NOT_SUPPORT_STR.equals(status)) {
                 callback.onError(MESSAGE_NOT_SUPPORT);
