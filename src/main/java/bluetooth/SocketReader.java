@@ -133,7 +133,6 @@ public final class SocketReader extends Thread {
                 // Both branches clear the streams, the socket and the connected flag and stop
                 // receiving, which ends the thread.
                 if(BluetoothConnection.getListener(this.connection) != null && !BluetoothConnection.isClosed(this.connection)) {
-                    BluetoothConnection.getListener(this.connection);
                     BluetoothConnection.clearInputStream(this.connection, null);
                     BluetoothConnection.clearOutputStream(this.connection, null);
                     BluetoothConnection.clearSocket(this.connection, null);
