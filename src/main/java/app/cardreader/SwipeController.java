@@ -498,8 +498,7 @@ public class SwipeController {
             return;
         }
         // A-F/0-9 str
-        boolean b = onlineData.matches("^[A-Fa-f0-9]+$");
-        if (!b) {
+        if (!onlineData.matches("^[A-Fa-f0-9]+$")) {
             callback.onError(MESSAGE_NOT_SUPPORT);
             return;
         }
@@ -831,8 +830,7 @@ public class SwipeController {
             callback.onError(3002);
             return;
         }
-        boolean b = checkBluetoothReady(3002);
-        if (!b) {
+        if (!checkBluetoothReady(3002)) {
             return;
         }
         new Thread(new QrCodeTask(this, timeout, qrCode)).start();
@@ -1123,8 +1121,7 @@ public class SwipeController {
             callback.onCode(9008);
             return null;
         } else {
-            String time = resMap.get("01");
-            return time;
+            return resMap.get("01");
         }
     }
 
@@ -1139,8 +1136,7 @@ public class SwipeController {
             callback.onCode(9005);
             return null;
         } else {
-            String mac = resMap.get("01");
-            return mac;
+            return resMap.get("01");
         }
     }
 
@@ -1372,8 +1368,7 @@ public class SwipeController {
             callback.onCode(9006);
             return null;
         } else {
-            String pinBlock = resMap.get("01");
-            return pinBlock;
+            return resMap.get("01");
         }
     }
 
