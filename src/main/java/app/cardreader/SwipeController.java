@@ -280,9 +280,6 @@ public class SwipeController {
             return false;
         }
         boolean bRet;
-        String szPinKey;
-        String szMacKey;
-        String szTrackKey;
         byte[] pinKeyBuf = null;
         byte[] macKeyBuf = null;
         byte[] trackKeyBuf = null;
@@ -291,27 +288,24 @@ public class SwipeController {
         int trackKeyLen = 0;
 
         if (pinKey != null) {
-            szPinKey = pinKey;
-            pinKeyLen = szPinKey.length() / 2;
-            pinKeyBuf = Logger.hexToBytes(szPinKey);
+            pinKeyLen = pinKey.length() / 2;
+            pinKeyBuf = Logger.hexToBytes(pinKey);
             if (pinKeyBuf == null) {
                 callback.onError(MESSAGE_ERROR_PARAM);
                 return false;
             }
         }
         if (macKey != null) {
-            szMacKey = macKey;
-            macKeyLen = szMacKey.length() / 2;
-            macKeyBuf = Logger.hexToBytes(szMacKey);
+            macKeyLen = macKey.length() / 2;
+            macKeyBuf = Logger.hexToBytes(macKey);
             if (macKeyBuf == null) {
                 callback.onError(MESSAGE_ERROR_PARAM);
                 return false;
             }
         }
         if (trackKey != null) {
-            szTrackKey = trackKey;
-            trackKeyLen = szTrackKey.length() / 2;
-            trackKeyBuf = Logger.hexToBytes(szTrackKey);
+            trackKeyLen = trackKey.length() / 2;
+            trackKeyBuf = Logger.hexToBytes(trackKey);
             if (trackKeyBuf == null) {
                 callback.onError(MESSAGE_ERROR_PARAM);
                 return false;
