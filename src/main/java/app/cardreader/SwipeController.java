@@ -830,7 +830,7 @@ public class SwipeController {
         new Thread(new QrCodeTask(this, timeout, qrCode)).start();
     }
 
-    public String getMac(String str) {
+    public String getMac(String data) {
         Logger.debug(TAG, "enter getMac ......");
         logState();
         if (!connected) {
@@ -841,18 +841,18 @@ public class SwipeController {
             callback.onError(MESSAGE_TIME_OUT);
             return null;
         }
-        if (str == null || str.length() == 0 || str.length() % 2 != 0) {
+        if (data == null || data.length() == 0 || data.length() % 2 != 0) {
             callback.onError(MESSAGE_NOT_SUPPORT);
             return null;
         }
         busy = true;
         BlueManager manager = blueManager;
-        String macStr = str;
-        int intex = (8 - (macStr.length() % 8));
-        if (intex == 8)
-            intex = 0;
+        String macStr = data;
+        int padLength = (8 - (macStr.length() % 8));
+        if (padLength == 8)
+            padLength = 0;
 
-        for (int i = 0; i < intex; i++) {
+        for (int i = 0; i < padLength; i++) {
             macStr += '\0';
         }
         Logger.debug("AFCharUtils", "补足8字节整数倍后的字符串::" + macStr);
