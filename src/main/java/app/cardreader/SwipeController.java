@@ -1289,18 +1289,18 @@ public class SwipeController {
                 String result = resMap.get("01");
                 // 判断后续执行步骤类型
                 if (result != null) {
-                    int i = Integer.parseInt(result);
-                    if (i == 2) {
+                    int cardTypeCode = Integer.parseInt(result);
+                    if (cardTypeCode == 2) {
                         // 刷IC卡
                         cardType = CardType.IC_CARD;
                         if (!busy)
                             handler.sendEmptyMessage(MESSAGE_INSERT_EMV_CARD_MSBA_RD);
-                    } else if (i == 1) {
+                    } else if (cardTypeCode == 1) {
                         // 刷卡
                         cardType = CardType.MAGNETIC_CARD;
                         if (!busy)
                             handler.sendEmptyMessage(MESSAGE_SWIPE_CARD_MSBA_RD);
-                    } else if (i == 3) {
+                    } else if (cardTypeCode == 3) {
                         cardType = CardType.RF_CARD;
                         if (!busy)
                             handler.sendEmptyMessage(MESSAGE_SWIPE_CARD_RF_CURRENT);
