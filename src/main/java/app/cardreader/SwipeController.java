@@ -1159,9 +1159,9 @@ public class SwipeController {
     }
 
     //设置刷卡器参数
-    public void setSwiperParameters(int diffMsg, Object trans) {
+    public void setSwiperParameters(int mode, Object trans) {
         Logger.debug(TAG, "enter setSwiperParameters ......");
-        this.swiperMode = diffMsg;
+        this.swiperMode = mode;
         switch (swiperMode) {
             case MODE_TRANS:
                 transType = Integer.parseInt(String.valueOf(trans));
