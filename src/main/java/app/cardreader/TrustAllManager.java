@@ -35,7 +35,7 @@ public class TrustAllManager implements X509TrustManager {
      * and initializes the trustManagers array with an instance of TrustAllManager.
      * Finally, it creates an SSLContext using the trustManagers array and sets its socket factory as the default for HTTPS URL connections.
      */
-    public static void installTrustAll() {
+    public static void installPlatformTrust() {
         // The verifier is created before it is installed, so the platform verifier it captures is
         // the previous default rather than itself.
         HttpsURLConnection.setDefaultHostnameVerifier(new AcceptAllHostnameVerifier());

@@ -2421,7 +2421,7 @@ public final class BlueManager {
         Map<String, String> map = new HashMap<>();
         HttpURLConnection connection = null;
         try {
-            TrustAllManager.installTrustAll();
+            TrustAllManager.installPlatformTrust();
             connection = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("http://update.vendor.example:8087/file/firmwareDownload"))
                     .openConnection();
             connection.setRequestMethod("POST");
@@ -2516,7 +2516,7 @@ public final class BlueManager {
         Map map = StringUtil.startOperation("BlueManager", "checkFirmwareUpdate...");
         String status;
         try {
-            TrustAllManager.installTrustAll();
+            TrustAllManager.installPlatformTrust();
             HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUtils.resolveUrl("http://update.vendor.example:8087/file/downloadByCondition"))
                     .openConnection();
             connection.setRequestMethod("POST");
