@@ -74,8 +74,7 @@ public final class DesCodec {
             // throws and null is returned.
             Cipher cipher = Cipher.getInstance(algorithm + "/ECB/NOPadding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
-            byte[] cipherText = cipher.doFinal(input);
-            return cipherText;
+            return cipher.doFinal(input);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -100,8 +99,7 @@ public final class DesCodec {
             Cipher cipher = Cipher.getInstance(algorithm + "/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
 
-            byte[] ciphertext = cipher.doFinal(cleartext);
-            return ciphertext;
+            return cipher.doFinal(cleartext);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -145,8 +143,7 @@ public final class DesCodec {
             // Ciphertext length must be a multiple of 8 bytes, or null is returned.
             Cipher cipher = Cipher.getInstance(algorithm + "/ECB/NOPadding");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            byte[] cleartext = cipher.doFinal(ciphertext);
-            return cleartext;
+            return cipher.doFinal(ciphertext);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -171,8 +168,7 @@ public final class DesCodec {
 
             // Bad padding throws here, typically from a wrong key or IV, and the method returns
             // null.
-            byte[] cleartext = cipher.doFinal(ciphertext);
-            return cleartext;
+            return cipher.doFinal(ciphertext);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             e.printStackTrace();
         } catch (Exception e) {
