@@ -11,10 +11,10 @@ public final class HashUtil {
      * Returns the lowercase hex MD5 of the UTF-8 bytes, zero-padded to 32 characters, or null on
      * failure.
      */
-    private static String md5Hex(String md5) {
+    private static String md5Hex(String text) {
         try {
             java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
-            byte[] array = md.digest(md5.getBytes("UTF-8"));
+            byte[] array = md.digest(text.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder(array.length << 1);
             for (byte b : array) {
                 int i = b & 0xff;
