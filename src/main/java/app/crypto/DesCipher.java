@@ -30,7 +30,7 @@ public final class DesCipher {
             }
             SecretKeySpec keySpec = new SecretKeySpec(padded24, "DESede");
             Cipher cipher = Cipher.getInstance("DESede/ECB/NOPadding");
-            cipher.init(2, keySpec);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             ex = e;
@@ -46,7 +46,7 @@ public final class DesCipher {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(key, "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(1, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             ex = e;
@@ -83,7 +83,7 @@ public final class DesCipher {
             }
             SecretKeySpec keySpec = new SecretKeySpec(padded24, "DESede");
             Cipher cipher = Cipher.getInstance("DESede/ECB/NOPadding");
-            cipher.init(1, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             ex = e;
@@ -99,7 +99,7 @@ public final class DesCipher {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(key, "DESede");
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
-            cipher.init(1, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             ex = e;
@@ -126,7 +126,7 @@ public final class DesCipher {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(hexKey, "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(2, keySpec);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             ex = e;
