@@ -121,10 +121,10 @@ public final class DesCipher {
         return new String(Logger.toHex(result));
     }
 
-    private static byte[] decryptDesCbc(byte[] hexKey, byte[] data) {
+    private static byte[] decryptDesCbc(byte[] key, byte[] data) {
         Throwable ex;
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(hexKey, "DESede");
+            SecretKeySpec keySpec = new SecretKeySpec(key, "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             return cipher.doFinal(data);
