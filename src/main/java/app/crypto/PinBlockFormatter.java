@@ -154,8 +154,7 @@ public final class PinBlockFormatter {
         for (int i = 0; i < 32; i++) {
             stringBuffer.append(strArr[random.nextInt(16)]);
         }
-        String stringBuffer2 = stringBuffer.toString();
-        return new String(Logger.toChars(Logger.toBytes(stringBuffer2)));
+        return new String(Logger.toChars(Logger.toBytes(stringBuffer.toString())));
     }
 
     public static String encryptPin(String pin) {
