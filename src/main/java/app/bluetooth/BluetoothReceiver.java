@@ -34,7 +34,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
             BlueManager.getListener(this.manager).onStateChanged(0, null);
         }
         if ("android.bluetooth.device.action.FOUND".equals(action)) {
-            device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+            device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             // Devices whose address is already in the manager's device list are skipped, so
             // repeated found broadcasts report a device once.
             if (!Logger.containsAddress(device.getAddress(), BlueManager.getDeviceList(this.manager))) {
@@ -104,7 +104,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
             return;
         } else if ("android.bluetooth.device.action.BOND_STATE_CHANGED".equals(action)) {
             Logger.debug("BlueManager", "ACTION_BOND_STATE_CHANGED。。。");
-            device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+            device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             device.getBondState();
             return;
         } else if ("android.bluetooth.adapter.action.SCAN_MODE_CHANGED".equals(action)) {
