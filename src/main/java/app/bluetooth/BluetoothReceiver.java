@@ -44,22 +44,22 @@ public class BluetoothReceiver extends BroadcastReceiver {
                 // equals an entry, ignoring case; a device without UUIDs is dropped. With no list
                 // every device passes.
                 if (BlueManager.getNameList(this.manager) != null) {
-                    ParcelUuid[] arrayOfParcelUuid = device.getUuids();
-                    if (arrayOfParcelUuid == null) {
+                    ParcelUuid[] uuids = device.getUuids();
+                    if (uuids == null) {
                         return;
                     }
-                    for (int i = 0; i < arrayOfParcelUuid.length; i++) {
-                        Logger.debug("BlueManager", "i::" + i + ">>>Uuid::" + arrayOfParcelUuid[i]);
+                    for (int i = 0; i < uuids.length; i++) {
+                        Logger.debug("BlueManager", "i::" + i + ">>>Uuid::" + uuids[i]);
                     }
                     fFilterMatch = false;
                     // Stops at the first UUID that matches any entry.
-                    for (int index = 0; index < arrayOfParcelUuid.length; index++) {
-                        String mSerialPortUUID = arrayOfParcelUuid[index].toString();
+                    for (int index = 0; index < uuids.length; index++) {
+                        String uuid = uuids[index].toString();
                         Iterator nameIter = BlueManager.getNameList(this.manager).iterator();
                         while (true) {
                             if (!nameIter.hasNext()) {
                                 break;
-                            } else if (mSerialPortUUID.equalsIgnoreCase((String) nameIter.next())) {
+                            } else if (uuid.equalsIgnoreCase((String) nameIter.next())) {
                                 fFilterMatch = true;
                                 break;
                             }
