@@ -676,9 +676,9 @@ public final class BlueManager {
             } else {
                 instance.classicManager = new DeviceConnector();
                 if (instance.receiverRegistered) {
-                    instance.unregisterReceiver2();
+                    instance.unregisterBluetoothReceiver();
                 }
-                instance.registerReceiver2();
+                instance.registerBluetoothReceiver();
             }
         }
         instance.listener = connectionListener;
@@ -1043,7 +1043,7 @@ public final class BlueManager {
         return isSuccessResponse(response, 'ñ', '\u0003');
     }
 
-    private void registerReceiver2() {
+    private void registerBluetoothReceiver() {
         Logger.debug("BlueManager", "regisitBluetoothReceiver...");
         this.receiverRegistered = true;
         IntentFilter filter = new IntentFilter();
@@ -1089,7 +1089,7 @@ public final class BlueManager {
         return true;
     }
 
-    private void unregisterReceiver2() {
+    private void unregisterBluetoothReceiver() {
         Logger.debug("BlueManager", StringUtil.newBuilder("unRegistReceive...isRegist::").append(this.receiverRegistered).toString());
         if (this.receiverRegistered) {
             appContext.get().unregisterReceiver(this.receiver);
@@ -2827,7 +2827,7 @@ public final class BlueManager {
 
     public final void onDestroy() {
         Logger.debug("BlueManager", "blueManager is onDestroy...");
-        unregisterReceiver2();
+        unregisterBluetoothReceiver();
         if (scanning) {
             stopDiscovery();
         }
