@@ -281,7 +281,6 @@ public class AppUtils {
 
     public static boolean isDateToday(Context context, String dateToCheck) {
         logDebug("checkIfAPICalledToday ");
-        boolean isPresent = false;
         // A null or blank value becomes "", which never equals a formatted date, so the result is
         // false.
         dateToCheck = isNotBlank(dateToCheck) ? dateToCheck : "";
@@ -289,8 +288,7 @@ public class AppUtils {
         Date date = new Date();
         String currentDate = dateFormat.format(date);
 
-        isPresent = dateToCheck.equals(currentDate);
-        return isPresent;
+        return dateToCheck.equals(currentDate);
     }
 
     public static boolean isDateValid(Context context, String dateToCheck) {
@@ -303,14 +301,12 @@ public class AppUtils {
     public static boolean isCachedDateToday(Context context, String key) {
         AppDataCache cache = new AppDataCache(context);
         String dateToCheck = cache.store.get(key);
-        boolean isPresent = false;
         dateToCheck = isNotBlank(dateToCheck) ? dateToCheck : "";
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         String currentDate = dateFormat.format(date);
 
-        isPresent = dateToCheck.equals(currentDate);
-        return isPresent;
+        return dateToCheck.equals(currentDate);
     }
 
     /**
