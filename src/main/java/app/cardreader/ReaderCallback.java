@@ -47,11 +47,11 @@ public interface ReaderCallback {
     void onUpdateFinished();
 
     /**
-     * Called with the terminal ID.
+     * Called with the full path of the downloaded firmware file.
      *
-     * @param terminal the terminal ID.
+     * @param firmwarePath the full path of the firmware file.
      */
-    void onTerminal(String terminal);
+    void onTerminal(String firmwarePath);
 
     /**
      * Called with the result of a command.
@@ -75,10 +75,10 @@ public interface ReaderCallback {
     /**
      * Called when a card is read.
      *
-     * @param cardType   the type of the card read.
-     * @param cardNumber the card number read.
+     * @param cardType the type of the card read.
+     * @param ksn      the KSN the reader reports with the card.
      */
-    void onCardRead(CardType cardType, String cardNumber);
+    void onCardRead(CardType cardType, String ksn);
 
     /**
      * Called when a PIN is requested.
@@ -176,11 +176,11 @@ public interface ReaderCallback {
     void onPowerOff();
 
     /**
-     * Called with card numbers.
+     * Called with the reader's transaction log, one sent ("S:") or received ("R:") entry per item.
      *
-     * @param cardNumbers a list of card numbers.
+     * @param logs the log entries.
      */
-    void onCardNumbers(ArrayList<String> cardNumbers);
+    void onCardNumbers(ArrayList<String> logs);
 
     /**
      * Called with a status code.
