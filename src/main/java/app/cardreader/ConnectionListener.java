@@ -13,7 +13,7 @@ public interface ConnectionListener {
      * @param i           the new state of the controller
      * @param deviceInfo the DeviceInfo object associated with the state change
      */
-    void onStateChanged(int i, DeviceInfo deviceInfo);
+    void onStateChanged(int state, DeviceInfo deviceInfo);
 
     /**
      * Called when the device state changes.
@@ -21,7 +21,7 @@ public interface ConnectionListener {
      * @param i           the new state of the device
      * @param deviceInfo the DeviceInfo object associated with the state change
      */
-    void onDeviceStateChanged(int i, DeviceInfo deviceInfo);
+    void onDeviceStateChanged(int state, DeviceInfo deviceInfo);
 
     /**
      * Called when the scan is complete.
