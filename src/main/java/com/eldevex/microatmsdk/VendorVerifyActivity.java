@@ -908,9 +908,9 @@ public class VendorVerifyActivity extends Activity {
         @Override
         protected void onPostExecute(String result) {
 
-            boolean error = showDialogIfNeeded();
+            boolean noError = showDialogIfNeeded();
 
-            if (error && AppUtils.isNotBlank(result)) {
+            if (noError && AppUtils.isNotBlank(result)) {
 
                 new GetMposKeysTask().execute();
             }
@@ -1897,9 +1897,9 @@ public class VendorVerifyActivity extends Activity {
         @Override
         protected void onPostExecute(Object result) {
 
-            boolean error = showDialogIfNeeded();
+            boolean noError = showDialogIfNeeded();
 
-            if (error) {
+            if (noError) {
 
                 startCardRead();
             }
@@ -2208,9 +2208,9 @@ public class VendorVerifyActivity extends Activity {
         @Override
         protected void onPostExecute(Object result) {
 
-            boolean error = showDialogIfNeeded();
+            boolean noError = showDialogIfNeeded();
 
-            if (error) {
+            if (noError) {
 
                 startPrepareCard();
             }
