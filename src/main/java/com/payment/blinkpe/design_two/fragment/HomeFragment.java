@@ -791,10 +791,7 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null && result.getContents() != null) {
-            Uri paymentUri = Uri.parse(result.getContents());
-            String payee = paymentUri.isHierarchical() ? paymentUri.getQueryParameter("pa") : null;
-            String upi = payee != null ? payee : result.getContents().replace("upi://pay?pa=", "").split("&")[0];
-            startActivity(new Intent(activity, upivalidate.class).putExtra("upi", upi));
+            startActivity(new Intent(activity, upivalidate.class).putExtra("upi", upivalidate.payeeOf(result.getContents())));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -67,6 +67,13 @@ public class upivalidate extends AppCompatActivity {
     private String scannedUpi;
     private RequestQueue requestQueue;
 
+    /** The payee address (pa) of a scanned upi://pay link; the scanned text up to its first "&" otherwise. */
+    public static String payeeOf(String paymentURL) {
+        Uri paymentUri = Uri.parse(paymentURL);
+        String payee = paymentUri.isHierarchical() ? paymentUri.getQueryParameter("pa") : null;
+        return payee != null ? payee : paymentURL.replace("upi://pay?pa=", "").split("&")[0];
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Returns null for results that did not come from the scanner. Those go to super.
@@ -75,17 +82,10 @@ public class upivalidate extends AppCompatActivity {
             if (result.getContents() != null) {
                 String paymentURL = result.getContents();
                 AppLogger.log("paymentURL : " + paymentURL);
-                // Take the payee address from a scanned upi://pay link
-                Uri paymentUri = Uri.parse(paymentURL);
-                String payee = paymentUri.isHierarchical() ? paymentUri.getQueryParameter("pa") : null;
-                String trimmedUpi = payee != null ? payee : paymentURL.replace("upi://pay?pa=", "");
-                String[] splitedUpi = trimmedUpi.split("&");
-                if (splitedUpi.length>0) {
-                    String upi = splitedUpi[0];
-                    upiInput.setText(upi);
-                    // onResume runs after this and clears the input, so apply it again there
-                    scannedUpi = upi;
-                }
+                String upi = payeeOf(paymentURL);
+                upiInput.setText(upi);
+                // onResume runs after this and clears the input, so apply it again there
+                scannedUpi = upi;
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
