@@ -192,15 +192,24 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
       imgBackCon.setOnClickListener((v) -> onBackClick(v));
    }
 
-   @Override
-   public void onResponse (String JSonResponse){
+   /**
+    * Hides the loader and lets the next request go. Returns true when a filter applied while the
+    * request was in flight has started its first page instead, so the reply is not used.
+    */
+   private boolean requestEnded() {
       showLoader(false);
       loading = true;
-      if (reloadPending) {
-         reloadPending = false;
-         fetchTransactions("https://portal.example/api/android/transaction", true);
+      if (!reloadPending)
+         return false;
+      reloadPending = false;
+      fetchTransactions("https://portal.example/api/android/transaction", true);
+      return true;
+   }
+
+   @Override
+   public void onResponse (String JSonResponse){
+      if (requestEnded())
          return;
-      }
 
       try{
          JSONObject response = new JSONObject(JSonResponse);
@@ -233,13 +242,8 @@ public class UpiTransactionReport extends AppCompatActivity implements ApiCallba
 
    @Override
    public void onError (String msg){
-      showLoader(false);
-      loading = true;
-      if (reloadPending) {
-         reloadPending = false;
-         fetchTransactions("https://portal.example/api/android/transaction", true);
+      if (requestEnded())
          return;
-      }
       if (transactions.isEmpty())
          showMessage(msg);
       else {
