@@ -129,12 +129,8 @@ public class HomeTest {
 
     @Test
     public void profitOpensTheCommissionChartWithTheCallersMobileRates() throws Exception {
-        backend.login("9876543210", "ravi@123", "246810");
-        MainActivityMintra home = home();
-        home.findViewById(R.id.btnProfit).performClick();
-        Activity chart = TestBackend.open(started(home));
+        Activity chart = commissionChart();
         android.widget.ListView list = chart.findViewById(R.id.listView);
-        await(() -> list.getCount() == 3);
         list.performItemClick(null, 0, 0);
         await(() -> list.getAdapter() instanceof CommissionAdapter);
         assertEquals(4, list.getCount());
@@ -145,18 +141,25 @@ public class HomeTest {
 
     @Test
     public void backBeforeTheRatesArriveKeepsTheServiceList() throws Exception {
-        backend.login("9876543210", "ravi@123", "246810");
-        MainActivityMintra home = home();
-        home.findViewById(R.id.btnProfit).performClick();
-        Activity chart = TestBackend.open(started(home));
+        Activity chart = commissionChart();
         android.widget.ListView list = chart.findViewById(R.id.listView);
-        await(() -> list.getCount() == 3);
         Object first = list.getAdapter().getItem(0);
         list.performItemClick(null, 0, 0);
         chart.onBackPressed();
         await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, list.getCount());
         assertEquals(first, list.getAdapter().getItem(0));
+    }
+
+    /** Ravi's commission chart, opened from home's profit button, once its three services show. */
+    private Activity commissionChart() throws Exception {
+        backend.login("9876543210", "ravi@123", "246810");
+        MainActivityMintra home = home();
+        home.findViewById(R.id.btnProfit).performClick();
+        Activity chart = TestBackend.open(started(home));
+        android.widget.ListView list = chart.findViewById(R.id.listView);
+        await(() -> list.getCount() == 3);
+        return chart;
     }
 
     @Test
