@@ -185,11 +185,13 @@ public class PanCard extends AppCompatActivity implements ApiCallback {
                 startActivity(intent);
                 finish();
 
-            } else {
+            } else if (ResponseHelper.isSuccessResponse(response)) {
                 String vleId = "pending";
                 PreferenceUtils.putString(this, PreferenceUtils.KEY_VLE_ID, vleId);
 
                 showSuccessDialog(status, remark);
+            } else {
+                Toast.makeText(this, remark, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

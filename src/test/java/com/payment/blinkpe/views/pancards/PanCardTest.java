@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.payment.blinkpe.R;
 import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.UtiPancard;
 import com.payment.blinkpe.app.AppState;
+import com.payment.blinkpe.utill.PreferenceUtils;
 import com.payment.blinkpe.views.invoice.ReportInvoice;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,21 @@ public class PanCardTest {
         assertEquals("TXN", invoice.getStringExtra("status"));
         assertEquals("UTI7654321", AppState.invoiceItems.get(4).getValue());
         assertEquals(1520.50 - 214, backend.mainWallet(), 0.001);
+    }
+
+    @Test
+    public void utiIdRequestIsPendingOnlyOnceTheServerTakesIt() throws Exception {
+        backend.login("9765432100", "arjun@123", "");
+        PanCard panCard = Robolectric.buildActivity(PanCard.class).setup().get();
+        panCard.findViewById(R.id.button_create).performClick();
+        TestBackend.await(() -> "Please select a state".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("no", PreferenceUtils.getString(panCard, PreferenceUtils.KEY_VLE_ID));
+
+        ((Spinner) panCard.findViewById(R.id.spnrState)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        panCard.findViewById(R.id.button_create).performClick();
+        TestBackend.await(() -> "pending".equals(PreferenceUtils.getString(panCard, PreferenceUtils.KEY_VLE_ID)));
+        assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private static void fillNsdlForm(UtiPancard form, String email) {
