@@ -638,8 +638,10 @@ public class MobileRechargeFragment extends Fragment implements ApiCallback, Vie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
-        // Selects the statement parameters until another action sets a different mode.
+        // Selects the statement parameters until another action sets a different mode, and asks
+        // for the recent recharges.
         requestType = 0;
+        sendRequest("https://api.service.example/api/android/transaction", false);
         plansText.setOnClickListener(view1->{
             openPlans(view1);
         });

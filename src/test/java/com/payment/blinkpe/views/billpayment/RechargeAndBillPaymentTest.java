@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.payment.blinkpe.R;
 import com.payment.blinkpe.TestBackend;
 import com.payment.blinkpe.app.AppState;
@@ -60,6 +62,14 @@ public class RechargeAndBillPaymentTest {
         assertEquals(AppState.invoiceItems.size(), ((ListView) shown.findViewById(R.id.listView)).getAdapter().getCount());
         assertTrue(invoice.getStringExtra("remark").contains("Rs 299.00 for 9876543210"));
         assertTrue(findText(shown.getWindow().getDecorView(), invoice.getStringExtra("remark")) != null);
+    }
+
+    @Test
+    public void mobileRechargeShowsTheRecentRecharges() throws Exception {
+        Activity host = open("0");
+        RecyclerView recent = host.findViewById(R.id.recentList);
+        assertEquals(3, recent.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.recentView).getVisibility());
     }
 
     @Test
@@ -148,11 +158,16 @@ public class RechargeAndBillPaymentTest {
 
     // ---- helpers ----
 
-    private Activity open(String position) {
+    private Activity open(String position) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeAndBillPayment.class);
         intent.putExtra("position", position);
         Activity activity = Robolectric.buildActivity(RechargeAndBillPayment.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        if (position.equals("0")) {
+            // Mobile recharge asks for the recent recharges first; they arrive before a number is typed.
+            RecyclerView recent = activity.findViewById(R.id.recentList);
+            await(() -> recent.getAdapter().getItemCount() > 0);
+        }
         return activity;
     }
 
