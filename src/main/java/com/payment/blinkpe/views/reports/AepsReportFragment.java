@@ -56,6 +56,8 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
     private int currentPage = 1;
     private int totalPages = 1;
     private boolean isLoadingMore = true;
+    // The filters of the first page, kept for the later pages after clearFilters blanks them.
+    private String fromDate, toDate, searchText, status;
 
     private View rootView;
 
@@ -66,6 +68,24 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
     public AepsReportFragment(String title, String type) {
         this.title = title;
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("type", type);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used by the framework when it recreates the fragment; title and type come back from the
+     * arguments that the other constructor sets.
+     */
+    public AepsReportFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = requireArguments().getString("title");
+        type = requireArguments().getString("type");
     }
 
     private void showLoader(boolean loader) {
@@ -95,18 +115,20 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
     }
 
     /**
-     * Parameters are read from preferences at call time, so each page request uses the filters
-     * stored at that moment.
+     * The filters are read from preferences for the first page, so the later pages use the same
+     * ones.
      */
     private Map<String, String> buildParams() {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         // "start" carries the 1-based page number, not a row offset.
         params.put("start", String.valueOf(currentPage));
-        String fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_FROM_DATE);
-        String toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_TO_DATE);
-        String searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT);
-        String status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
+        if (currentPage == 1) {
+            fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_FROM_DATE);
+            toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_TO_DATE);
+            searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT);
+            status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
+        }
         AppLogger.log("From " + fromDate + " To : " + toDate + " Search: " + searchText+" status"+status);
         // A filter is sent only when its stored value is non-empty, so the blanks written by
         // clearFilters leave the key out.
@@ -287,6 +309,7 @@ public class AepsReportFragment extends Fragment implements ApiCallback {
             // Page counters and rows are reset together so the reload starts at page 1 without
             // keeping old rows.
             items.clear();
+            adapter.notifyDataSetChanged();
             fetchData("https://partners.paymentapp.example/api/android/transaction", true);
         }
     }

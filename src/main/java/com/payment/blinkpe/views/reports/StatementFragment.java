@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
@@ -43,8 +44,8 @@ public class StatementFragment extends TransactionReportFragment3 {
     private final List<Object> items = new ArrayList<>();
     private RecyclerView.Adapter<?> adapter;
     private RecyclerView reportList;
-    private final String type;
-    private final String title;
+    private String type;
+    private String title;
 
     private View rootView;
 
@@ -56,6 +57,20 @@ public class StatementFragment extends TransactionReportFragment3 {
         super(title, type);
         this.title = title;
         this.type = type;
+    }
+
+    /**
+     * Used by the framework when it recreates the fragment; title and type come back from the
+     * arguments that the report fragment's constructor sets.
+     */
+    public StatementFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = requireArguments().getString("title");
+        type = requireArguments().getString("type");
     }
 
     private boolean isWalletStatement() {
@@ -90,6 +105,7 @@ public class StatementFragment extends TransactionReportFragment3 {
         // A reload starts again from page 1 without the old rows.
         if (AppState.refreshReports) {
             items.clear();
+            adapter.notifyDataSetChanged();
         }
         super.onResume();
     }

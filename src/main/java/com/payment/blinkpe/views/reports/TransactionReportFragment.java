@@ -55,6 +55,8 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
    private String title;
    private String type;
    private String agentId;
+   // The filters of the first page, kept for the later pages after clearFilterPrefs blanks them.
+   private String fromdate, todate, searchtext, status;
 
    int visibleItemCount, totalItemCount, firstVisibleItem;
    private boolean loading = true;
@@ -62,11 +64,29 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
 
    /**
     * Title and type are fixed at construction and used for the toolbar, the PDF title and every
-    * request.
+    * request. They are kept in the arguments too, for the framework's recreation.
     */
    TransactionReportFragment (String title, String type){
       this.title = title;
       this.type = type;
+      Bundle arguments = new Bundle();
+      arguments.putString("title", title);
+      arguments.putString("type", type);
+      setArguments(arguments);
+   }
+
+   /**
+    * Used by the framework when it recreates the fragment; title and type come back from the
+    * arguments that the other constructor sets.
+    */
+   public TransactionReportFragment() {
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      title = requireArguments().getString("title");
+      type = requireArguments().getString("type");
    }
 
    @Override
@@ -129,10 +149,12 @@ public class TransactionReportFragment extends Fragment implements ApiCallback {
       if (CommonUtils.isNotEmpty(agentId))
          params.put("agentid", agentId);
 
-      String fromdate = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_FROM_DATE);
-      String todate = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_TO_DATE);
-      String searchtext = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT);
-      String status = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_STATUS);
+      if (page == 1) {
+         fromdate = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_FROM_DATE);
+         todate = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_TO_DATE);
+         searchtext = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_SEARCH_TEXT);
+         status = PreferenceUtils.getPref(getActivity(), PreferenceUtils.FILTER_STATUS);
+      }
 
       AppLogger.log("From " + fromdate + " To : " + todate + " Search: " + searchtext + " status" + status);
 

@@ -45,11 +45,30 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
 
     /**
      * The title is used as the toolbar text and as the PDF title. The type is sent as the "type"
-     * request parameter on every page request.
+     * request parameter on every page request. Both are kept in the arguments too, for the
+     * framework's recreation.
      */
     public TransactionReportFragment2(String title,String type){
         this.title = title;
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("type", type);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used by the framework when it recreates the fragment; title and type come back from the
+     * arguments that the other constructor sets.
+     */
+    public TransactionReportFragment2() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = requireArguments().getString("title");
+        type = requireArguments().getString("type");
     }
 
     private static final int INITIAL_PAGE = 0;
@@ -62,6 +81,8 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
     private boolean isLoading = true;
 
     private String title, type;
+    // The filters of the first page, kept for the later pages after clearFilters blanks them.
+    private String fromDate, toDate, searchText, status;
     private void showLoader(boolean show){
         if(show){
             rootView.findViewById(R.id.loader).setVisibility(View.VISIBLE);
@@ -92,10 +113,12 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
         params.put("start", String.valueOf(currentPage));
 
         // Filter values saved by FilterView
-        String fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_FROM_DATE);
-        String toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_TO_DATE);
-        String searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT);
-        String status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
+        if (currentPage == 1) {
+            fromDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_FROM_DATE);
+            toDate = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_TO_DATE);
+            searchText = PreferenceUtils.getString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT);
+            status = PreferenceUtils.getString(getActivity(), PreferenceUtils.FILTER_STATUS);
+        }
 
         AppLogger.log("From " + fromDate + " To : " + toDate + " Search: " + searchText + " status" + status);
 
@@ -122,7 +145,7 @@ public class TransactionReportFragment2 extends Fragment implements ApiCallback 
 
     private void clearFilters() {
         // Empty strings are written here, so the hasText checks in buildRequestParams leave these
-        // filters out of later requests.
+        // filters out of the next first page.
         PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_FROM_DATE, "");
         PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_TO_DATE, "");
         PreferenceUtils.putString(getActivity(), PreferenceUtils.KEY_SEARCH_TEXT, "");

@@ -112,6 +112,18 @@ public class ReportsTest {
     }
 
     @Test
+    public void allReportsComesBackAfterBeingRecreatedOnEachReport() throws Exception {
+        // AEPS statement, main wallet, recharge, DMT and UTI PAN: each report fragment once.
+        for (int position : new int[]{0, 3, 4, 6, 7}) {
+            ActivityController<AllReports> controller = Robolectric.buildActivity(AllReports.class).setup();
+            tap(controller.get().findViewById(R.id.reportList), position);
+            controller.recreate();
+            ViewGroup frame = controller.get().findViewById(R.id.frame_container);
+            waitFor(() -> frame.getChildCount() > 0 && "AEPS Transaction".contentEquals(((TextView) frame.findViewById(R.id.toolbarTitle)).getText()));
+        }
+    }
+
+    @Test
     public void allReportsNewOpensTheStatementScreen() {
         AllReportsNew activity = Robolectric.buildActivity(AllReportsNew.class).setup().get();
         tap(activity.findViewById(R.id.reportList), 5);
@@ -134,8 +146,8 @@ public class ReportsTest {
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void filterNarrowsTheStatement() throws Exception {
+    /** Opens the recharge statement, sets the filter on FilterView and comes back to the statement. */
+    private static Activity filteredRechargeStatement(java.util.function.Consumer<Activity> setFilter) throws Exception {
         ActivityController<? extends Activity> controller = open(BillRechargeTransaction.class, "Recharge Statement", "rechargestatement");
         Activity activity = controller.get();
         waitFor(() -> list(activity).getAdapter().getItemCount() > 0);
@@ -145,17 +157,36 @@ public class ReportsTest {
         assertEquals(FilterView.class.getName(), filterIntent.getComponent().getClassName());
         controller.pause();
         Activity filter = Robolectric.buildActivity(FilterView.class, filterIntent).setup().get();
-        ((TextView) filter.findViewById(R.id.etSearch)).setText("9876501234");
+        setFilter.accept(filter);
         filter.findViewById(R.id.filterButton).performClick();
         assertTrue(filter.isFinishing());
 
+        RecyclerView unfiltered = list(activity);
         controller.resume();
-        waitFor(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 3);
+        waitFor(() -> list(activity) != unfiltered && list(activity).getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void filterNarrowsTheStatement() throws Exception {
+        Activity activity = filteredRechargeStatement(filter -> ((TextView) filter.findViewById(R.id.etSearch)).setText("9876501234"));
         RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
             assertTrue(rowText(list, i, R.id.tvMobile).startsWith("9876501234"));
         }
+    }
+
+    @Test
+    public void filteredStatementKeepsItsFilterOnTheNextPage() throws Exception {
+        // 12 of Ravi's 13 recharges are from 2 June 2025 on.
+        Activity activity = filteredRechargeStatement(filter -> ((TextView) filter.findViewById(R.id.tvFromDate)).setText("2025-06-02"));
+        RecyclerView list = list(activity);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(rowText(list, 11, R.id.tvDateTime).compareTo("2025-06-02") > 0);
     }
 
     @Test
