@@ -62,16 +62,20 @@ public class IciciFlowsTest extends AepsLibFlow {
         assertEquals("Ramesh Gupta", text(pay, R.id.tv_customerName));
     }
 
-    @Test
-    public void cashDepositWithTheIssuedOtpCreditsTheAccount() throws Exception {
+    /** A deposit of 500 to the holder's account, up to its OTP screen. */
+    private IciciCashDepositeOtpActivity cashDepositOtp() throws Exception {
         hub().findViewById(R.id.btn_cash_deposit).performClick();
         IciciCashDepositActivity deposit = next(IciciCashDepositActivity.class);
         type(deposit, R.id.edit_mobile, "9000011122");
         type(deposit, R.id.ammount_edit, "500");
         type(deposit, R.id.account_edit, "012301504321");
         deposit.findViewById(R.id.btn_scan_cashdeposite).performClick();
+        return next(IciciCashDepositeOtpActivity.class);
+    }
 
-        IciciCashDepositeOtpActivity otp = next(IciciCashDepositeOtpActivity.class);
+    @Test
+    public void cashDepositWithTheIssuedOtpCreditsTheAccount() throws Exception {
+        IciciCashDepositeOtpActivity otp = cashDepositOtp();
         String issued = otpSentTo("9000011122");
         type(otp, R.id.otp_view_one, issued.equals("123456") ? "654321" : "123456");
         otp.findViewById(R.id.Next_btn_otp).performClick();
@@ -82,6 +86,21 @@ public class IciciFlowsTest extends AepsLibFlow {
         IciciCashDepostieRecepit receipt = next(IciciCashDepostieRecepit.class);
         assertEquals("Cash Deposit Success", text(receipt, R.id.tv_transactionStatus));
         assertEquals("Anita Verma", text(receipt, R.id.BalanceTextView));
+        assertEquals(1700.00, AepsLibEndpoints.accountBalance(backend.server(), "012301504321"), 0.001);
+    }
+
+    @Test
+    public void resentOtpCompletesTheCashDeposit() throws Exception {
+        IciciCashDepositeOtpActivity otp = cashDepositOtp();
+        type(otp, R.id.otp_view_one, otpSentTo("9000011122"));
+        TextView resend = otp.findViewById(R.id.text_resned_otp);
+        resend.performClick();
+        awaitValue(() -> resend.getText().toString().startsWith("RESEND IN") ? resend : null);
+        type(otp, R.id.otp_view_one, otpSentTo("9000011122"));
+        otp.findViewById(R.id.Next_btn_otp).performClick();
+
+        IciciCashDepostieRecepit receipt = next(IciciCashDepostieRecepit.class);
+        assertEquals("Cash Deposit Success", text(receipt, R.id.tv_transactionStatus));
         assertEquals(1700.00, AepsLibEndpoints.accountBalance(backend.server(), "012301504321"), 0.001);
     }
 

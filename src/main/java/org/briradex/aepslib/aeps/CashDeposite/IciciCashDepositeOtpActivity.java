@@ -28,8 +28,10 @@ import api.ApiClient;
 
 import org.briradex.aepslib.AppResources;
 import org.briradex.aepslib.apiService.Body.CashDepositeOtpBody;
+import org.briradex.aepslib.apiService.Body.CashDepostieInputBody;
 import org.briradex.aepslib.apiService.Body.CashDepositefinal;
 import org.briradex.aepslib.apiService.DataModel.BalanceInquiryResponse;
+import org.briradex.aepslib.apiService.DataModel.EldevexStatusResponse;
 import org.briradex.aepslib.apiService.DataModel.EldevexTransactionResponse;
 import org.briradex.aepslib.other.AppConstants;
 import org.briradex.aepslib.other.TransactionData;
@@ -61,31 +63,31 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
 
 
     /**
-     * Posts the same body as verifyOtp to the same validate endpoint, here with the OTP trimmed. A
-     * "000" reply starts the resend countdown and sends nothing further.
+     * Asks the generate endpoint, as the deposit screen does, for a new OTP for the same account,
+     * amount and mobile. A "000" reply carries the ids of the new request, which the validation
+     * and the deposit then send, and starts the resend countdown.
      */
     private void resendOtp(Dialog dialog){
-        CashDepositeOtpBody cashDepositeOtpBody=new CashDepositeOtpBody();
+        CashDepostieInputBody cashDepostieInputBody=new CashDepostieInputBody();
         // Prefixing "" turns a missing extra into the four-character string "null", so no field is
         // ever sent as null.
-        cashDepositeOtpBody.setAccountNumber(""+getIntent().getStringExtra("Account_no"));
-        cashDepositeOtpBody.setAmount(""+getIntent().getStringExtra("Amount"));
-        cashDepositeOtpBody.setBcid(""+ TransactionData.getInstance().getBcId());
-        cashDepositeOtpBody.setCdPkId(""+getIntent().getStringExtra("cdpkid"));
-        cashDepositeOtpBody.setEldevexTransactionId(""+getIntent().getStringExtra("fingpaytransactionid"));
-        cashDepositeOtpBody.setMHreferid(""+getIntent().getStringExtra("merchanttranid"));
-        cashDepositeOtpBody.setIin("508534");
-        cashDepositeOtpBody.setMobileNumber(""+getIntent().getStringExtra("mobilenumber"));
-        cashDepositeOtpBody.setOtp(""+otpView.getText().toString().trim());
-        ApiClient.getService("https://uat.aeps-api.example/aeps/").getIcicICashDepositeVaildateOtp(cashDepositeOtpBody).enqueue(new Callback<EldevexTransactionResponse>() {
+        cashDepostieInputBody.setAccountNumber(""+getIntent().getStringExtra("Account_no"));
+        cashDepostieInputBody.setAmount(""+getIntent().getStringExtra("Amount"));
+        cashDepostieInputBody.setBcid(""+ TransactionData.getInstance().getBcId());
+        cashDepostieInputBody.setIin("508534");
+        cashDepostieInputBody.setMobileNumber(""+getIntent().getStringExtra("mobilenumber"));
+        ApiClient.getApiService("https://uat.aeps-service.example/aeps/").getIcicICashDepositeOtp(cashDepostieInputBody).enqueue(new Callback<EldevexStatusResponse>() {
             @Override
-            public void onResponse(Call<EldevexTransactionResponse> call, Response<EldevexTransactionResponse> response) {
+            public void onResponse(Call<EldevexStatusResponse> call, Response<EldevexStatusResponse> response) {
                 // Each callback dismisses the dialog first, so it closes whatever the outcome.
                 dialog.dismiss();
                 if(response.code()==200){
                     // A 200 reply is assumed to have a body; "000" is the only status treated as
                     // success.
                     if(response.body().getStatusCode().equals("000")){
+                        getIntent().putExtra("fingpaytransactionid",""+response.body().getData().get(0).getEldevexTransactionId());
+                        getIntent().putExtra("cdpkid",""+response.body().getData().get(0).getCdpkId());
+                        getIntent().putExtra("merchanttranid",""+response.body().getData().get(0).getMerchantTranId());
                         startResendTimer();
                     } else{
                         new UiHelper().showMessage(parentLayout, response.body().getMessage()+"",AppConstants.ERROR_TYPE);
@@ -96,7 +98,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void onFailure(Call<EldevexTransactionResponse> call, Throwable t) {
+            public void onFailure(Call<EldevexStatusResponse> call, Throwable t) {
                 dialog.dismiss();
                 new UiHelper().showMessage(parentLayout, "Connection Problem.Please try again later.",AppConstants.ERROR_TYPE);
             }
@@ -236,7 +238,7 @@ public class IciciCashDepositeOtpActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Unlike resendOtp, the OTP is sent untrimmed, exactly as counted by the length check.
+     * The OTP is sent untrimmed, exactly as counted by the length check.
      */
     private void verifyOtp(Dialog dialog){
         CashDepositeOtpBody cashDepositeOtpBody=new CashDepositeOtpBody();
