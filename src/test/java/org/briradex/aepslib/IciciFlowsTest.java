@@ -90,6 +90,18 @@ public class IciciFlowsTest extends AepsLibFlow {
     }
 
     @Test
+    public void depositQuickAddButtonsAddTheirOwnSums() throws Exception {
+        hub().findViewById(R.id.btn_cash_deposit).performClick();
+        IciciCashDepositActivity deposit = next(IciciCashDepositActivity.class);
+        deposit.findViewById(R.id.btn_three).performClick();
+        deposit.findViewById(R.id.btn_four).performClick();
+        assertEquals("7000", text(deposit, R.id.ammount_edit));
+        type(deposit, R.id.ammount_edit, "");
+        deposit.findViewById(R.id.btn_five).performClick();
+        assertEquals("10000", text(deposit, R.id.ammount_edit));
+    }
+
+    @Test
     public void resentOtpCompletesTheCashDeposit() throws Exception {
         IciciCashDepositeOtpActivity otp = cashDepositOtp();
         type(otp, R.id.otp_view_one, otpSentTo("9000011122"));

@@ -204,11 +204,11 @@ public class IciciCashDepositActivity extends AppCompatActivity implements View.
             Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonThree.startAnimation(zoomIn);
         }else if(view.getId()==AppResources.IdRes.btn_four){
-            amount = amount + 2000;
+            amount = amount + 5000;
             Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonFour.startAnimation(zoomIn);
         }else if(view.getId()==AppResources.IdRes.btn_five){
-            amount = amount + 2000;
+            amount = amount + 10000;
             Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), AppResources.AnimRes.zoom_in);
             buttonFive.startAnimation(zoomIn);
         }
