@@ -1915,7 +1915,7 @@ public class VendorVerifyActivity extends Activity {
 
                 readCardParam.setAllowfallback(true);
                 if (transactionType == 2 || transactionType == 3) {
-                    readCardParam.setAmount(Long.parseLong(amount) * 100L);
+                    readCardParam.setAmount(Math.round(Double.parseDouble(amount) * 100));
                     readCardParam.setMposFourthLineContent("Amount : " + amount);
                     readCardParam.setTransType(CommEnum.TRANSTYPE.FUNC_SALE);
                     readCardParam.setTransName("");

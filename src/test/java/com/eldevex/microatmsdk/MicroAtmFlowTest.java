@@ -75,6 +75,14 @@ public class MicroAtmFlowTest {
     }
 
     @Test
+    public void withdrawalOfAnAmountWithPaiseReachesTheServer() throws Exception {
+        Intent result = run(0, "250.50");
+        assertEquals(25050L, SdkState.readCardParam.getAmount());
+        assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
+        assertEquals("250.50", result.getStringExtra("TRANS_AMOUNT"));
+    }
+
+    @Test
     public void balanceEnquiryReturnsTheBalance() throws Exception {
         Intent result = run(6, "");
         assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
