@@ -91,6 +91,16 @@ public class AepsJobsTest {
     }
 
     @Test
+    public void twoFactorScansWithTheMantraItShowsBeforeAScannerIsPicked() throws Exception {
+        AadharNumberActivity screen = Robolectric.buildActivity(AadharNumberActivity.class).setup().get();
+        ((CheckBox) screen.findViewById(R.id.checkBox_aadhaar)).setChecked(true);
+        screen.findViewById(R.id.btn_scan_finger).performClick();
+        IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue("no capture started", asked != null);
+        assertEquals("com.mantra.rdservice", asked.intent.getComponent().getPackageName());
+    }
+
+    @Test
     public void failedCaptureShowsTheDeviceErrorAndPostsNothing() throws Exception {
         RdServiceDevice.fingerOnSensor = false;
         AadharNumberActivity screen = Robolectric.buildActivity(AadharNumberActivity.class).setup().get();
