@@ -97,7 +97,6 @@ public class FirmwareUpdateTask implements Runnable {
                 SwipeController.setBusy(this.controller, false);
                 return;
             }
-            firmwareIn.close();
         } catch (IOException e) {
             e.printStackTrace();
             SwipeController.getHandler(this.controller).sendEmptyMessage(SwipeController.MESSAGE_UPDATE_FIRMWARE_FILE_ERROR);
