@@ -339,22 +339,18 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
         // handing it to onResponse as a reply holding a "url". onResponse (or onError) sets
         // requestMode back to 0.
         String pcmsUrl = "https://portal.example/api/android/pcms/initiate";
-        if (NetworkUtils.isNetworkAvailable(activity)) {
-            new ApiRequest(new ApiCallback() {
-                @Override
-                public void onResponse(String response) {
-                    requestMode = 1;
-                    HomeFragment.this.onResponse(response);
-                }
+        requestApi(new ApiCallback() {
+            @Override
+            public void onResponse(String response) {
+                requestMode = 1;
+                HomeFragment.this.onResponse(response);
+            }
 
-                @Override
-                public void onError(String error) {
-                    HomeFragment.this.onError(error);
-                }
-            }, activity, pcmsUrl, 1, buildRequestParams(), true).execute();
-        } else {
-            Toast.makeText(activity, "Network connection error", Toast.LENGTH_LONG).show();
-        }
+            @Override
+            public void onError(String error) {
+                HomeFragment.this.onError(error);
+            }
+        }, pcmsUrl, true);
     }
 
     private void openWalletFundRequest(View view) {
@@ -508,8 +504,12 @@ public class HomeFragment extends Fragment implements ApiCallback, ClickableItem
      * call (such as the shimmer) stays as it was.
      */
     private void requestApi(String url, boolean isLoad) {
+        requestApi(HomeFragment.this, url, isLoad);
+    }
+
+    private void requestApi(ApiCallback callback, String url, boolean isLoad) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            new ApiRequest(HomeFragment.this, activity, url, 1, buildRequestParams(), isLoad).execute();
+            new ApiRequest(callback, activity, url, 1, buildRequestParams(), isLoad).execute();
         } else {
             Toast.makeText(activity, "Network connection error", Toast.LENGTH_LONG).show();
         }
