@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import models.CommissionRecord;
 import org.json.JSONArray;
@@ -44,7 +45,7 @@ public class CommitionListActivity extends AppCompatActivity implements ApiCallb
             new ApiRequest(new ApiCallback() {
                 @Override
                 public void onResponse(String response) {
-                    if (type == null ? service == null : type.equals(service)) {
+                    if (Objects.equals(type, service)) {
                         CommitionListActivity.this.onResponse(response);
                     }
                 }

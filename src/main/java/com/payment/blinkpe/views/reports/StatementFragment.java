@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payment.blinkpe.R;
@@ -44,8 +43,6 @@ public class StatementFragment extends TransactionReportFragment3 {
     private final List<Object> items = new ArrayList<>();
     private RecyclerView.Adapter<?> adapter;
     private RecyclerView reportList;
-    private String type;
-    private String title;
 
     private View rootView;
 
@@ -55,22 +52,13 @@ public class StatementFragment extends TransactionReportFragment3 {
      */
     public StatementFragment(String title, String type) {
         super(title, type);
-        this.title = title;
-        this.type = type;
     }
 
     /**
-     * Used by the framework when it recreates the fragment; title and type come back from the
-     * arguments that the report fragment's constructor sets.
+     * Used by the framework when it recreates the fragment; the report fragment reads title and
+     * type back from its arguments.
      */
     public StatementFragment() {
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        title = requireArguments().getString("title");
-        type = requireArguments().getString("type");
     }
 
     private boolean isWalletStatement() {

@@ -50,8 +50,9 @@ public class TransactionReportFragment3 extends Fragment implements ApiCallback 
     private TransactionAdapter adapter;
     private RecyclerView reportList;
     private static final int ZERO_INT = 0;
-    private String type;
-    private String title;
+    // Read by StatementFragment as well.
+    protected String type;
+    protected String title;
     private int currentPage = 1;
     private int totalPages = 1;
     private boolean isLoadingMore = true;
