@@ -93,11 +93,7 @@ public class AepsJobsTest {
     @Test
     public void twoFactorScansWithTheMantraItShowsBeforeAScannerIsPicked() throws Exception {
         AadharNumberActivity screen = Robolectric.buildActivity(AadharNumberActivity.class).setup().get();
-        ((CheckBox) screen.findViewById(R.id.checkBox_aadhaar)).setChecked(true);
-        screen.findViewById(R.id.btn_scan_finger).performClick();
-        IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        assertTrue("no capture started", asked != null);
-        assertEquals("com.mantra.rdservice", asked.intent.getComponent().getPackageName());
+        scanWithoutPickingAScanner(screen);
     }
 
     @Test
@@ -145,11 +141,7 @@ public class AepsJobsTest {
                 .putExtra("isDaily", true).putExtra("merchantAaadhar", AGENT_AADHAAR);
         com.payment.aeps2.activity.AadharNumberActivity screen =
                 Robolectric.buildActivity(com.payment.aeps2.activity.AadharNumberActivity.class, start).setup().get();
-        ((CheckBox) screen.findViewById(R.id.checkBox_aadhaar)).setChecked(true);
-        screen.findViewById(R.id.btn_scan_finger).performClick();
-        IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        assertTrue("no capture started", asked != null);
-        assertEquals("com.mantra.rdservice", asked.intent.getComponent().getPackageName());
+        IntentForResult asked = scanWithoutPickingAScanner(screen);
         Instrumentation.ActivityResult r = new RdServiceDevice().answer(asked.intent);
         shadowOf(screen).receiveResult(asked.intent, r.getResultCode(), r.getResultData());
         SweetAlertDialog done = awaitValue(() -> latest(SweetAlertDialog.class));
@@ -216,6 +208,16 @@ public class AepsJobsTest {
     }
 
     /** Picks the scanner at index in the scanner dialog, ticks the consent, scans; the RD stand-in answers. */
+    /** Ticks the consent and presses scan with no scanner picked; the capture goes to the Mantra the label shows. */
+    private static IntentForResult scanWithoutPickingAScanner(Activity screen) {
+        ((CheckBox) screen.findViewById(R.id.checkBox_aadhaar)).setChecked(true);
+        screen.findViewById(R.id.btn_scan_finger).performClick();
+        IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue("no capture started", asked != null);
+        assertEquals("com.mantra.rdservice", asked.intent.getComponent().getPackageName());
+        return asked;
+    }
+
     private void scanFinger(Activity screen, int changeScannerId, int index) throws Exception {
         screen.findViewById(changeScannerId).performClick();
         AlertDialog scanners = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -81,16 +81,20 @@ public class HomeTest {
         assertOpens(home, "com.payment.blinkpe.views.billpayment.RechargeAndBillPayment", "position", "3");
     }
 
-    @Test
-    public void scannedQrGoesToTheUpiScreenAndCmsKeepsBalancesUpdating() throws Exception {
+    /** Sunita's home, with the UPI fee paid, once the QR scanner has returned the text. */
+    private MainActivityMintra homeAfterScanning(String scanned) throws Exception {
         backend.login("9123456780", "sunita@123", "");
         MainActivityMintra home = home();
         home.findViewById(R.id.imgQr).performClick();
         payFee(home, "UPI Service", "₹ 24801.00");
         home.findViewById(R.id.imgQr).performClick();
-        Intent scan = started(home);
-        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "upi://pay?pa=shop@upi&pn=Shop"));
+        shadowOf(home).receiveResult(started(home), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", scanned));
+        return home;
+    }
+
+    @Test
+    public void scannedQrGoesToTheUpiScreenAndCmsKeepsBalancesUpdating() throws Exception {
+        MainActivityMintra home = homeAfterScanning("upi://pay?pa=shop@upi&pn=Shop");
         assertOpens(home, "com.payment.blinkpe.views.upi.upivalidate", "upi", "shop@upi");
 
         home.findViewById(R.id.linearCMS).performClick();
@@ -103,13 +107,7 @@ public class HomeTest {
 
     @Test
     public void scannedQrWithoutPayeeNameGivesTheUpiScreenThePayeeOnly() throws Exception {
-        backend.login("9123456780", "sunita@123", "");
-        MainActivityMintra home = home();
-        home.findViewById(R.id.imgQr).performClick();
-        payFee(home, "UPI Service", "₹ 24801.00");
-        home.findViewById(R.id.imgQr).performClick();
-        shadowOf(home).receiveResult(started(home), Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "upi://pay?pa=shop@upi&am=150&cu=INR"));
+        MainActivityMintra home = homeAfterScanning("upi://pay?pa=shop@upi&am=150&cu=INR");
         assertOpens(home, "com.payment.blinkpe.views.upi.upivalidate", "upi", "shop@upi");
     }
 
